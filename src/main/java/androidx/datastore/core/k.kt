@@ -1,0 +1,549 @@
+package androidx.datastore.core
+
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.Button
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.M
+import androidx.navigation.P
+import androidx.navigation.V
+import androidx.navigation.W
+import androidx.navigation.i0
+import com.ralrazo.astrology.R
+import com.ralrazo.astrology.audio_video_call.AudioVideoCallFragment
+import com.ralrazo.astrology.audio_video_call.DialogClickListener
+import com.ralrazo.astrology.audio_video_call.SettingsClickListener
+import com.ralrazo.astrology.chat.ChatActivity
+import com.ralrazo.astrology.chat.ChatBubbleViewHolder
+import com.ralrazo.astrology.chat.ChatMessageViewHolder
+import com.ralrazo.astrology.data.network.NetworkBase
+import com.ralrazo.astrology.data.network.Success
+import com.ralrazo.astrology.data.network.response.AstroListResponseData
+import com.ralrazo.astrology.data.network.response.AstroListResponseDataService
+import com.ralrazo.astrology.data.network.response.BaseUiModel
+import com.ralrazo.astrology.data.network.response.ChatHistoryModelData
+import com.ralrazo.astrology.data.network.response.ChatMessage
+import com.ralrazo.astrology.data.network.response.DashaModelData
+import com.ralrazo.astrology.data.network.response.FaqModelData
+import com.ralrazo.astrology.data.network.response.ItemsModel
+import com.ralrazo.astrology.data.network.response.OrderHistoryModelData
+import com.ralrazo.astrology.data.network.response.Services
+import com.ralrazo.astrology.data.network.response.ServicesSubCategory
+import com.ralrazo.astrology.data.network.response.SlotScheduleModel
+import com.ralrazo.astrology.data.network.response.custom.ProfessionalDataToTransfer
+import com.ralrazo.astrology.data.network.response.custom.UserRoleModel
+import com.ralrazo.astrology.data.repositories.common.LoadingStateHolder
+import com.ralrazo.astrology.ui.activities.home.HomeActivityNew
+import com.ralrazo.astrology.ui.adapters.AstroListAdapter
+import com.ralrazo.astrology.ui.adapters.ChatHistoryAdapter
+import com.ralrazo.astrology.ui.adapters.DashaAdapter
+import com.ralrazo.astrology.ui.adapters.EventBannerAdapter
+import com.ralrazo.astrology.ui.adapters.FaqAdapter
+import com.ralrazo.astrology.ui.adapters.MultiTypeAdapter
+import com.ralrazo.astrology.ui.adapters.MultiViewAdapter
+import com.ralrazo.astrology.ui.adapters.OrderHistoryAdapter
+import com.ralrazo.astrology.ui.adapters.ServiceCardAdapter
+import com.ralrazo.astrology.ui.adapters.ServiceCategoryAdapter
+import com.ralrazo.astrology.ui.adapters.ServiceGridAdapter
+import com.ralrazo.astrology.ui.adapters.ServiceListAdapter
+import com.ralrazo.astrology.ui.adapters.ServiceOptionsAdapter
+import com.ralrazo.astrology.ui.adapters.ServiceRowAdapter
+import com.ralrazo.astrology.ui.adapters.ServicesAdapter
+import com.ralrazo.astrology.ui.dialogs.CalendarDatePickerDialogFragment
+import com.ralrazo.astrology.ui.dialogs.authentication.VerifyOtpBottomSheet
+import com.ralrazo.astrology.ui.dialogs.gift.GiftBottomSheet
+import com.ralrazo.astrology.ui.fragments.appointmentInitiateSection.slotSelection.DateSelectionCallback
+import com.ralrazo.astrology.ui.fragments.appointmentInitiateSection.slotSelection.SlotSelectionFragment
+import com.ralrazo.astrology.ui.fragments.payment.paymentPlans.PaymentPlansFragmentArgs
+import com.ralrazo.astrology.utils.AppHelper
+import com.ralrazo.astrology.utils.AppPreferences
+import com.ralrazo.astrology.utils.DialogAction
+import com.ralrazo.astrology.utils.MyApp
+import com.ralrazo.astrology.utils.PaymentType
+import com.ralrazo.astrology.utils.ServiceType
+import com.ralrazo.astrology.utils.UserRole
+import com.google.firebase.database.DatabaseReference
+import java.util.WeakHashMap
+import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.S
+
+/**
+ * Shared one-argument callback; [a] selects the behaviour, [b_2] and [c_2] hold the captured values.
+ */
+class k(
+    @JvmField val a: Int,
+    @JvmField val b_2: Any?,
+    @JvmField val c_2: Any?
+) : Lambda<Any?>(1), (Any?) -> Any? {
+
+    /**
+     * Each branch casts b_2 and c_2 to the types it expects, so a k built with a given selector
+     * must carry exactly those captures; a mismatch fails with ClassCastException only when the
+     * callback runs.
+     */
+    override fun invoke(arg: Any?): Any? {
+        return when (a) {
+            0 -> {
+                val error = arg as Throwable
+                (b_2 as q).invoke(error)
+                val holder = c_2 as androidx.appcompat.view.f
+                // Close the queue and hand every pending element to the undelivered-element handler.
+                (holder.b as kotlinx.coroutines.channels.e).j(error, false)
+                // Drains the closed queue one element at a time; the loop ends at the first null,
+                // and a closed marker counts as null, so draining stops there too.
+                do {
+                    var element = (holder.b as kotlinx.coroutines.channels.e).a()
+                    if (element is kotlinx.coroutines.channels.k) {
+                        element = null
+                    }
+                    val handled = if (element == null) {
+                        null
+                    } else {
+                        r.a.invoke(element, error)
+                        Unit
+                    }
+                } while (handled != null)
+                Unit
+            }
+            1 -> {
+                val builder = arg as W
+                val anim = builder.a
+                // Enter and exit animations are cleared before any pop target is set.
+                anim.e = 0
+                anim.f = 0
+                val destination = b_2 as M
+                // When the graph hierarchy does not contain the current destination's parent,
+                // pop up to the start destination of the controller's graph.
+                if (destination is P) {
+                    // Walks from the destination up through its parents until it reaches the
+                    // controller's current graph; if the walk runs out first, the pop target
+                    // becomes the root graph's id and the pop is inclusive.
+                    val hierarchy = generateSequence<Any>(destination, androidx.navigation.b.i).iterator()
+                    val controller = c_2 as androidx.navigation.z
+                    while (true) {
+                        if (!hierarchy.hasNext()) {
+                            builder.b = (generateSequence<Any>(controller.i(), androidx.navigation.b.j).last() as M).h
+                            builder.c = true
+                            break
+                        }
+                        val next = hierarchy.next()
+                        val current = controller.g()
+                        if (next == current?.b) {
+                            break
+                        }
+                    }
+                }
+                Unit
+            }
+            2 -> {
+                val entry = arg as androidx.navigation.n
+                var result: Any? = null
+                val target = entry.b
+                if (target != null) {
+                    val arguments = entry.a()
+                    val options = c_2 as V
+                    val navigator = b_2 as i0
+                    // A null from the navigator drops the entry, giving a null result; the same
+                    // destination keeps the original entry unchanged.
+                    val resolved = navigator.c(target, arguments, options)
+                    if (resolved != null) {
+                        if (resolved == target) {
+                            result = entry
+                        } else {
+                            val state = navigator.b()
+                            val newArguments = resolved.a(entry.a())
+                            // The new entry is rebuilt with the controller's context, lifecycle
+                            // state and view model store, using arguments merged by the resolved
+                            // destination.
+                            val controller = (state as androidx.navigation.r).h
+                            result = androidx.navigation.i.a(controller.a, resolved, newArguments, controller.j(), controller.o)
+                        }
+                    }
+                }
+                result
+            }
+            3 -> {
+                val error = arg as Throwable?
+                val completer = b_2 as androidx.concurrent.futures.k
+                if (error != null) {
+                    // Cancellation is forwarded as a cancel rather than an error; every other
+                    // throwable completes the future exceptionally.
+                    if (error is CancellationException) {
+                        completer.d = true
+                        val future = completer.b
+                        // The completer's fields are cleared only when this call is the one that
+                        // completes the future; if it was already completed, they stay as they
+                        // are.
+                        if (future != null && future.b.cancel(true)) {
+                            completer.a = null
+                            completer.b = null
+                            completer.c = null
+                        }
+                    } else {
+                        completer.d = true
+                        val future = completer.b
+                        if (future != null && future.b.setException(error)) {
+                            completer.a = null
+                            completer.b = null
+                            completer.c = null
+                        }
+                    }
+                } else {
+                    // The value is read only on a null error, so success and failure never both
+                    // reach the future.
+                    val value = (c_2 as S).u()
+                    completer.d = true
+                    val future = completer.b
+                    if (future != null && future.b.set(value)) {
+                        completer.a = null
+                        completer.b = null
+                        completer.c = null
+                    }
+                }
+                Unit
+            }
+            4 -> {
+                (b_2 as com.afollestad.date.a_2).invoke(c_2 as com.afollestad.date.data.d)
+                Unit
+            }
+            5 -> {
+                val granted = arg as Boolean
+                val callback = c_2 as q
+                // A denial with no rationale to show means the user chose not to be asked again,
+                // so they are sent toward settings; otherwise only a toast is shown. In both cases
+                // the callback receives false first.
+                if (!granted) {
+                    val fragment = b_2 as AudioVideoCallFragment
+                    // Only the first permission in the fragment's list is checked for rationale.
+                    if (!fragment.shouldShowRequestPermissionRationale(fragment.permissions[0])) {
+                        callback.invoke(false)
+                        val activity = fragment.requireActivity()
+                        AlertDialog.Builder(activity)
+                            .setTitle(activity.getString(R.string.permissions_required))
+                            .setMessage(String.format(activity.getString(R.string.denied_permission), "Mic"))
+                            .setPositiveButton(activity.getString(R.string.settings), SettingsClickListener(activity, 0))
+                            .setNegativeButton(activity.getString(R.string.cancel), DialogClickListener(0))
+                            .setCancelable(false)
+                            .create()
+                            .show()
+                    } else {
+                        callback.invoke(false)
+                        val message = String.format(fragment.getString(R.string.denied_permission), "Mic")
+                        Toast.makeText(MyApp.instance, message, Toast.LENGTH_LONG).show()
+                    }
+                } else {
+                    callback.invoke(true)
+                }
+                Unit
+            }
+            6 -> {
+                val consumedTime = arg as String
+                if ((b_2 as ChatActivity).viewModel.serviceType == ServiceType.CHAT) {
+                    // A missing role reads as "5"; any value other than the professional one is
+                    // treated as the client side.
+                    val role = AppPreferences.preferences.getString("USER_ROLE", "5") as String
+                    val isProfessional = role == UserRole.PROFESSIONAL.value
+                    val reference = c_2 as DatabaseReference
+                    // Each side writes the time consumed into the other party's node, so a
+                    // professional updates "User" and anyone else updates "Professional".
+                    if (isProfessional) {
+                        val map = WeakHashMap<String, Any>()
+                        map["User Time Consumed"] = consumedTime
+                        reference.child("User").updateChildren(map)
+                    } else {
+                        val map = WeakHashMap<String, Any>()
+                        map["Professional Time Consumed"] = consumedTime
+                        reference.child("Professional").updateChildren(map)
+                    }
+                }
+                Unit
+            }
+            7 -> {
+                (b_2 as ChatBubbleViewHolder).clickListener.invoke(c_2 as ChatMessage)
+                Unit
+            }
+            8 -> {
+                (b_2 as ChatMessageViewHolder).clickListener.invoke(c_2 as ChatMessage)
+                Unit
+            }
+            9 -> {
+                if (arg as Boolean) {
+                    val controller = b_2 as androidx.navigation.z
+                    // Inside the new home graph the activity opens recharge itself; any other
+                    // graph navigates to the chat payment plans screen.
+                    if (controller.i().h == R.id.home_nav_graph_new) {
+                        (c_2 as HomeActivityNew).openRecharge()
+                    } else {
+                        controller.l(
+                            R.id.paymentPlansFragmentChat,
+                            PaymentPlansFragmentArgs(BaseUiModel("Recharge", false, true)).toBundle(),
+                            null
+                        )
+                    }
+                }
+                Unit
+            }
+            10 -> {
+                when (arg as DialogAction?) {
+                    // Null or any other action does nothing, and a null handler is skipped.
+                    DialogAction.POSITIVE -> (b_2 as Function0<*>?)?.invoke()
+                    DialogAction.NEGATIVE -> (c_2 as Function0<*>?)?.invoke()
+                    else -> {}
+                }
+                Unit
+            }
+            11 -> {
+                val updateInfo = arg as com.google.android.play.core.appupdate.a_2
+                val activity = c_2 as HomeActivityNew
+                // Only update availability value 2 is acted on; all other values leave the app as
+                // it is.
+                if (updateInfo.a == 2) {
+                    val version = b_2 as String
+                    // Compares "1.0.20" with the given version; a parse failure also leads to an immediate update.
+                    var forceImmediate = true
+                    try {
+                        // The comparison works on dot-separated integers, so a part that is not a
+                        // number, such as "1.0.2a", ends up in the catch and keeps forceImmediate
+                        // true.
+                        val otherVersion = version.split(".").map { it.toInt() }
+                        val currentVersion = "1.0.20".split(".").map { it.toInt() }
+                        val count = Math.min(currentVersion.size, otherVersion.size)
+                        var index = 0
+                        while (true) {
+                            if (index >= count) {
+                                // When the shared parts are equal, the update is immediate only if
+                                // the current version has more parts. For example, "1.0.20"
+                                // against "1.0" gives immediate, and against "1.0.20" gives
+                                // flexible.
+                                forceImmediate = currentVersion.size > otherVersion.size
+                                break
+                            }
+                            if (currentVersion[index] > otherVersion[index]) {
+                                forceImmediate = false
+                                break
+                            }
+                            // When the shared part is lower in "1.0.20", the comparison stops with
+                            // forceImmediate still true. For example, "1.0.21" gives an immediate
+                            // update.
+                            if (currentVersion[index] < otherVersion[index]) {
+                                break
+                            }
+                            index++
+                        }
+                    } catch (e: Exception) {
+                    }
+                    if (forceImmediate) {
+                        // Each launch is skipped when the activity has no update manager, so
+                        // nothing starts in that case.
+                        if (activity.appUpdateManager != null) {
+                            val options = com.google.android.play.core.appupdate.l.a(1).a()
+                            com.google.android.play.core.appupdate.d.a(updateInfo, activity.updateLauncher, options)
+                        }
+                    } else {
+                        // A missing staleness count becomes -1, which means flexible; 5 or more
+                        // days forces update type 1 even when the version check allowed a flexible
+                        // one.
+                        val staleDays = (updateInfo.b ?: -1).toInt()
+                        if (staleDays >= 5) {
+                            if (activity.appUpdateManager != null) {
+                                val options = com.google.android.play.core.appupdate.l.a(1).a()
+                                com.google.android.play.core.appupdate.d.a(updateInfo, activity.updateLauncher, options)
+                            }
+                        } else if (activity.appUpdateManager != null) {
+                            val options = com.google.android.play.core.appupdate.l.a(0).a()
+                            com.google.android.play.core.appupdate.d.a(updateInfo, activity.updateLauncher, options)
+                        }
+                    }
+                }
+                Unit
+            }
+            12 -> {
+                val isSuccess = arg as Boolean
+                val graph = c_2 as P
+                val activity = b_2 as HomeActivityNew
+                // On success the graph is set to start at the redirection placeholder before it is
+                // installed, and the loading view stays visible; on failure the graph is installed
+                // as given and the content is shown.
+                if (isSuccess) {
+                    com.payu.crashlogger.f.o()
+                    val role = activity.viewModel.userRole.value as UserRoleModel?
+                    if (role?.userRoleType == UserRole.CLIENT) {
+                        LoadingStateHolder.setLoading(true)
+                    }
+                    graph.q(R.id.redirectionPlaceHolderFragment)
+                    activity.binding.loadingView.visibility = View.VISIBLE
+                    com.payu.gpay.utils.b.i(activity.binding.contentView)
+                    activity.viewModel.uiState.value = BaseUiModel("", true, true)
+                    activity.navController.v(graph, null)
+                } else {
+                    LoadingStateHolder.setLoading(false)
+                    activity.navController.v(graph, null)
+                    activity.refreshUi(false)
+                    com.payu.gpay.utils.b.i(activity.binding.loadingView)
+                    activity.binding.contentView.visibility = View.VISIBLE
+                }
+                Unit
+            }
+            13 -> {
+                val listener = (b_2 as AstroListAdapter).onItemClick
+                val data = c_2 as AstroListResponseData
+                (listener as (Any?, Any?) -> Any?).invoke(
+                    data.service[0],
+                    ProfessionalDataToTransfer(
+                        data.ledgerName,
+                        data.ledgerId.toString(),
+                        data.smallMediaUrl,
+                        data.AI
+                    )
+                )
+                Unit
+            }
+            14 -> {
+                (b_2 as ChatHistoryAdapter).clickListener.invoke(c_2 as ChatHistoryModelData)
+                Unit
+            }
+            15 -> {
+                (b_2 as DashaAdapter).clickListener.invoke(c_2 as DashaModelData)
+                Unit
+            }
+            16 -> {
+                ((b_2 as FaqAdapter).onClick as (Any?) -> Any?).invoke(c_2 as FaqModelData)
+                Unit
+            }
+            17 -> {
+                (b_2 as ServiceListAdapter).listener.invoke(c_2 as AstroListResponseDataService)
+                Unit
+            }
+            18 -> {
+                val category = arg as ServicesSubCategory
+                (b_2 as ServiceCategoryAdapter).clickListener.invoke(c_2 as Services, category)
+                Unit
+            }
+            19 -> {
+                (b_2 as ServicesAdapter).actionListener.invoke(c_2 as Services)
+                Unit
+            }
+            20 -> {
+                (b_2 as OrderHistoryAdapter).listener.invoke(c_2 as OrderHistoryModelData)
+                Unit
+            }
+            21 -> {
+                (b_2 as ServiceCardAdapter).listener.invoke(c_2 as AstroListResponseDataService)
+                Unit
+            }
+            22 -> {
+                (b_2 as ServiceOptionsAdapter).listener.invoke(c_2 as AstroListResponseDataService)
+                Unit
+            }
+            23 -> {
+                (b_2 as ServiceGridAdapter).listener.invoke(c_2 as AstroListResponseDataService)
+                Unit
+            }
+            24 -> {
+                (b_2 as ServiceRowAdapter).listener.invoke(c_2 as AstroListResponseDataService)
+                Unit
+            }
+            25 -> {
+                val sheet = b_2 as VerifyOtpBottomSheet
+                val text: CharSequence? = sheet.binding.otp.text
+                // Exactly 4 characters are required; a null or other-length input only shows the
+                // toast.
+                if (text != null && text.length == 4) {
+                    val view = c_2 as View?
+                    if (view != null) {
+                        try {
+                            val context = view.context
+                            (context?.getSystemService("input_method") as InputMethodManager)
+                                .hideSoftInputFromWindow(view.windowToken, 0)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+                    // The loading flag is set before the request starts, so the sheet shows
+                    // progress straight away.
+                    sheet.verifyOtpViewModel.loading = true
+                    sheet.verifyOtpViewModel.verifyOtp(
+                        sheet.model.mobileNumber,
+                        sheet.model.countryCode,
+                        sheet.binding.otp.text.toString(),
+                        sheet.model.requestType,
+                        sheet.verificationType
+                    )
+                } else {
+                    Toast.makeText(sheet.context, "Please enter valid otp", Toast.LENGTH_LONG).show()
+                }
+                Unit
+            }
+            26 -> {
+                val amount = (arg as Number).toFloat()
+                val sheet = b_2 as GiftBottomSheet
+                sheet.paymentFields.varBaseAmount = amount
+                // Tax is taxPercent percent of the amount, and the final amount adds it back. For
+                // example, 18 percent of 100 gives 18.0 tax and a final amount of 118.0.
+                val taxAmount = (c_2 as AstroListResponseDataService).taxPercent / 100 * amount
+                val paymentFields = sheet.paymentFields
+                paymentFields.varTaxAmount = taxAmount
+                // The final amount is computed from the stored base amount and tax, after both
+                // were written above.
+                val baseAmount = paymentFields.varBaseAmount
+                paymentFields.varFinalAmount = paymentFields.varTaxAmount + baseAmount
+                com.facebook.internal.security.b.k(sheet.requireParentFragment())
+                    .l(
+                        R.id.paymentPlansFragment,
+                        PaymentPlansFragmentArgs(
+                            BaseUiModel("Gift Payment", false, true),
+                            PaymentType.GIFT,
+                            paymentFields
+                        ).toBundle(),
+                        null
+                    )
+                Unit
+            }
+            27 -> {
+                val result = arg as NetworkBase
+                if (result is Success) {
+                    val items = result.data as ItemsModel?
+                    if (items != null && items.status) {
+                        val data = (result.data as ItemsModel).data
+                        val adapter = b_2 as MultiTypeAdapter
+                        adapter.items = data as ArrayList<AstroListResponseDataService>
+                        adapter.notifyDataSetChanged()
+                    }
+                } else {
+                    AppHelper.handleApiError(true, result, (c_2 as GiftBottomSheet).requireActivity(), true)
+                }
+                Unit
+            }
+            28 -> {
+                val result = arg as NetworkBase
+                if (result is Success) {
+                    val schedule = result.data as SlotScheduleModel?
+                    val slots: Any? = schedule?.data
+                    val adapter = b_2 as EventBannerAdapter
+                    // Selection is reset to -1 and proceed is re-enabled after every successful
+                    // load; a non-Success result changes nothing.
+                    adapter.items = slots as ArrayList<Any?>?
+                    adapter.notifyDataSetChanged()
+                    adapter.selectedPosition = -1
+                    ((c_2 as SlotSelectionFragment).binding.proceed as Button).isEnabled = true
+                }
+                Unit
+            }
+            else -> {
+                // The date picker starts at the fragment's current day, and the picked date goes
+                // to the callback along with the adapter from c_2.
+                val fragment = b_2 as SlotSelectionFragment
+                CalendarDatePickerDialogFragment(
+                    fragment.today,
+                    true,
+                    false,
+                    null,
+                    DateSelectionCallback(fragment, c_2 as MultiViewAdapter)
+                ).show(fragment.childFragmentManager, "")
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,454 @@
+package androidx.datastore.core
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.widget.EditText
+import android.widget.RatingBar
+import android.widget.TextView
+import android.widget.Toast
+import androidx.lifecycle.viewModelScope
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.airbnb.lottie.LottieAnimationView
+import com.ralrazo.astrology.ResourceIds
+import com.ralrazo.astrology.audio_video_call.AudioVideoCallFragment
+import com.ralrazo.astrology.chat.ChatActivity
+import com.ralrazo.astrology.data.network.NetworkBase
+import com.ralrazo.astrology.data.network.Success
+import com.ralrazo.astrology.data.network.response.AppointmentBookedModel
+import com.ralrazo.astrology.data.network.response.AstroListResponseDataService
+import com.ralrazo.astrology.data.network.response.BaseUiModel
+import com.ralrazo.astrology.data.network.response.ChatHistoryModelData
+import com.ralrazo.astrology.data.network.response.CountryModel
+import com.ralrazo.astrology.data.network.response.FaqModelData
+import com.ralrazo.astrology.data.network.response.Services
+import com.ralrazo.astrology.data.network.response.ServicesSubCategory
+import com.ralrazo.astrology.data.network.response.WalletBalanceModel
+import com.ralrazo.astrology.data.network.response.custom.UserRoleModel
+import com.ralrazo.astrology.services.CallOrderService
+import com.ralrazo.astrology.ui.activities.home.HomeActivityNew
+import com.ralrazo.astrology.ui.activities.home.HomeViewModel
+import com.ralrazo.astrology.ui.adapters.EventBannerAdapter
+import com.ralrazo.astrology.ui.adapters.PayoutHistoryViewHolder
+import com.ralrazo.astrology.ui.dialogs.CountryPickerDialogFragment
+import com.ralrazo.astrology.ui.dialogs.CountryPickerFragment
+import com.ralrazo.astrology.ui.dialogs.ReviewBottomSheet
+import com.ralrazo.astrology.ui.dialogs.gift.GiftDialogFragment
+import com.ralrazo.astrology.ui.fragments.appointmentInitiateSection.orderBooked.NavigateAfterDelay
+import com.ralrazo.astrology.ui.fragments.appointmentInitiateSection.orderBooked.OrderBookedFragment
+import com.ralrazo.astrology.ui.fragments.appointmentInitiateSection.orderBooked.OrderStatusPoller
+import com.ralrazo.astrology.ui.fragments.appointmentInitiateSection.slotSelection.ActionSlotSelectionFragmentToSendOtpNewFragment
+import com.ralrazo.astrology.ui.fragments.appointmentInitiateSection.slotSelection.SlotSelectionFragment
+import com.ralrazo.astrology.ui.fragments.authentication.verifyOtp.VerifyOtpNewFragment
+import com.ralrazo.astrology.ui.fragments.charts.ChartsFragment
+import com.ralrazo.astrology.ui.fragments.charts.LoadBirthChartsJob
+import com.ralrazo.astrology.ui.fragments.chatListing.ChatListingFragment
+import com.ralrazo.astrology.ui.fragments.faq.faqListing.FaqListingFragment
+import com.ralrazo.astrology.ui.fragments.itemsSection.items.ItemsFragment
+import com.ralrazo.astrology.ui.fragments.itemsSection.selectedItem.SelectedItemFragment
+import com.ralrazo.astrology.ui.fragments.walletTransactions.WalletTransactionsFragment
+import com.ralrazo.astrology.utils.AppHelper
+import com.ralrazo.astrology.utils.LanguageOption
+import com.ralrazo.astrology.utils.PrefUtils
+import com.ralrazo.astrology.utils.ServiceType
+import com.ralrazo.astrology.utils.UserRole
+import com.google.firebase.crashlytics.ktx.crashlytics
+import com.google.firebase.ktx.Firebase
+import com.payu.base.listeners.OnFetchGaidListener
+import com.payu.base.models.GoogleAdIdInfo
+import com.payu.base.models.InternalConfig
+import com.payu.base.models.PaymentMode
+import com.payu.base.models.PaymentOption
+import com.payu.base.models.PaymentType
+import com.payu.base.models.QuickOptionsModel
+import com.payu.ui.model.utils.AnalyticsUtils
+import com.payu.ui.model.utils.Utils
+import com.payu.ui.viewmodel.Event
+import java.io.Serializable
+import kotlin.collections.AbstractCollection
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/** Single-argument callback that runs the behaviour selected by [kind] against [target]. */
+class q(val target: Any?, val kind: Int): (Any?) -> Any {
+
+    /**
+     * Every kind except the fallback returns Unit; only the fallback returns a String, so callers
+     * that read the result depend on which kind they built.
+     */
+    override fun invoke(p1: Any?): Any {
+        when (kind) {
+                24 -> { (target as StringBuilder).append(p1 as String) }
+                25 -> {
+                    (target as com.payu.ui.view.fragments.E).t?.c(p1 as String)
+                }
+                26 -> {
+                    (target as com.payu.ui.viewmodel.e).c(p1 as String)
+                }
+                27 -> {
+                    val model = p1 as QuickOptionsModel?
+                    var filteredList = ArrayList<PaymentMode>()
+                    val closedLoopWalletMode = PaymentMode()
+                    val optionClosedLoopWallet = PaymentOption()
+                    val viewModel = target as com.payu.ui.viewmodel.n
+                    // This synthetic mode carries only a bank name, the localised "other options"
+                    // label, so it is shown as a catch-all choice.
+                    optionClosedLoopWallet.bankName = viewModel.a.getString(com.payu.ui.g.payu_other_options)
+                    val list = ArrayList<PaymentOption>()
+                    list.add(optionClosedLoopWallet)
+                    closedLoopWalletMode.optionDetail = list
+                    model?.quickOptionsList?.forEach {
+                        // Only the first option detail decides the UPI check. A missing or empty
+                        // detail list gives a null type, which is not UPI, so such a mode is kept.
+                        val paymentType = it.optionDetail?.get(0)?.paymentType
+                        // UPI, closed-loop wallet and Sodexo modes never appear among the
+                        // quick-pay options.
+                        if (paymentType != PaymentType.UPI
+                                        && it.type != PaymentType.CLOSED_LOOP_WALLET
+                                        && it.type != PaymentType.SODEXO) {
+                            filteredList.add(it)
+                        }
+                    }
+                    // Quick pay is shown only when at least one mode survived the filter, payment
+                    // is not enforced, both quick-pay flags are on, and this is not an SI
+                    // transaction. In every other case the "other options" event fires instead.
+                    if (filteredList.isNotEmpty()
+                            && !InternalConfig.isEnforced
+                            && InternalConfig.isQuickPayBottomSheetEnabled
+                            && InternalConfig.isQuickPayEnabled
+                            && !Utils.isSiTxn()
+                    ) {
+                        // The list is capped at three real modes. Then the "other options" entry
+                        // is appended, so the published list holds at most four items and that
+                        // entry is always last.
+                        if (filteredList.size > 3)
+                            filteredList = filteredList.take(3) as ArrayList<PaymentMode>
+                        filteredList.add(closedLoopWalletMode)
+                        viewModel.p.value = filteredList
+                        viewModel.d_2.value = false
+                        // filteredList[0] is always a real mode here, because the list was
+                        // non-empty before the extra entry was appended.
+                        AnalyticsUtils.logQuickPayOptionsFetched(
+                                viewModel.a,
+                                filteredList.size,
+                                filteredList[0].type.toString(),
+                                filteredList[0].optionDetail?.get(0)?.bankName
+                                        ?: ""
+                        )
+                    } else viewModel.o.value = Event(true)
+                }
+                28 -> {
+                    val model = p1 as QuickOptionsModel?
+                    if (model?.quickOptionsList?.isNotEmpty() == true) model?.quickOptionsList?.run {
+                        val sodexoOptionsList = ArrayList<PaymentMode>()
+                        forEach {
+                            if (it.type == PaymentType.SODEXO) {
+                                sodexoOptionsList.add(it)
+                            }
+                        }
+                        (target as com.payu.ui.viewmodel.t).I.value = sodexoOptionsList
+                    }
+                }
+                // A non-null error is forwarded first. The store's path is removed from the shared
+                // map in either case, so a later store for the same file can register again.
+                0 -> {
+                    val error = p1 as Throwable?
+                    if (error != null) {
+                        (target as J).f
+                                .f(i(error))
+                    }
+                    val dataStore = target as J
+                    // The shared map is guarded by J.j_3, so every insert and removal must take
+                    // the same lock.
+                    synchronized(J.j_3) {
+                        J.i.remove(dataStore.c().absolutePath)
+                    }
+                }
+                11 -> {
+                    val p0 = target as ReviewBottomSheet
+                    val submitPair = Pair("submit_review", true)
+                    // The rating is logged as a string, for example 4.0f becomes "4.0".
+                    val ratingPair = Pair("review_rating", (p0.binding.c_2 as RatingBar).rating.toString())
+                    val pairs = arrayOf<Pair<String, Any?>>(
+                            submitPair,
+                            ratingPair,
+                            Pair("review_comment", (p0.binding.b as EditText).text.toString())
+                    )
+                    com.facebook.appevents.j.r(com.payu.upisdk.util.a_2.f(pairs), p0, "submit_review")
+                    p0.dismiss()
+                }
+                12 -> {
+                    val p0 = target as GiftDialogFragment
+                    // A null balanceAvailable takes the else branch, the same as false. The dialog
+                    // is dismissed on both paths.
+                    if (p0.balanceAvailable == true) {
+                        p0.factoryProvider()
+                        p0.dismiss()
+                    } else {
+                        p0.storeProvider()
+                        p0.dismiss()
+                    }
+                }
+                14 -> {
+                    val p0 = target as SlotSelectionFragment
+                    // A signed-in user only gets the slot recorded. Without a stored user, the
+                    // flow moves to OTP verification with an empty header.
+                    if (AppHelper.getUserFromPref() != null) {
+                        p0.selectedSlotTime = p0.getArgs().serviceInfo.groupType.toString()
+                    } else {
+                        com.facebook.internal.security.b.k(p0).n(ActionSlotSelectionFragmentToSendOtpNewFragment(
+                                BaseUiModel("", false, false)
+                        ))
+                    }
+                }
+                15 -> com.facebook.internal.security.b.k(target as VerifyOtpNewFragment).o()
+                22 -> {
+                    val result = p1 as NetworkBase<*>?
+                    result?.let {
+                        val p0 = target as WalletTransactionsFragment
+                        when (result) {
+                            is Success<*> -> {
+                                result.data?.let {
+                                    val model = it as WalletBalanceModel
+                                    // A true status shows the balance as a float after the user's
+                                    // currency symbol. A false status stops the refresh spinner
+                                    // and shows the server message.
+                                    if (model.status) {
+                                        (p0.binding.b_2 as TextView).text = "${AppHelper.getUserFromPref()?.countrySymbol} ${model.data.finalBalance.toFloat()}"
+                                    } else {
+                                        (p0.binding.c as SwipeRefreshLayout).isRefreshing = false
+                                        Toast.makeText(p0.context, model.message, Toast.LENGTH_LONG).show()
+                                    }
+                                }
+                            }
+                            else -> {
+                                (p0.binding.c as SwipeRefreshLayout).isRefreshing = false
+                                // Every non-Success result stops the spinner and goes to the
+                                // shared error handler.
+                                AppHelper.handleError(p0.activity as HomeActivityNew?, true, result, true)
+                            }
+                        }
+                    }
+                }
+                19 -> {
+                    val service = p1 as AstroListResponseDataService
+                    val itemsFragment = target as ItemsFragment
+                    val navController = com.facebook.internal.security.b.k(itemsFragment)
+                    val model = BaseUiModel(service.itemName, false, true)
+                    val actionId = ResourceIds.action_itemsFragment_to_itemDescriptionFragment
+                    val bundle = Bundle()
+                    // BaseUiModel is put as Parcelable if it implements it, otherwise as
+                    // Serializable. If it implements neither, an exception is thrown before
+                    // navigating.
+                    if (Parcelable::class.java.isAssignableFrom(BaseUiModel::class.java)) {
+                        bundle.putParcelable("header", model)
+                    } else {
+                        if (!Serializable::class.java.isAssignableFrom(BaseUiModel::class.java)) {
+                            throw UnsupportedOperationException(BaseUiModel::class.java.name
+                                    + " must implement Parcelable or Serializable or must be an Enum.")
+                        }
+                        bundle.putSerializable("header", model as Serializable)
+                    }
+                    navController.l(actionId, bundle, null)
+                    // The selected service is set after navigation has been requested.
+                    itemsFragment.getViewModel().selectedService.value = service
+                }
+                20 -> {
+                    val service = p1 as AstroListResponseDataService
+                    val selectedItemFragment = target as SelectedItemFragment
+                    val navController = com.facebook.internal.security.b.k(selectedItemFragment)
+                    val model = BaseUiModel(service.itemName, false, true)
+                    val actionId = ResourceIds.action_selectedItemFragment_to_itemDescriptionFragment
+                    val bundle = Bundle()
+                    if (Parcelable::class.java.isAssignableFrom(BaseUiModel::class.java)) {
+                        bundle.putParcelable("header", model)
+                    } else {
+                        if (!Serializable::class.java.isAssignableFrom(BaseUiModel::class.java)) {
+                            throw UnsupportedOperationException(BaseUiModel::class.java.name
+                                    + " must implement Parcelable or Serializable or must be an Enum.")
+                        }
+                        bundle.putSerializable("header", model as Serializable)
+                    }
+                    navController.l(actionId, bundle, null)
+                    selectedItemFragment.getViewModel().selectedService.value = service
+                }
+                16 -> {
+                    val languageOption = p1 as LanguageOption
+                    val p0 = target as ChartsFragment
+                    // Charts load only when the date has exactly three parts and the time has at
+                    // least two. Otherwise the language change does nothing.
+                    if (p0.birthDateParts.size == 3 && p0.birthTimeParts.size >= 2) {
+                        val chartViewModel = p0.chartsViewModel.value
+                        // A missing config or key becomes the literal text "null" through
+                        // toString, not an empty string.
+                        val kundliKey = AppHelper.getConfigFromPref()?.kundli_key.toString()
+                        val ledgerInfo = p0.birthArgs.value.ledgerInfo
+                        val birthTimeParts = p0.birthTimeParts
+                        val birthDateParts = p0.birthDateParts
+                        val languageCode = languageOption.value.languageCode
+                        chartViewModel.viewModelScope.launch(
+                                block = LoadBirthChartsJob(chartViewModel, kundliKey, p0.chartTypes, languageCode,
+                                        birthDateParts, birthTimeParts, ledgerInfo, null)
+                        )
+                    }
+                }
+                6 -> {
+                    if (p1 as Boolean) {
+                        val userLiveData = (target as HomeViewModel).userLiveData
+                        // When no role is stored, "5" is used for both the role lookup and the raw
+                        // value.
+                        val role = UserRole.findByValue(PrefUtils.preferences.getString("USER_ROLE", "5") as String)
+                        userLiveData.value =
+                                UserRoleModel(role, PrefUtils.preferences.getString("USER_ROLE", "5") as String, true)
+                    }
+                }
+                5 -> {
+                    if (p1 as Boolean) {
+                        // Either branch records the permission outcome in Crashlytics under the
+                        // same key, so the last call wins.
+                        Firebase.crashlytics.setCustomKey("call/video order", "permission was granted during order")
+                        val fragment = target as AudioVideoCallFragment
+                        // On API 26 and above the service is started through z.q. Older releases
+                        // call startService directly.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                            androidx.appcompat.app.z.q(fragment.requireContext(), Intent(fragment.requireContext(), CallOrderService::class.java))
+                        else fragment.requireContext().startService(Intent(fragment.requireContext(), CallOrderService::class.java))
+                    } else {
+                        Firebase.crashlytics.setCustomKey("call/video order", "permission was not granted during order")
+                    }
+                }
+                1 -> {
+                    val holder = target as com.afollestad.date.adapters.d
+                    val adapter = holder.b
+                    val position = holder.adapterPosition
+                    adapter.g.invoke(position)
+                    // The old index is read before being overwritten. On the first selection it is
+                    // null, and then only the new row is redrawn.
+                    val previous = adapter.a
+                    adapter.a = position
+                    if (previous != null) {
+                        adapter.notifyItemChanged(previous)
+                    }
+                    adapter.notifyItemChanged(position)
+                }
+                2 -> {
+                    val holder = target as com.afollestad.date.adapters.f
+                    val adapter = holder.b
+                    // The adapter position is shifted into the value range: with range.first =
+                    // 2000, position 0 gives 2001. Both notifyItemChanged calls below undo this
+                    // shift (2001 - 2000 - 1 = 0) to get back to adapter positions.
+                    val selected = holder.adapterPosition + 1 + adapter.b_2.first
+                    adapter.f_2.invoke(selected)
+                    val previous = adapter.a
+                    adapter.a = selected
+                    val range = adapter.b_2
+                    if (previous != null) {
+                        // The old selection is a stored value, not a position, so it is mapped
+                        // back the same way before its row is redrawn.
+                        adapter.notifyItemChanged(previous - range.first - 1)
+                    }
+                    adapter.notifyItemChanged(selected - range.first - 1)
+                }
+                // Kinds 3 and 4 do the same thing and only invoke the target.
+                3 -> (target as com.afollestad.date.d).invoke()
+                4 -> (target as com.afollestad.date.d).invoke()
+                9 -> {
+                    (target as CountryPickerDialogFragment).callback(p1 as ServicesSubCategory)
+                    (target as CountryPickerDialogFragment).dialog?.dismiss()
+                }
+                10 -> {
+                    (target as CountryPickerFragment).onSelectCallback.invoke(p1 as CountryModel)
+                    (target as CountryPickerFragment).dialog?.dismiss()
+                }
+                13 -> {
+                    val result = p1 as NetworkBase<*>?
+                    when (result) {
+                        is Success<*> -> {
+                            (target as OrderBookedFragment).apply {
+                                result.data?.let {
+                                    // The date is written only while the field is empty, so later
+                                    // poll results do not overwrite it.
+                                    if ((binding.b as TextView).text.length == 0) {
+                                        val model = it as AppointmentBookedModel
+                                        (binding.b as TextView).text = PrefUtils.formatDate(2, model.data.appointmentDate + " " + model.data.startTime)
+                                    }
+                                    val model = it as AppointmentBookedModel
+                                    // A true status ends the flow and navigates after a delay.
+                                    // While pollCount is at most 10, another status check is
+                                    // started on IO. After that, a fixed confirmation text is
+                                    // shown instead.
+                                    if (model.status) {
+                                        Toast.makeText(context, model.message, Toast.LENGTH_LONG).show()
+                                        (binding.c_2 as TextView).text = "Appointment Booked Successfully"
+                                        com.payu.gpay.utils.b.i(binding.d_2 as LottieAnimationView)
+                                        CoroutineScope(Dispatchers.Main).launch(block = NavigateAfterDelay(this, null))
+                                    } else if (pollCount <= 10) {
+                                        // keep polling the booking status in the background
+                                        CoroutineScope(Dispatchers.IO).launch(block = OrderStatusPoller(this, null))
+                                    } else {
+                                        (binding.c_2 as TextView).text = "Appointment is confirmed. We will notify you when a lawyer is assigned to you. Please check your appointments."
+                                    }
+                                }
+                            }
+                        }
+                        else -> {
+                            (target as OrderBookedFragment).apply { AppHelper.handleError(activity as HomeActivityNew?, true, result, false) }
+                        }
+                    }
+                }
+                18 -> {
+                    val faq = p1 as FaqModelData
+                    val navController = com.facebook.internal.security.b.k(target as FaqListingFragment)
+                    val actionId = ResourceIds.action_faqFragment_to_faqDetailFragment
+                    val bundle = Bundle()
+                    // The FAQ is put as Parcelable or Serializable. Any other type throws before
+                    // navigating.
+                    if (Parcelable::class.java.isAssignableFrom(FaqModelData::class.java)) {
+                        bundle.putParcelable("selectedFaq", faq)
+                    } else {
+                        if (!Serializable::class.java.isAssignableFrom(FaqModelData::class.java)) {
+                            throw UnsupportedOperationException(FaqModelData::class.java.name
+                                    + " must implement Parcelable or Serializable or must be an Enum.")
+                        }
+                        bundle.putSerializable("selectedFaq", faq as Serializable)
+                    }
+                    navController.l(actionId, bundle, null)
+                }
+                17 -> {
+                    val chatListingFragment = (target as ChatListingFragment)
+                    val intent = Intent(chatListingFragment.requireContext(), ChatActivity::class.java)
+                    // The chat room data goes into the intent as an extra, and the group type is
+                    // taken from the chat service type.
+                    intent.putExtra("chatRoomData", (p1 as ChatHistoryModelData))
+                    intent.putExtra("groupType", ServiceType.CHAT.groupType.toString())
+                    chatListingFragment.startActivity(intent)
+                }
+                21 -> {
+                    val services = p1 as Services?
+                    services?.let {
+                        val adapter = target as com.afollestad.date.adapters.b
+                        // The services object and its subcategory list are replaced together, and
+                        // the whole list is then redrawn. A null value leaves the adapter
+                        // unchanged.
+                        adapter.d_2 = it
+                        adapter.c_2 = it.subCategories as ArrayList<ServicesSubCategory>
+                        adapter.notifyDataSetChanged()
+                    }
+                }
+                23 -> {
+                    (target as OnFetchGaidListener).onFetchGaidResponse((p1 as GoogleAdIdInfo?)?.info?.id.toString())
+                }
+                7 -> {
+                    (target as EventBannerAdapter).onBannerClick.invoke()
+                }
+                8 -> {
+                    val p0 = (target as PayoutHistoryViewHolder)
+                    p0.listener.invoke()
+                }
+                else -> return if (p1 === (target as AbstractCollection<*>)) "(this Collection)" else p1.toString()
+            }
+        return Unit
+    }
+}

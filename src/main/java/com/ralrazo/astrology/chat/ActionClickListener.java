@@ -1,0 +1,209 @@
+package com.ralrazo.astrology.chat;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+
+import com.ralrazo.astrology.ui.activities.TestActivity;
+import com.ralrazo.astrology.ui.activities.base.BaseActivity;
+import com.ralrazo.astrology.ui.activities.home.HomeActivityNew;
+import com.ralrazo.astrology.ui.dialogs.LowBalanceDialogFragment;
+import com.ralrazo.astrology.ui.dialogs.authentication.SendOtpBottomSheet;
+import com.ralrazo.astrology.ui.dialogs.authentication.SendOtpCallbacks;
+import com.ralrazo.astrology.ui.dialogs.orderDetailsDialogs.OrderBasicDetailBottomSheet;
+import com.ralrazo.astrology.ui.dialogs.preDefinedMessagesList.PreDefinedMessagesDialogFragment;
+import com.ralrazo.astrology.ui.fragments.appointmentInitiateSection.orderBooked.OrderBookedFragment;
+import com.ralrazo.astrology.ui.fragments.authentication.sendOtp.SendOtpFragmentCallbacks;
+import com.ralrazo.astrology.ui.fragments.authentication.sendOtp.SendOtpNewFragment;
+import com.ralrazo.astrology.ui.fragments.itemsSection.itemDescription.ItemDescriptionFragment;
+import com.google.android.libraries.places.api.model.Place;
+import com.google.android.libraries.places.widget.Autocomplete;
+import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
+import com.payu.ui.model.adapters.TopBankAdapter;
+import com.payu.ui.model.adapters.viewholders.BankItemViewHolder;
+import com.payu.ui.model.adapters.viewholders.SearchViewHolder;
+import com.payu.ui.model.widgets.RoundedCornerBottomSheet;
+import com.payu.ui.model.widgets.ViewToolTip;
+import com.payu.ui.view.activities.CheckoutActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Pair;
+
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ActionClickListener(Object t, int index) {
+        this.kind = index;
+        this.target = t;
+    }
+    @Override
+    public final void onClick(View view) {
+        Object thisObject;
+        switch (this.kind){
+            case 0:
+                ChatFragment chatFragment = (ChatFragment) target;
+                chatFragment.sendTypedMessage(chatFragment.binding.messageInput.getText().toString());
+                return;
+            case 1:
+                int defaultType = TestActivity.DEFAULT_TYPE;
+                TestActivity tActivity = (TestActivity) target;
+                tActivity.startActivity(new Intent(tActivity, HomeActivityNew.class));
+                return;
+            case 2:
+                ((com.ralrazo.astrology.ui.adapters.BindingViewHolder) target).binding.contentText.setMaxLines(Integer.MAX_VALUE);
+                return;
+            case 3:
+                Dialog dialog = ((com.ralrazo.astrology.ui.dialogs.CountryPickerDialogFragment) target).getDialog();
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                return;
+            case 4:
+                Dialog pickerDialog = ((com.ralrazo.astrology.ui.dialogs.CountryPickerFragment) target).getDialog();
+                if (pickerDialog != null) {
+                    pickerDialog.dismiss();
+                }
+                return;
+            case 5:
+                LowBalanceDialogFragment lowBalanceDialogFragment = (LowBalanceDialogFragment) target;
+                Context context = lowBalanceDialogFragment.getContext();
+                ((BaseActivity) context).getDialogViewModel().lowBalanceConfirmed.setValue(Boolean.TRUE);
+                lowBalanceDialogFragment.dismiss();
+                return;
+            case 6:
+                SendOtpBottomSheet sendOtpBottomSheet = (SendOtpBottomSheet) target;
+                SendOtpCallbacks sendOtpCallbacks = new SendOtpCallbacks(sendOtpBottomSheet, 0);
+                new com.ralrazo.astrology.ui.dialogs.CountryPickerFragment(sendOtpCallbacks).show(sendOtpBottomSheet.getChildFragmentManager(), "");
+                return;
+            case 7:
+                thisObject = target;
+                List<Place.Field> placeFields = kotlin.collections.f.a0(new Place.Field[]{Place.Field.ID, Place.Field.NAME, Place.Field.ADDRESS, Place.Field.LAT_LNG});
+                AutocompleteActivityMode fullscreen = AutocompleteActivityMode.FULLSCREEN;
+                Autocomplete.IntentBuilder intentBuilder = new Autocomplete.IntentBuilder(fullscreen, placeFields).setInitialQuery("");
+                OrderBasicDetailBottomSheet orderBasicDetailBottomSheet = (OrderBasicDetailBottomSheet) thisObject;
+                Intent intent = intentBuilder.build(orderBasicDetailBottomSheet.requireContext());
+                orderBasicDetailBottomSheet.resultLauncher.a(intent);
+                return;
+            case 8:
+                PreDefinedMessagesDialogFragment preDefinedMessagesDialogFragment = (PreDefinedMessagesDialogFragment) target;
+                Bundle bundle = com.payu.upisdk.util.a_2.f(new Pair[]{new Pair("selected_message", preDefinedMessagesDialogFragment.selectedValue),
+                        new Pair("direct_message", preDefinedMessagesDialogFragment.getChatViewModel().directMessage)});
+                preDefinedMessagesDialogFragment.getParentFragmentManager().c0(bundle, "selected_message");
+                preDefinedMessagesDialogFragment.dismiss();
+                return;
+            case 9:
+                com.facebook.internal.security.b.k((OrderBookedFragment) target).o();
+                return;
+            case 10:
+                SendOtpNewFragment fragment = (SendOtpNewFragment) target;
+                SendOtpFragmentCallbacks fragmentCallbacks = new SendOtpFragmentCallbacks(fragment, 0);
+                new com.ralrazo.astrology.ui.dialogs.CountryPickerFragment(fragmentCallbacks).show(fragment.getChildFragmentManager(), "");
+                return;
+            case 11:
+                ((ItemDescriptionFragment) target).showPaymentSheet();
+                return;
+            case 12:
+                ((com.google.android.material.datepicker.l) target).j();
+                throw null;
+            case 13:
+                com.google.android.material.textfield.d clearTextEndIcon = (com.google.android.material.textfield.d) target;
+                EditText clearedField = clearTextEndIcon.i;
+                if (clearedField != null) {
+                    Editable text = clearedField.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    clearTextEndIcon.q();
+                    return;
+                }
+                return;
+            case 14:
+                ((com.google.android.material.textfield.j) target).u();
+                return;
+            case 15:
+                com.google.android.material.textfield.t passwordToggle = (com.google.android.material.textfield.t) target;
+                TextView passwordField = passwordToggle.f;
+                if (passwordField == null) {
+                    return;
+                }
+                int cursor = passwordField.getSelectionEnd();
+                TextView currentField = passwordToggle.f;
+                if (currentField != null && currentField.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                    passwordToggle.f.setTransformationMethod(null);
+                } else {
+                    passwordToggle.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                }
+
+                if (cursor >= 0) {
+                    passwordToggle.f.setSelection(cursor);
+                }
+                passwordToggle.q();
+                return;
+            case 16:
+                TopBankAdapter.ViewHolder.a((TopBankAdapter) target, view);
+                return;
+            case 17:
+                BankItemViewHolder.a((BankItemViewHolder) target, view);
+                return;
+            case 18:
+                SearchViewHolder.a((SearchViewHolder) target, view);
+                return;
+            case 19:
+                ViewToolTip.Companion.TooltipView.b((ViewToolTip.Companion.TooltipView) target, view);
+                return;
+            case 20:
+                int checkoutConstant = CheckoutActivity.i0;
+                ((ConstraintLayout) target).requestFocus();
+                return;
+            case 21:
+                ((com.payu.ui.view.customViews.d) target).b();
+                return;
+            case 22:
+                ((RoundedCornerBottomSheet) target).dismiss();
+                return;
+            case 23:
+                ((Dialog) target).dismiss();
+                return;
+            case 24:
+                com.payu.ui.view.fragments.x paymentOptionsFragment = (com.payu.ui.view.fragments.x) target;
+                com.payu.ui.viewmodel.l localViewModel = paymentOptionsFragment.t;
+                ArrayList payUSavedCards = null;
+                if (localViewModel != null) {
+                    LiveData savedCardsData = localViewModel.t;
+                    if (savedCardsData != null) {
+                        payUSavedCards = (ArrayList) savedCardsData.getValue();
+                    }
+                }
+
+                androidx.fragment.app.I fragmentSaved = new com.payu.ui.view.fragments.B();
+                Bundle data = new Bundle();
+                data.putParcelableArrayList("PayUSavedCards", payUSavedCards);
+                fragmentSaved.setArguments(data);
+                localViewModel = paymentOptionsFragment.t;
+                if (localViewModel != null) {
+                    localViewModel.c(fragmentSaved, null, null);
+                    return;
+                }
+                return;
+            default:
+                thisObject = target;
+                com.google.android.material.bottomsheet.i bottomSheetDialog = ((com.payu.ui.view.fragments.B) thisObject).w;
+                if (bottomSheetDialog != null) {
+                    bottomSheetDialog.dismiss();
+                }
+
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralrazo.astrology.chat;
+
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.z0;
+
+import com.ralrazo.astrology.databinding.ToolbarBinding;
+
+public final class ChatMessageViewHolder extends z0 {
+    public final ChatEventHandler clickListener;
+    public final ToolbarBinding binding;
+    public final com.payu.ui.j inflatedView;
+    public final ChatFragmentCallback longClickListener;
+
+    public ChatMessageViewHolder(ToolbarBinding binding, ChatFragmentCallback longClickListener, ChatEventHandler clickListener) {
+        super(binding.root);
+        this.binding = binding;
+        this.longClickListener = longClickListener;
+        this.clickListener = clickListener;
+        LayoutInflater inflater = LayoutInflater.from(binding.root.getContext());
+        this.inflatedView = com.payu.ui.j.m(inflater, binding.contentLayout);
+    }
+}

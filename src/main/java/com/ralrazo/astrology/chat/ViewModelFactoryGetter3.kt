@@ -1,0 +1,9 @@
+package com.ralrazo.astrology.chat
+
+// Supplies ChatActivity's default view model factory
+class ViewModelFactoryGetter3(private val _instance: ChatActivity) : kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
+    /**
+     * Read on each call, so the factory is fetched lazily after the activity is created.
+     */
+    override fun invoke(): androidx.lifecycle.ViewModelProvider.Factory { return _instance.defaultViewModelProviderFactory }
+}

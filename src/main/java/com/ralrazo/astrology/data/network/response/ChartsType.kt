@@ -1,0 +1,7 @@
+package com.ralrazo.astrology.data.network.response
+
+/**
+ * Plain holder pairing a chart name with its id; both fields are mutable.
+ */
+data class ChartsType(var ChartName: String,
+                      var ChartId: String)

@@ -1,0 +1,21 @@
+package com.ralrazo.astrology.data.network.response
+
+/**
+ * Every field is a non-null String, including ids, flags and dates, so numeric or boolean parsing
+ * happens wherever these are read.
+ */
+data class CityModelData(
+
+    val AddedBy: String,
+    val AddedDate: String,
+    val CityCode: String,
+    val CityId: String,
+    val CityName: String,
+    val IsAllow: String,
+    val RecordStatus: String,
+    val StateId: String,
+    val UpdatedBy: String,
+    val UpdatedDate: String,
+
+
+)

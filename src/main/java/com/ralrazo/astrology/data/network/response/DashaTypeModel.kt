@@ -1,0 +1,7 @@
+package com.ralrazo.astrology.data.network.response
+
+/**
+ * Holds a dasha title with its planet; DashaPlanet is mutable so the planet can be reassigned
+ * later.
+ */
+data class DashaTypeModel(val DashaTitle: String, var DashaPlanet: String)

@@ -1,0 +1,24 @@
+package com.ralrazo.astrology.data.network.response
+
+/**
+ * One professional category entry. ParentCommanGroupId and ParentGroupName link it to a parent
+ * group; property names must stay as spelled, including Comman.
+ */
+data class ProfessionalCategory(
+    val AddedBy: String,
+    val AddedDate: String,
+    val AddedDatePro: String,
+    val AliasName: String,
+    val CommanGroupId: Int,
+    val GroupIcon: String,
+    val GroupName: String,
+    val GroupType: Int,
+    val IsAllow: Int,
+    val OrganizationId: Int,
+    val ParentCommanGroupId: Int,
+    val ParentGroupName: String,
+    val RecordStatus: String,
+    val UpdatedBy: String,
+    val UpdatedDate: String,
+    val UpdatedDatePro: String
+)

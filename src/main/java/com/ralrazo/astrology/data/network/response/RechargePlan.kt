@@ -1,0 +1,27 @@
+package com.ralrazo.astrology.data.network.response
+
+/**
+ * No property has a default, so every value must be supplied when a plan is built in Kotlin.
+ */
+data class RechargePlan(
+    val AddedBy: String,
+    val AddedDate: String,
+    val IsAllow: Int,
+    val IsRecommended: Int,
+    val Order: Int,
+    val OrganizationId: Int,
+    val PlanAmount: Int,
+    val PlanId: Int,
+    val PlanName: Int,
+    val PlanDiscountId: Int,
+    val NoOfTimes: Int,
+    val PlanType: String,
+    val RecordStatus: String,
+    val UpdatedBy: String,
+    val UpdatedDate: String,
+    val FinalDiscountAmount: Int,
+    val FinalDiscountPercent: Int,
+    val PlanFinalAmount: Int,
+    val DiscountType: Int,
+    val DiscountValue: Int
+)

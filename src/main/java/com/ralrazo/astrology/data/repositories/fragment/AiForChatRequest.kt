@@ -1,0 +1,14 @@
+package com.ralrazo.astrology.data.repositories.fragment
+
+import com.ralrazo.astrology.utils.AppHelper
+
+class AiForChatRequest {
+    /**
+     * Takes no parameters and sends only the available_professional_ai query.
+     */
+    suspend operator fun invoke(): Any? {
+        return AppHelper.getMainApi().fetchAiForChat(
+            query = "available_professional_ai"
+        ).execute()
+    }
+}

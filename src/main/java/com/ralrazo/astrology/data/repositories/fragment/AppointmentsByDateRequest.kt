@@ -1,0 +1,20 @@
+package com.ralrazo.astrology.data.repositories.fragment
+
+import com.ralrazo.astrology.utils.MyApp
+
+class AppointmentsByDateRequest(
+    private val date: String,
+    private val page: Int,
+) {
+    /**
+     * Sends the fixed userId "0" so the result is filtered only by date and page.
+     */
+    suspend operator fun invoke() = MyApp.helper.mainApi.appointments(
+        action = "appointment_me",
+        userId = "0",
+        date = date,
+        page = page,
+
+        ).execute()
+
+}

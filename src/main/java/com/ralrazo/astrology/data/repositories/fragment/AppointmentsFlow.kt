@@ -1,0 +1,26 @@
+package com.ralrazo.astrology.data.repositories.fragment
+
+import com.ralrazo.astrology.data.network.NetworkBase
+import com.ralrazo.astrology.data.network.NetworkCoroutines
+import kotlinx.coroutines.flow.FlowCollector
+
+class AppointmentsFlow  constructor(
+    private val userId: String,
+    private val page: Int
+)
+{
+
+    /**
+     * Emits exactly one NetworkBase per invocation, namely whatever NetworkCoroutines.execute
+     * produces from the by-date request.
+     */
+    suspend operator fun invoke(flowCollector: FlowCollector<NetworkBase>)
+    {
+        flowCollector.emit(NetworkCoroutines.execute {
+            // The by-date request carries no user id, so only date and page go into this call.
+            AppointmentsByDateRequest(
+                date = userId,
+                page = page
+            )() })
+    }
+}

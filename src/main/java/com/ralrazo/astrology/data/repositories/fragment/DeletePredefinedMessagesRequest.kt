@@ -1,0 +1,19 @@
+package com.ralrazo.astrology.data.repositories.fragment
+
+import com.ralrazo.astrology.utils.AppHelper
+
+class DeletePredefinedMessagesRequest(
+    private val userId: String,
+    private val messageId: String,
+) {
+    /**
+     * Removes one saved chat message, identified by both userId and messageId.
+     */
+    suspend operator fun invoke(): Any? {
+        return AppHelper.getMainApi().deletePredefinedMessages(
+            query = "chat_default_message_delete",
+            userId = userId,
+            messageId = messageId
+        ).execute()
+    }
+}

@@ -1,0 +1,15 @@
+package com.ralrazo.astrology.data.repositories.fragment
+
+import com.ralrazo.astrology.utils.AppHelper
+
+class FetchPredefinedMessagesRequest(private val userId: String) {
+    /**
+     * Loads the saved default chat messages for the given user.
+     */
+    suspend operator fun invoke(): Any? {
+        return AppHelper.getMainApi().fetchPredefinedMessages(
+            query = "chat_default_messages",
+            userId = userId
+        ).execute()
+    }
+}

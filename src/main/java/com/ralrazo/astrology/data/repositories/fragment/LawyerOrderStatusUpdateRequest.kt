@@ -1,0 +1,19 @@
+package com.ralrazo.astrology.data.repositories.fragment
+
+import com.ralrazo.astrology.utils.MyApp
+
+class LawyerOrderStatusUpdateRequest(
+    private val orderId: Int,
+    private val statusCode: Int,
+    private val ledgerId: Int
+) {
+    /**
+     * The order id is sent as the chatId parameter and the ledger id as the userId parameter.
+     */
+    suspend operator fun invoke() = MyApp.helper.mainApi.lawyerOrdersStatusUpdate(
+        action = "ledger_orders_manage_update_status",
+        chatId = orderId,
+        status = statusCode,
+        userId = ledgerId
+    ).execute()
+}

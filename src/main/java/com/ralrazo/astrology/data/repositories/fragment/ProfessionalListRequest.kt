@@ -1,0 +1,14 @@
+package com.ralrazo.astrology.data.repositories.fragment
+
+import com.ralrazo.astrology.utils.AppHelper
+
+class ProfessionalListRequest {
+    /**
+     * Takes no parameters; every call requests the same professional list.
+     */
+    suspend operator fun invoke(): Any? {
+        return AppHelper.getMainApi().professionals(
+            query = "professional_list_call"
+        ).execute()
+    }
+}

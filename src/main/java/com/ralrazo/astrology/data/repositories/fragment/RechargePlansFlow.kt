@@ -1,0 +1,17 @@
+package com.ralrazo.astrology.data.repositories.fragment
+
+import com.ralrazo.astrology.data.network.NetworkCoroutines
+import kotlinx.coroutines.flow.flow
+
+class RechargePlansFlow {
+    /**
+     * Emits one wrapped result per collection, so every collect runs a fresh request.
+     */
+    suspend fun get() = flow {
+        emit(
+            NetworkCoroutines.execute(
+                block = RechargePlansCall()
+            )
+        )
+    }
+}

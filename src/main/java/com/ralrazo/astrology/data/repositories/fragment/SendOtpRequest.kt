@@ -1,0 +1,20 @@
+package com.ralrazo.astrology.data.repositories.fragment
+
+import com.ralrazo.astrology.utils.AppHelper
+
+class SendOtpRequest(
+    private val phone: String,
+    private val countryCode: String,
+    private val deviceId: String
+) {
+    /**
+     * The allowEcom flag is always sent as "1" here, matching the verify step.
+     */
+    suspend operator fun invoke(): Any? = AppHelper.getMainApi().sendOtp(
+        query = "lf_login",
+        phone = phone,
+        countryCode = countryCode,
+        allowEcom = "1",
+        deviceId = deviceId
+    ).execute()
+}

@@ -1,0 +1,29 @@
+package com.ralrazo.astrology.data.repositories.fragment
+
+import com.ralrazo.astrology.utils.AppHelper
+
+class WalletRechargeInitiateRequest(
+    private val userId: String,
+    private val currency: String,
+    private val amount: Double,
+    private val planId: Int,
+    private val durationMonths: Int,
+    private val quantity: Int,
+    private val paymentMethod: Int
+) {
+    /**
+     * Sends the recharge-init query with every field as given; amount is passed as a Double.
+     */
+    suspend operator fun invoke(): Any? {
+        return AppHelper.getMainApi().walletRechargeInitiate(
+            query = "wallet_order_recharge_init",
+            userId = userId,
+            currency = currency,
+            amount = amount,
+            planId = planId,
+            durationMonths = durationMonths,
+            quantity = quantity,
+            paymentMethod = paymentMethod
+        ).execute()
+    }
+}

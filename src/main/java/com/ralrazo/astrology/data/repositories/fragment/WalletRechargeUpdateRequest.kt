@@ -1,0 +1,26 @@
+package com.ralrazo.astrology.data.repositories.fragment
+
+import com.ralrazo.astrology.utils.AppHelper
+
+class WalletRechargeUpdateRequest(
+    private val orderId: String,
+    private val status: String,
+    private val transactionId: String,
+    private val paymentReference: String,
+    private val amount: Double,
+    private val planId: Int
+) {
+    /**
+     * Reports the result of a recharge order under the wallet_order_recharge_done query; orderId
+     * ties it to the initiated order.
+     */
+    suspend operator fun invoke(): Any? = AppHelper.getMainApi().walletRechargeUpdate(
+        query = "wallet_order_recharge_done",
+        orderId = orderId,
+        status = status,
+        transactionId = transactionId,
+        paymentReference = paymentReference,
+        amount = amount,
+        planId = planId
+    ).execute()
+}

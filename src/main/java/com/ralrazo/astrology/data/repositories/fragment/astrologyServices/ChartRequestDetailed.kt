@@ -1,0 +1,33 @@
+package com.ralrazo.astrology.data.repositories.fragment.astrologyServices
+
+import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.utils.MyApp
+import kotlinx.coroutines.flow.flow
+import java.util.WeakHashMap
+
+class ChartRequestDetailed(
+    private val authToken: String,
+    private val birthDate: String,
+    private val birthTime: String,
+    private val latitude: String,
+    private val longitude: String,
+    private val timezone: String,
+    private val params: WeakHashMap<String, String>
+) {
+    /**
+     * Latitude, longitude and timezone are passed as strings, in the same order the API method
+     * takes them.
+     */
+    fun fetch() = flow {
+        emit(NetworkCoroutines.execute(showLoading = true) {
+            // The header value is "Basic " followed by authToken as given, so the token must
+            // already be in encoded form.
+            MyApp.helper.getAstrologyApi()
+                .fetchVimshottariPranDasha(
+                    "Basic $authToken", birthDate, birthTime, latitude,
+                    longitude, timezone, params
+                )
+                .execute()
+        })
+    }
+}

@@ -1,0 +1,18 @@
+package com.ralrazo.astrology.databinding;
+
+import android.view.View;
+
+/**
+ * Base binding that adds no views; it only passes its three arguments to the data binding base.
+ */
+public abstract class AbstractCardBinding extends androidx.databinding.e
+{
+  public static final int LAYOUT_ID = 0;
+  
+  public AbstractCardBinding(final Object bindingComponent, final View root, final int layoutId)
+  {
+    super(bindingComponent, root, layoutId);
+  }
+  
+ 
+}

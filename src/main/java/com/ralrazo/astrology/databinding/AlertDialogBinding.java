@@ -1,0 +1,33 @@
+package com.ralrazo.astrology.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+/**
+ * This is the abstract base for AlertDialogBindingImpl. Its buttons and message are given by
+ * position, cancel first and then ok.
+ */
+public abstract class AlertDialogBinding extends androidx.databinding.e {
+
+    public static final int LOCAL_FIELD_COUNT;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    public final Button cancelButton;
+    public final Button okButton;
+    public final TextView messageText;
+
+    /**
+     * AlertDialogBindingImpl passes bindings[3] as cancel and bindings[2] as ok, so swapping these
+     * two Button parameters would still compile.
+     */
+    public AlertDialogBinding(final View view, final Button button, final Button button1, final TextView textView) {
+        super((Object)null, view, 0);
+        this.cancelButton = button;
+        this.okButton = button1;
+        this.messageText = textView;
+    }
+}

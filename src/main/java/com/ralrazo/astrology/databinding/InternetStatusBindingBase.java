@@ -1,0 +1,28 @@
+package com.ralrazo.astrology.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * The base for the internet status layout, with root and status text fields.
+ */
+public abstract class InternetStatusBindingBase extends androidx.databinding.e {
+    public final LinearLayout root;
+    public final AppCompatTextView statusText;
+
+    public static final int NO_ID = 0;
+
+    public InternetStatusBindingBase(
+            View view,
+            LinearLayout root,
+            AppCompatTextView statusText
+
+    ) {
+        // A null first argument means no component is given; 0 means no layout id.
+        super(null,view, NO_ID);
+        this.root = root;
+        this.statusText = statusText;
+    }
+}

@@ -1,0 +1,52 @@
+package com.ralrazo.astrology.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for one profile row; the root constraint layout is the container.
+ */
+public final class ProfileItemBinding extends ContainerBinding {
+    /**
+     * Slots 1 and 2 hold the text and checkbox, so 3 entries are needed.
+     */
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        VIEW_IDS.put(com.ralrazo.astrology.ResourceIds.tv_profile_txt, 1);
+        VIEW_IDS.put(com.ralrazo.astrology.ResourceIds.cb_profile, 2);
+    }
+
+    public ProfileItemBinding(View rootView) {
+        // Slot 0 holds the root and becomes the container.
+        super(rootView, (ConstraintLayout) ViewDataBinding.t(rootView, 3, VIEW_IDS)[0]);
+        this.container.setTag(null);
+        v(rootView);
+        synchronized (this) {
+            // Marked pending under the lock used by p() and q().
+            dirtyFlags = 1;
+        }
+        u();
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean q() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,30 @@
+package com.ralrazo.astrology.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Base for screens that show a RecyclerView inside a SwipeRefreshLayout.
+ */
+public abstract class RefreshListBinding2 extends ViewDataBinding {
+
+    /**
+     * Passed as the third super argument, the same as in the other bindings.
+     */
+    public static final int DEFAULT_INDEX = 0;
+
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout refreshLayout;
+
+    /**
+     * The list and refresh layout are kept final for direct access from screens.
+     */
+    public RefreshListBinding2(View root, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+        super(null, root, DEFAULT_INDEX);
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+}

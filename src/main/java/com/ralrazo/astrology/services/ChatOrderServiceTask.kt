@@ -1,0 +1,45 @@
+package com.ralrazo.astrology.services
+
+import android.content.Intent
+import android.os.Build
+import androidx.appcompat.app.z
+import com.ralrazo.astrology.utils.MyApp
+import com.payu.crashlogger.f
+import kotlin.jvm.internal.Ref
+
+/**
+ * Hands a chat order to OrderService. This runs only when orderId differs from the stored FCM
+ * token and an intent has been prepared.
+ */
+class ChatOrderServiceTask(
+    private val orderId: String,
+    private val intentRef: Ref.ObjectRef<Intent?>,
+    private val service: MyFirebaseMessagingService,
+    private val nameRef: Ref.ObjectRef<String?>,
+    private val title: String,
+    private val imageRef: Ref.ObjectRef<String?>,
+    private val groupType: String
+) : Runnable {
+    override fun run() {
+        if (MyApp.fcmToken != orderId && intentRef.element != null) {
+            val order = Intent(service, OrderService::class.java)
+            // OrderService reads these extras by name, so the keys and the "CHAT_ORDER_INITIATED"
+            // value must match there.
+            order.putExtra("notificationType", "CHAT_ORDER_INITIATED")
+            order.putExtra("orderId", orderId)
+            order.putExtra("name", nameRef.element)
+            order.putExtra("title", title)
+            order.putExtra("image", imageRef.element)
+            order.putExtra("groupType", groupType)
+            // On API 26 and up the service is started through z.u, otherwise through plain
+            // startService.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                f.o()
+                z.u(service, order)
+            } else {
+                f.o()
+                service.startService(order)
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.ralrazo.astrology.ui.activities.agora
+
+import android.widget.Toast
+import androidx.fragment.app.I
+import com.ralrazo.astrology.utils.MyApp
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.payu.crashlogger.f
+
+/**
+ * Handles task failures according to type. The owner argument of the second constructor is not
+ * kept.
+ */
+class AgoraFailureHandler : OnFailureListener {
+    private val type: Int
+
+    constructor(type: Int) {
+        this.type = type
+    }
+
+    constructor(owner: I, type: Int) {
+        this.type = type
+    }
+
+    override fun onFailure(e: java.lang.Exception) {
+        when (type) {
+            // The failure is ignored.
+            0 -> {}
+            // Types 1 and 3 only call f.o().
+            1 -> f.o()
+            // Types 2 and 4 record the exception twice, once wrapped and once as message plus
+            // cause, then ask the user to try again.
+            2 -> {
+                FirebaseCrashlytics.getInstance().recordException(Exception(e));
+                FirebaseCrashlytics.getInstance()
+                    .recordException(java.lang.Exception(e.message + e.cause)); Toast.makeText(
+                    MyApp.getInstance(),
+                    "Please try again",
+                    Toast.LENGTH_LONG
+                ).show();
+            }
+
+            3 -> {
+                f.o()
+            }
+
+            4 -> {
+                FirebaseCrashlytics.getInstance().recordException(Exception(e));
+                FirebaseCrashlytics.getInstance()
+                    .recordException(java.lang.Exception(e.message + e.cause)); Toast.makeText(
+                    MyApp.getInstance(),
+                    "Please try again",
+                    Toast.LENGTH_LONG
+                ).show();
+            }
+
+            5 -> {
+                FirebaseCrashlytics.a(e)
+            }
+
+            else -> {
+                // Every other type, for example 6, passes the message to com.payu.otpparser.b.a
+                // with a fixed suffix.
+                com.payu.otpparser.b.a(e.message + "Consent SmsRetriever failure")
+            }
+        }
+    }
+
+}

@@ -1,0 +1,263 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package com.ralrazo.astrology.ui.activities.home
+
+import android.os.Bundle
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.ralrazo.astrology.chat.LambdaObserverAdapter
+import com.ralrazo.astrology.data.network.response.AstroListResponseDataService
+import com.ralrazo.astrology.data.network.response.BaseUiModel
+import com.ralrazo.astrology.data.network.response.custom.ProceedForOrderEventDataTransfer
+import com.ralrazo.astrology.data.network.response.custom.ProfessionalDataToTransfer
+import com.ralrazo.astrology.databinding.RefreshListBinding
+import com.ralrazo.astrology.ui.activities.base.BaseActivity
+import com.ralrazo.astrology.ui.adapters.MultiViewAdapter
+import com.ralrazo.astrology.ui.dialogs.RecommendedAstrologersBottomSheet
+import com.ralrazo.astrology.ui.fragments.astroListing.AstroListingCallback
+import com.ralrazo.astrology.ui.fragments.astroListing.AstroListingFragment
+import com.ralrazo.astrology.ui.fragments.itemsSection.items.ItemsCallback
+import com.ralrazo.astrology.ui.fragments.itemsSection.items.ItemsFragment
+import com.ralrazo.astrology.ui.fragments.itemsSection.selectedItem.SelectedItemCallback
+import com.ralrazo.astrology.ui.fragments.itemsSection.selectedItem.SelectedItemFragment
+import com.ralrazo.astrology.utils.AppHelper
+import com.ralrazo.astrology.utils.ServiceType
+import com.payu.base.listeners.OnDeleteSavedOptionListener
+import com.payu.base.models.PaymentOption
+import com.payu.checkoutpro.layers.PayUbizApiLayer
+import kotlin.coroutines.CoroutineContext
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
+
+/**
+ * One function object whose behaviour is chosen by caseIndex; target, payload and extra change
+ * meaning per case and are cast on use, so a mismatched case throws ClassCastException.
+ */
+class HomeCallbackLambda(
+    val target: Any?,
+    val payload: Any?,
+    val extra: Any?,
+    val caseIndex: Int,
+) : (Any?) -> Any? {
+
+    // Type refinement callback; the attributes and the flag are not kept.
+    constructor(
+        list: List<*>,
+        scope: MemberScope,
+        attributes: TypeAttributes,
+        typeConstructor: TypeConstructor,
+        flag: Boolean,
+    ) : this(typeConstructor, list, scope, 7)
+
+    /**
+     * Every branch casts p1 unchecked; a wrong argument type fails at the cast, not earlier.
+     */
+    override fun invoke(p1: Any?): Any? =
+        when (caseIndex) {
+            0 -> {
+                // p1 is the logged-in result; false routes to login instead of placing an order.
+                val res = p1 as Boolean
+                val act = target as HomeActivityNew
+                if (res) {
+                    // The selected service and professional data must be stored before
+                    // submitOrderWithLedger, which receives the stored service.
+                    act.selectedService = payload as AstroListResponseDataService
+                    act.getProfessionalViewModel().professionalData = extra as ProfessionalDataToTransfer
+                    act.submitOrderWithLedger(
+                        act.selectedService,
+                        act.getCommonViewModel(),
+                    )
+                } else {
+                    act.openLogin(true)
+                }
+                Unit
+            }
+            // Same flow as case 0, but for the recommendation bottom sheet, whose host context
+            // must be a BaseActivity.
+            1 -> {
+                val res = p1 as Boolean
+                val sheet = target as RecommendedAstrologersBottomSheet
+                if (res) {
+                    sheet.selectedService = payload as AstroListResponseDataService
+                    sheet.getRecommendationViewModel().professionalData = extra as ProfessionalDataToTransfer
+                    (sheet.context as BaseActivity).submitOrderWithLedger(
+                        sheet.selectedService,
+                        sheet.getCommonViewModel(),
+                    )
+                } else {
+                    // When not logged in, navigates to the OTP screen with a header built from an
+                    // empty title.
+                    com.facebook.internal.security.b.k(sheet).l(
+                        com.ralrazo.astrology.ResourceIds.sendOtpNewFragment,
+                        Bundle().apply {
+                            // Marks the OTP screen as opened from a fragment.
+                            putBoolean("fromFragment", true)
+                            putParcelable(
+                                "header",
+                                BaseUiModel("", false, false),
+                            )
+                        },
+                        null,
+                    )
+                }
+                Unit
+            }
+            2 -> {
+                val res = p1 as Boolean
+                val frag = target as AstroListingFragment
+                if (res) {
+                    frag.selectedService = payload as AstroListResponseDataService
+                    val data = extra as ProfessionalDataToTransfer
+                    frag.getListingViewModel().professionalData = data
+                    // The common view model is reset before choosing call, free chat or paid
+                    // order.
+                    frag.getCommonViewModel().reset()
+                    // Group type 3 means a call; every other group type is treated as chat.
+                    val st = if (frag.selectedService.getGroupType() == 3) ServiceType.CALL else ServiceType.CHAT
+                    if (st == ServiceType.CALL) {
+                        val callAction = androidx.datastore.preferences.b(5, frag, st)
+                        // Calls go through the call helper with the current request id instead of
+                        // submitting an order here.
+                        frag.callHelper.D(
+                            frag.callRequestId,
+                            AstroListingCallback(1, frag, callAction),
+                        )
+                    } else if (frag.selectedService.getNetRate() == 0f) {
+                        AppHelper.logProceedForOrder(
+                            ProceedForOrderEventDataTransfer(
+                                astroName = frag.getListingViewModel().professionalData.getProfessionalName(),
+                                astroId = frag.getListingViewModel().professionalData.getProfessionalId(),
+                                ledgerName = AppHelper.getUserData()?.getLedgerName().toString(),
+                                ledgerId = AppHelper.getUserData()?.getLedgerId().toString(),
+                                serviceType = st,
+                            ),
+                        )
+                        (frag.context as BaseActivity).proceedToChat(
+                            frag.selectedService,
+                            frag.getCommonViewModel(),
+                            frag.getHomeViewModel().connectionState.value?.getValue()?.getPing().toString(),
+                            data.getAI(),
+                        )
+                    } else {
+                        (frag.context as BaseActivity).submitOrderWithLedger(frag.selectedService, frag.getCommonViewModel())
+                    }
+                } else {
+                    (frag.context as HomeActivityNew).openLogin(true)
+                }
+                Unit
+            }
+            3 -> {
+                // A null or empty list leaves the current items untouched but still clears loading
+                // below.
+                val res = p1 as List<AstroListResponseDataService>?
+                val fragment = target as ItemsFragment
+                if (!res.isNullOrEmpty()) {
+                    // Cast assumes the delivered list is an ArrayList; another List type throws.
+                    fragment.itemList = res as ArrayList<AstroListResponseDataService>
+                    val categoryId = payload as String?
+                    fragment.getViewModel().displayedItems.value =
+                        if (categoryId != "") {
+                            res.filter { it.getCategoryId().toString() == categoryId }
+                        } else {
+                            res
+                        }
+                    // Adds a new observer on each non-empty delivery, so repeated refreshes
+                    // register repeated observers.
+                    fragment.getViewModel().itemsState.observe(
+                        fragment.viewLifecycleOwner,
+                        LambdaObserverAdapter(
+                            18,
+                            ItemsCallback(
+                                fragment,
+                                extra as MultiViewAdapter,
+                                0,
+                            ),
+                        ),
+                    )
+                }
+                (fragment.activity as HomeActivityNew).hideLoading()
+                (fragment.binding.swipeRefresh as SwipeRefreshLayout).isRefreshing = false
+                Unit
+            }
+            4 -> {
+                val data = p1 as List<AstroListResponseDataService>?
+                val fragment = target as SelectedItemFragment
+                if (!data.isNullOrEmpty()) {
+                    fragment.getViewModel().displayedItems.value =
+                        if (payload != "") {
+                            data.filter { it.getCategoryId().toString() == payload }
+                        } else {
+                            data.filter { it.getParentCategoryId().toString() == fragment.parentCategoryId }
+                        }
+                    fragment.getViewModel().itemsState.observe(
+                        fragment.viewLifecycleOwner,
+                        LambdaObserverAdapter(
+                            19,
+                            SelectedItemCallback(
+                                extra as MultiViewAdapter,
+                                fragment,
+                            ),
+                        ),
+                    )
+                }
+                (fragment.activity as HomeActivityNew).hideLoading()
+                (fragment.bindingLazy.value as RefreshListBinding).swipeRefresh.isRefreshing = false
+                Unit
+            }
+            5 -> {
+                // A null option does nothing.
+                val option = p1 as String?
+                option?.let {
+                    val layer = target as PayUbizApiLayer
+                    layer.a(
+                        com.payu.checkoutpro.models.m(
+                            layer.payuBizparams,
+                            layer.payUPaymentParams,
+                            it,
+                            payload as PaymentOption?,
+                            extra as OnDeleteSavedOptionListener?,
+                        ),
+                    )
+                }
+                Unit
+            }
+            6 -> {
+                val deviceId = p1 as String?
+                val id = deviceId.toString()
+                (target as HashMap<String, String>)["deviceId"] = id
+                val layer = payload as PayUbizApiLayer
+                layer.payuBizparams.setDeviceDetails(deviceId)
+                // The built request is kept on the layer and then run; the null check guards the
+                // field read.
+                layer.q =
+                    com.payu.checkoutpro.models.z(
+                        layer.context,
+                        layer.payuBizparams,
+                        layer.payUPaymentParams,
+                        target,
+                        extra as (Any?) -> Any?,
+                    )
+                layer.q?.let { layer.a(it) }
+                Unit
+            }
+            7 -> {
+                // Returns null because the refined type result is not needed by the caller.
+                val refiner = p1 as KotlinTypeRefiner
+                KotlinTypeFactory.a(KotlinTypeFactory.a, target as TypeConstructor, refiner, payload as List<*>)
+                null
+            }
+            else -> {
+                // The cast only asserts p1 is a Throwable; the value itself is not used.
+                p1 as Throwable
+                val undelivered = kotlinx.coroutines.internal.a_2.a(target as (Any?) -> Unit, payload, null)
+                // Only an undelivered-element exception is reported to the coroutine context's
+                // handler.
+                if (undelivered != null) {
+                    kotlinx.coroutines.H.a(extra as CoroutineContext, undelivered)
+                }
+                Unit
+            }
+        }
+}

@@ -1,0 +1,183 @@
+package com.ralrazo.astrology.ui.activities.home;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import com.ralrazo.astrology.data.repositories.common.BoolFlagHolder;
+import com.ralrazo.astrology.data.repositories.common.IntLiveDataHolder;
+import com.ralrazo.astrology.data.repositories.common.LoadingStateHolder;
+import com.ralrazo.astrology.data.repositories.common.NetworkFlagHolder;
+import com.ralrazo.astrology.data.repositories.common.PendingResultHolder;
+import com.ralrazo.astrology.utils.AppHelper;
+import com.ralrazo.astrology.utils.ChatEvent;
+import com.ralrazo.astrology.utils.ServiceType;
+import com.ralrazo.astrology.utils.ServiceTypeLookup;
+import com.ralrazo.astrology.utils.TalkTabType;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.N;
+import kotlinx.coroutines.flow.I;
+
+/**
+ * View model of the home screen.
+ */
+public final class HomeViewModel extends ViewModel {
+
+    public boolean isLoading;
+
+    public boolean isRefreshing;
+
+    public boolean hasLoaded;
+
+    /**
+     * Starts empty rather than null, so openSearch always gets a string.
+     */
+    public String query = "";
+
+    public final MutableLiveData messageLiveData = new MutableLiveData();
+    /**
+     * Alias of messageLiveData, the same instance.
+     */
+    public final MutableLiveData messageData = messageLiveData;
+
+    public final MutableLiveData userLiveData = new MutableLiveData(null);
+    public final MutableLiveData profileLiveData = new MutableLiveData(null);
+
+    public final MutableLiveData isLoggedInLiveData;
+
+    public final MutableLiveData isLoadingLiveData;
+
+    public final MutableLiveData networkStatusLiveData;
+
+    public final I callTypeFlow;
+    public final I callTypeState;
+
+    public final MutableLiveData chatLiveData;
+    public final MutableLiveData chatData;
+
+    public final MutableLiveData orderLiveData;
+    public final MutableLiveData orderData;
+
+    public final MutableLiveData callLiveData;
+    public final MutableLiveData callData;
+
+    public final MutableLiveData sessionLiveData;
+
+    public final MutableLiveData sessionStatusLiveData;
+    public final MutableLiveData sessionStatusData;
+
+    public final I selectedFlow;
+
+    public final MutableLiveData resultLiveData;
+    public final MutableLiveData resultData;
+
+    public final MutableLiveData roleLiveData;
+
+    public final MutableLiveData bannerLiveData;
+
+    public final MutableLiveData bannerData;
+
+    public final MutableLiveData promoLiveData;
+
+    public final MutableLiveData errorLiveData;
+    public final MutableLiveData errorData;
+
+    public final MutableLiveData paymentLiveData;
+    public final MutableLiveData paymentData;
+
+    public HomeViewModel() {
+        isLoggedInLiveData = new MutableLiveData(Boolean.FALSE);
+        isLoadingLiveData = new MutableLiveData(Boolean.FALSE);
+        // Network state starts as NO_INTERNET until something reports otherwise.
+        networkStatusLiveData = new MutableLiveData(ChatEvent.NO_INTERNET);
+        // The profile must be set before notifyLoginState, because that method decides the login
+        // state from this value.
+        profileLiveData.setValue(AppHelper.getUserProfile());
+        // Runs in the constructor, so observers get the login state as soon as the view model
+        // exists.
+        notifyLoginState(new androidx.datastore.core.q(this, 6));
+        ServiceTypeLookup lookup = ServiceType.Companion;
+        // The call type flow starts at NONE; emitCallType is the only place shown that changes it.
+        callTypeFlow = kotlinx.coroutines.flow.C.b(TalkTabType.NONE);
+        callTypeState = callTypeFlow;
+        chatLiveData = new MutableLiveData();
+        chatData = chatLiveData;
+        orderLiveData = new MutableLiveData();
+        orderData = orderLiveData;
+        callLiveData = new MutableLiveData();
+        callData = callLiveData;
+        sessionLiveData = new MutableLiveData();
+        sessionStatusLiveData = new MutableLiveData();
+        sessionStatusData = sessionStatusLiveData;
+        selectedFlow = kotlinx.coroutines.flow.C.b(null);
+        resultLiveData = new MutableLiveData();
+        resultData = resultLiveData;
+        // These four come from shared holders, so every HomeViewModel instance sees the same
+        // objects as the rest of the app.
+        roleLiveData = PendingResultHolder.pendingResult;
+        bannerLiveData = BoolFlagHolder.flagCopy;
+        bannerData = NetworkFlagHolder.networkFlagCopy;
+        promoLiveData = LoadingStateHolder.loadingStateCopy;
+        MutableLiveData intLiveData = IntLiveDataHolder.intLiveData;
+        errorLiveData = new MutableLiveData();
+        errorData = errorLiveData;
+        paymentLiveData = new MutableLiveData(Boolean.FALSE);
+        paymentData = paymentLiveData;
+    }
+
+    /**
+     * Calls back with TRUE when a profile is present and FALSE when it is null; the callback runs
+     * at once, on the caller's thread.
+     */
+    public final void notifyLoginState(Function1 callback) {
+        Object o = profileLiveData.getValue();
+        if (o != null) {
+            callback.invoke(Boolean.TRUE);
+        } else {
+            callback.invoke(Boolean.FALSE);
+        }
+    }
+
+    public final void launchRequest(String filterType, String sortOption) {
+        // Runs in the view model scope, so the request is cancelled when the view model is
+        // cleared.
+        N.i(ViewModelKt.getViewModelScope(this), null, null,
+                new FetchItemsCoroutine(filterType, sortOption, this, null), 3);
+    }
+
+    public final void refresh(String query) {
+        // Clears the old result first, so observers do not show stale data while the refresh runs.
+        resultLiveData.setValue(null);
+        N.i(ViewModelKt.getViewModelScope(this), null, null,
+                new FetchUpdateCoroutine(query, this, null), 3);
+    }
+
+    public final void emitCallType(TalkTabType type) {
+        // Every branch does the same thing; the value is emitted no matter which type it is.
+        switch (type) {
+            case CALL_CHAT_SINGLE_TAB: {
+                ServiceTypeLookup lookup = ServiceType.Companion;
+                break;
+            }
+            case CALL: {
+                ServiceTypeLookup lookup = ServiceType.Companion;
+                break;
+            }
+            default: {
+                ServiceTypeLookup lookup = ServiceType.Companion;
+                break;
+            }
+        }
+        // The flow is read through callTypeState, which is the same object.
+        callTypeFlow.f(type);
+    }
+
+    @Override
+    public final void onCleared() {
+        // Runs before super.onCleared, while the view model scope is still active.
+        com.payu.crashlogger.f.o();
+        super.onCleared();
+    }
+}

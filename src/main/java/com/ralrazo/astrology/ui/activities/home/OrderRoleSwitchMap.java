@@ -1,0 +1,7 @@
+package com.ralrazo.astrology.ui.activities.home;
+
+/**
+ * Holds no members.
+ */
+public abstract class OrderRoleSwitchMap {
+}

@@ -1,0 +1,13 @@
+package com.ralrazo.astrology.ui.adapters
+
+import androidx.recyclerview.widget.RecyclerView
+import com.ralrazo.astrology.databinding.ServiceTypeItemBinding
+
+/**
+ * Holds a service type binding together with its owning adapter and its listener.
+ */
+class BindingViewHolder2(
+    val adapter: UserProfilesAdapter,
+    val binding: ServiceTypeItemBinding,
+    val listener: Function1<*, *>
+) : RecyclerView.ViewHolder(binding.root)

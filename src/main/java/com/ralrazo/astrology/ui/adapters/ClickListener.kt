@@ -1,0 +1,202 @@
+// AnalyticsUtils' tile logging helpers are internal to the PayU UI module.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.ralrazo.astrology.ui.adapters
+
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.ralrazo.astrology.data.network.response.AstroCategoryResponseData
+import com.ralrazo.astrology.data.network.response.ServicesSubCategory
+import com.ralrazo.astrology.data.network.response.UserProfilesInfoData
+import com.payu.base.models.PaymentMode
+import com.payu.base.models.PaymentOption
+import com.payu.ui.SdkUiInitializer
+import com.payu.ui.model.utils.AnalyticsUtils
+import com.payu.ui.model.utils.Utils
+import com.payu.ui.model.utils.ViewUtils
+import com.payu.ui.view.fragments.x
+
+/**
+ * Click listener shared by several adapters; [type] selects which action runs.
+ */
+class ClickListener : View.OnClickListener {
+    /**
+     * type picks the branch in onClick; 0 is the default when no constructor sets it.
+     */
+    private var type: Int = 0
+    private var pos: Int = 0
+    /**
+     * view, data and holder hold different objects per type, so each branch casts them to its own
+     * expected classes.
+     */
+    private var view: Any? = null
+    private var data: Any? = null
+    private var holder: Any? = null
+
+    /**
+     * General form: the adapter goes into view, and holder's meaning depends on type.
+     */
+    constructor(adapter: RecyclerView.Adapter<*>, pos: Int, data: Any?, holder: Any?, type: Int) {
+        this.type = type
+        this.view = adapter
+        this.pos = pos
+        this.data = data
+        this.holder = holder
+    }
+
+    /**
+     * Profile-box form stores the profile in view and the adapter in data, swapped relative to the
+     * general form; type 6 expects that layout.
+     */
+    constructor(profile: UserProfilesInfoData, adapter: UserProfilesAdapter, position: Int, holder: ProfileBoxHolder) {
+        this.pos = position
+        this.view = profile
+        this.data = adapter
+        this.holder = holder
+
+        this.type = 6
+    }
+
+    /**
+     * Payment form; any type outside 0 to 7, including this 8, runs the payment branch.
+     */
+    constructor(fragment: x, option: PaymentOption?, mode: PaymentMode, position: Int) {
+        this.pos = position
+        this.view = fragment
+        this.data = option
+        this.holder = mode
+
+        this.type = 8
+    }
+
+    override fun onClick(v: View) {
+        when (type) {
+           // Types 0 to 2 refresh the old selected row, move the selection, then refresh the new
+           // row so both redraw.
+           0 -> {
+                (view as CategoryAdapter).notifyItemChanged((view as CategoryAdapter).selectedPosition)
+                (view as CategoryAdapter).selectedPosition = pos
+                (view as CategoryAdapter).notifyItemChanged((view as CategoryAdapter).selectedPosition)
+                (view as CategoryAdapter).selectedId = (data as AstroCategoryResponseData).profileTypeValueId
+                (holder as TileHolder).onClick.invoke(data as AstroCategoryResponseData)
+           }
+            1 -> {
+                (view as CategoryAdapter).notifyItemChanged((view as CategoryAdapter).selectedPosition)
+                (view as CategoryAdapter).selectedPosition = pos
+                (view as CategoryAdapter).notifyItemChanged((view as CategoryAdapter).selectedPosition)
+                (view as CategoryAdapter).selectedId = (data as AstroCategoryResponseData).profileTypeValueId
+                (holder as SubCategoryHolder).onClick.invoke(data as AstroCategoryResponseData)
+           }
+            2 -> {
+                (view as CategoryAdapter).notifyItemChanged((view as CategoryAdapter).selectedPosition)
+                (view as CategoryAdapter).selectedPosition = pos
+                (view as CategoryAdapter).notifyItemChanged((view as CategoryAdapter).selectedPosition)
+                (view as CategoryAdapter).selectedId = (data as AstroCategoryResponseData).profileTypeValueId
+                (holder as TopicHolder).onClick.invoke(data as AstroCategoryResponseData)
+            }
+
+            // The old position is saved before overwriting so both old and new rows get notified.
+            3 -> {
+                val selectedPosition = (view as ServicesAdapter).selectedPosition
+                (view as ServicesAdapter).selectedPosition = pos
+                (view as ServicesAdapter).notifyItemChanged(selectedPosition)
+                (view as ServicesAdapter).notifyItemChanged((view as ServicesAdapter).selectedPosition)
+                (view as ServicesAdapter).selectedId = (data as ServicesSubCategory).commanGroupId
+                (holder as ServiceGroupHolder).onClick.invoke((data as ServicesSubCategory).commanGroupId as String)
+            }
+            // Clearing the flag on the old item before moving selectedPosition keeps exactly one
+            // item marked selected; selectedPosition must be a valid index or the list access
+            // throws.
+            4 -> {
+                val list = (view as UserProfilesAdapter).items
+                list[(view as UserProfilesAdapter).selectedPosition].selected = false
+                (view as UserProfilesAdapter).notifyItemChanged((view as UserProfilesAdapter).selectedPosition)
+                (view as UserProfilesAdapter).selectedPosition = pos
+                list[(view as UserProfilesAdapter).selectedPosition].selected = true
+
+                (view as UserProfilesAdapter).notifyItemChanged((view as UserProfilesAdapter).selectedPosition)
+                (data as AddProfileBoxHolder).onClick.invoke(holder as UserProfilesInfoData)
+            }
+            // Same selection swap as type 4, but data is an AddProfileHolder.
+            5 -> {
+                val list = (view as UserProfilesAdapter).items
+                list[(view as UserProfilesAdapter).selectedPosition].selected = false
+                (view as UserProfilesAdapter).notifyItemChanged((view as UserProfilesAdapter).selectedPosition)
+                (view as UserProfilesAdapter).selectedPosition = pos
+                list[(view as UserProfilesAdapter).selectedPosition].selected = true
+
+                (view as UserProfilesAdapter).notifyItemChanged((view as UserProfilesAdapter).selectedPosition)
+                (data as AddProfileHolder).onClick.invoke(holder as UserProfilesInfoData)
+            }
+            // Disabled profiles ignore the tap entirely: selection does not move and no callback
+            // runs.
+            6 -> {
+                if (!((view as UserProfilesInfoData).disable)){
+                    val list = (data as UserProfilesAdapter).items
+                    list[(data as UserProfilesAdapter).selectedPosition].selected = false
+                    (data as UserProfilesAdapter).notifyItemChanged((data as UserProfilesAdapter).selectedPosition)
+                    (data as UserProfilesAdapter).selectedPosition = pos
+                    list[(data as UserProfilesAdapter).selectedPosition].selected = true
+
+                    (data as UserProfilesAdapter).notifyItemChanged((data as UserProfilesAdapter).selectedPosition)
+                    (holder as ProfileBoxHolder).onClick.invoke(view as UserProfilesInfoData)
+                }
+            }
+            // Same selection swap, with data cast to BindingViewHolder2.
+            7 -> {
+                val list = (view as UserProfilesAdapter).items
+                list[(view as UserProfilesAdapter).selectedPosition].selected = false
+                (view as UserProfilesAdapter).notifyItemChanged((view as UserProfilesAdapter).selectedPosition)
+                (view as UserProfilesAdapter).selectedPosition = pos
+                list[(view as UserProfilesAdapter).selectedPosition].selected = true
+
+                (view as UserProfilesAdapter).notifyItemChanged((view as UserProfilesAdapter).selectedPosition)
+                (data as BindingViewHolder2).onClick.invoke(holder as UserProfilesInfoData)
+            }
+            else -> {
+                // Keyboard is hidden before the payment state changes.
+                val fragment = view as x
+                ViewUtils.hideSoftKeyboard(fragment.requireActivity())
+                val option = data as PaymentOption?
+                if (option != null) {
+                    // Payment state is updated only when an option exists and yields a model; a
+                    // missing API layer skips it silently.
+                    val paymentModel = Utils.getPaymentModel(option, null)
+                    if (paymentModel != null) {
+                        SdkUiInitializer.getApiLayer()?.updatePaymentState(
+                            paymentModel, ViewUtils.getToolbar(fragment.requireContext(), option.additionalCharge)
+                        )
+                    }
+                }
+
+                // Analytics are logged only when the mode has a type that maps to a CTA name.
+                val payment = (holder as PaymentMode).type?.let { paymentType ->
+                    AnalyticsUtils.getCTANameValueForPaymentType(
+                        paymentType
+                    )
+                }
+
+                if (payment != null) {
+                    AnalyticsUtils.logTilesData(
+                        fragment.requireContext(),
+                        payment,
+                        "Tiles Proceed Clicked",
+                        fragment.U,
+                        pos
+                    )
+                    // The same event goes to both logging paths with argument order differing
+                    // between the two calls.
+                    AnalyticsUtils.logTilesDataForKibana(
+                        fragment.requireContext(),
+                        payment,
+                        "Tiles Proceed Clicked",
+                        pos,
+                        fragment.U
+                    )
+                }
+            }
+        }
+    }
+}

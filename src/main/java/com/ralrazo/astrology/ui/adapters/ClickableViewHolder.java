@@ -1,0 +1,25 @@
+package com.ralrazo.astrology.ui.adapters;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The listener parameter is accepted but never stored. The ConstraintLayout at binding.c_2 becomes
+ * the item view.
+ */
+public final class ClickableViewHolder
+    extends
+    RecyclerView.ViewHolder {
+    public final androidx.appcompat.view.f binding;
+
+    public ClickableViewHolder(
+        androidx.appcompat.view.f binding,
+        Function1 listener
+    ) {
+        super((ConstraintLayout) binding.c_2);
+        this.binding = binding;
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.ralrazo.astrology.ui.adapters
+
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.payu.custombrowser.wrapper.b
+
+/**
+ * Item view is binding.a, which must be a LinearLayout.
+ */
+class ProfileBoxHolder(
+    val adapter: UserProfilesAdapter,
+    val binding: b,
+    val onClick: (Any) -> Unit
+) : RecyclerView.ViewHolder(
+    (binding.a as LinearLayout)
+)

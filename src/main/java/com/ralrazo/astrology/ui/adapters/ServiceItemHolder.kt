@@ -1,0 +1,14 @@
+package com.ralrazo.astrology.ui.adapters
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.ralrazo.astrology.databinding.ServiceTypeItemBinding
+
+/**
+ * Service-type holder whose click callback receives an integer rather than a data item.
+ */
+class ServiceItemHolder(
+    private val adapter: ServicesAdapter,
+    val binding: ServiceTypeItemBinding,
+    val onClick: (category: Int) -> Unit
+) : RecyclerView.ViewHolder(binding.rootView)

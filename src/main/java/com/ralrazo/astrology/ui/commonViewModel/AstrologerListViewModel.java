@@ -1,0 +1,60 @@
+package com.ralrazo.astrology.ui.commonViewModel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import com.ralrazo.astrology.data.network.response.AstroListResponseDataService;
+
+import kotlinx.coroutines.N;
+
+/**
+ * Each public live data field is the same object as its private-named twin, so setting either one
+ * updates both.
+ */
+public final class AstrologerListViewModel extends ViewModel {
+    public final MutableLiveData astrologersLiveData = new MutableLiveData();
+    public final MutableLiveData astrologers = astrologersLiveData;
+    public final MutableLiveData loadingLiveData = new MutableLiveData();
+    public final MutableLiveData loading = loadingLiveData;
+    public final MutableLiveData errorLiveData = new MutableLiveData();
+    public final MutableLiveData error = errorLiveData;
+
+    /**
+     * Bits 0x200 and 0x400 of defaultMask make page and offset 0 no matter what was passed. For
+     * example, a mask of 0x600 sends page 0 and offset 0 even when page is 5 and offset is 20.
+     * Other bits of the mask have no effect here.
+     */
+    public static void fetchForService(AstrologerListViewModel viewModel, String userId, String serviceId,
+            AstroListResponseDataService service, String language, String skill, String gender, String sortBy,
+            String search, String country, int page, int offset, int defaultMask) {
+        // bits 0x200 and 0x400 of the mask select the default of 0 for page and offset
+        int pageValue = (defaultMask & 0x200) != 0 ? 0 : page;
+        int offsetValue = (defaultMask & 0x400) != 0 ? 0 : offset;
+        N.i(ViewModelKt.getViewModelScope(viewModel), null, null,
+                new FetchForServiceCoroutine(service, serviceId, language, skill, gender, sortBy, userId, search,
+                        country, pageValue, offsetValue, viewModel, null), 3);
+    }
+
+    public final void fetchList(String userId, String serviceId, String type, String value) {
+        N.i(ViewModelKt.getViewModelScope(this), null, null,
+                new FetchListCoroutine(userId, serviceId, type, value, this, null), 3);
+    }
+
+    /**
+     * Sets all three live data values to null, so observers get null and must handle it.
+     */
+    public final void clear() {
+        astrologersLiveData.setValue(null);
+        loadingLiveData.setValue(null);
+        errorLiveData.setValue(null);
+    }
+
+    /**
+     * The coroutine is started in the view model scope and ends when the view model is cleared.
+     */
+    public final void fetchFiltered(int page, int limit, String sortBy, int type, float rating) {
+        N.i(ViewModelKt.getViewModelScope(this), null, null,
+                new FetchFilteredCoroutine(page, limit, sortBy, type, rating, this, null), 3);
+    }
+}

@@ -1,0 +1,134 @@
+package com.ralrazo.astrology.ui.dialogs
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.ralrazo.astrology.R
+import com.ralrazo.astrology.data.network.response.ListValues
+import com.ralrazo.astrology.data.network.response.custom.FiltersSelectedValueModel
+import com.ralrazo.astrology.ui.adapters.FilterPickerAdapter
+import com.ralrazo.astrology.utils.FilterType
+import com.ralrazo.astrology.utils.RatingFilter
+import com.ralrazo.astrology.utils.setClickListener
+import com.google.android.material.tabs.TabLayout
+
+/**
+ * Dialog that lists rating filters as single-choice rows; apply stays disabled until a row is
+ * picked.
+ */
+class FilterDialogFragment : DialogFragment() {
+    private var items: ArrayList<ListValues> = arrayListOf()
+    private var selectedValue: ListValues? = null
+    private val selectedFilters = FiltersSelectedValueModel()
+    private var filterType = FilterType.NONE
+    private lateinit var binding: com.payu.ui.j
+    private var adapter: FilterPickerAdapter? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Inflated with a null parent, so the root's layout params come from the dialog window set
+        // in onResume.
+        val view = layoutInflater.inflate(R.layout.fragment_filter_dialog, null, false)
+        // Looks up each required child view; throws naming the first missing id
+        var missingId = R.id.apply_button
+        val applyButton = _COROUTINE.a_2.y(missingId, view) as TextView?
+        if (applyButton != null) {
+            missingId = R.id.filter_ll
+            if (_COROUTINE.a_2.y(missingId, view) as LinearLayout? != null) {
+                missingId = R.id.filter_rv
+                val filterRv = _COROUTINE.a_2.y(missingId, view) as RecyclerView?
+                if (filterRv != null) {
+                    missingId = R.id.filter_tl
+                    val filterTl = _COROUTINE.a_2.y(missingId, view) as TabLayout?
+                    if (filterTl != null) {
+                        missingId = R.id.reset_button
+                        if (_COROUTINE.a_2.y(missingId, view) as TextView? != null) {
+                            missingId = R.id.tv_request_type
+                            if (_COROUTINE.a_2.y(missingId, view) as TextView? != null) {
+                                // The root must be a RelativeLayout; any other root type fails
+                                // this cast.
+                                val root = view as RelativeLayout
+                                binding = com.payu.ui.j(root, applyButton, filterRv, filterTl)
+                                return root
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // missingId holds the first id not found, so the message names exactly that view.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The non-null assertion throws if the fragment is shown as an embedded fragment with no
+        // dialog window.
+        dialog?.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog?.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Apply stores the current selection and closes the dialog through the navigation back
+        // stack.
+        setClickListener(binding.a as TextView) {
+            updateSelectedFilters(selectedFilters)
+            findNavController().navigateUp()
+        }
+        binding.apply {
+            adapter = FilterPickerAdapter(2) { callback ->
+                val item = callback as ListValues
+                // Marks only the clicked item as selected, comparing by index, so equal items
+                // resolve to the first matching position.
+                items.forEach { it.selected = items.indexOf(it) == items.indexOf(item) }
+                (a as TextView).isEnabled = true
+                adapter?.updateItems(items, position = 0, viewType = 1)
+            }
+            val filterRv = b as RecyclerView
+            filterRv.adapter = adapter
+            filterRv.layoutManager = LinearLayoutManager(requireContext())
+            filterRv.addItemDecoration(androidx.recyclerview.widget.x(requireContext()))
+        }
+        // Runs before any tab listener, so the list is filled on first display.
+        populateRatingFilters()
+        (binding.c_2 as TabLayout).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                // Every tab reloads the same rating list and clears any earlier pick.
+                populateRatingFilters()
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab) {
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab) {
+            }
+        })
+    }
+    private fun populateRatingFilters() {
+        filterType = FilterType.RATING
+        // Rebuilds fresh items each time, so selection flags from a previous pass never carry
+        // over.
+        items = RatingFilter.entries.map {
+            ListValues(
+                sValue = it.value.name,
+                id = it.value.id
+            )
+        }.toCollection(arrayListOf())
+        // Throws if RatingFilter has no entries; otherwise the first entry starts selected.
+        items[0].selected = true
+        (binding.a as TextView).isEnabled = false
+        adapter?.updateItems(items, position = 0, viewType = 1)
+    }
+}

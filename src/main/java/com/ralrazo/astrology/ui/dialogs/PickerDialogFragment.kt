@@ -1,0 +1,207 @@
+package com.ralrazo.astrology.ui.dialogs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.SearchView
+import android.widget.TextView
+import androidx.appcompat.widget.u
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.RecyclerView
+import com.ralrazo.astrology.data.network.response.ListValues
+import com.ralrazo.astrology.ui.adapters.FilterPickerAdapter
+import com.ralrazo.astrology.ui.fragments.profileSection.editProfile.EditProfileViewModel
+import com.ralrazo.astrology.utils.DateRangeFilter
+import com.payu.gpay.utils.b
+
+class PickerDialogFragment(private val callback: (Any) -> Unit) : DialogFragment() {
+
+    private lateinit var binding: u
+    private val viewModel: EditProfileViewModel by activityViewModels()
+    private var pickerType: Int? = null
+    private var adapter: FilterPickerAdapter? = null
+    private var items = arrayListOf<ListValues>()
+    private var fillHeight = true
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Without arguments pickerType stays null, so no branch of the when below runs and the
+        // dialog shows no title or items.
+        arguments?.let {
+            pickerType = it.getInt("pickerType")
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = u.X(layoutInflater, container)
+        return binding.a as RelativeLayout
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        val displayMetrics = context?.resources?.displayMetrics
+        // Width is 90% of the screen, e.g. 1080 px wide gives 972 px; the !! throws if the
+        // fragment is not attached to a context.
+        val width = (displayMetrics!!.widthPixels * 0.9).toInt()
+
+        // fillHeight is never changed here, so the height is always 90% of the screen, e.g. 2400
+        // px gives 2160 px.
+        if (fillHeight) {
+            val height = (displayMetrics!!.heightPixels * 0.9).toInt()
+            dialog!!.window!!.setLayout(width, height)
+        } else {
+            dialog!!.window!!.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
+
+        }
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The adapter must exist before the listeners below use it and before cases 9 and 10 push
+        // items into it.
+        adapter = FilterPickerAdapter(1, callback)
+
+        (binding.b as Button).setOnClickListener {
+            // Only rows whose isSelected is exactly true are returned; rows with null count as
+            // unselected.
+            val selected = adapter?.getItems()?.filter {
+                it.isSelected == true
+            }
+            // The callback receives an empty list rather than null if the adapter is gone, then
+            // the dialog closes.
+            callback.invoke(selected ?: emptyList<ListValues>())
+            dismiss()
+        }
+        (binding.c_2 as RecyclerView).adapter = adapter
+        (binding.d_2 as SearchView).isIconified = false
+        (binding.d_2 as SearchView).clearFocus()
+        (binding.e_2 as ImageView).setOnClickListener {
+            dismiss()
+        }
+
+        (binding.d_2 as SearchView).setOnQueryTextListener(object :
+            SearchView.OnQueryTextListener {
+            override fun onQueryTextSubmit(query: String?): Boolean {
+                return false
+            }
+
+            override fun onQueryTextChange(newText: String?): Boolean {
+                // Every keystroke re-filters the adapter; returning false leaves the search view's
+                // default handling in place.
+                adapter?.filter?.filter(newText)
+                return false
+            }
+        })
+
+        // Each picker type observes one view model stream tied to the view lifecycle, so the
+        // callback stops firing once the view is destroyed.
+        when (pickerType) {
+            0 -> {
+                viewModel.loadingState.observe(viewLifecycleOwner) {
+                    callback.invoke(it)
+                }
+                (binding.f as TextView).text = "Select a country"
+            }
+
+            1 -> {
+                viewModel.genderState.observe(viewLifecycleOwner) {
+                    callback.invoke(it)
+                }
+                (binding.f as TextView).text = "Select a State"
+            }
+
+            2 -> {
+                viewModel.updateState.observe(viewLifecycleOwner) {
+                    callback.invoke(it)
+                }
+                (binding.f as TextView).text = "Select a city"
+            }
+
+            3 -> {
+                viewModel.optionsType0.observe(viewLifecycleOwner) {
+                    callback.invoke(it)
+                }
+                (binding.f as TextView).text = "Select languages"
+            }
+
+            4 -> {
+                viewModel.optionsType1.observe(viewLifecycleOwner) {
+                    callback.invoke(it)
+                }
+                (binding.f as TextView).text = "Select Expertises"
+            }
+
+            5 -> {
+                viewModel.optionsType2.observe(viewLifecycleOwner) {
+                    callback.invoke(it)
+                }
+                (binding.f as TextView).text = "Select Practices"
+            }
+
+            6 -> {
+                viewModel.countryState.observe(viewLifecycleOwner) {
+                    callback.invoke(it)
+                }
+                (binding.f as TextView).text = "Select your tag"
+            }
+
+            7 -> {
+                viewModel.categoryState.observe(viewLifecycleOwner) {
+                    callback.invoke(it)
+                }
+                (binding.f as TextView).text = "Select your experience"
+            }
+
+            8 -> {
+                viewModel.optionsType3.observe(viewLifecycleOwner) {
+                    callback.invoke(it)
+                }
+                (binding.f as TextView).text = "Select categories"
+            }
+
+            9 -> {
+                // Date ranges with id 6 and above; id 6 is shared with the list in case 10.
+                items = ArrayList(DateRangeFilter.entries.filter {
+                    it.id >= 6
+                }.map {
+                    ListValues(value = it.value, id = it.id)
+                })
+                adapter?.updateItems(items)
+                // The confirm button and search field are passed to b.i for the fixed date-range
+                // lists.
+                b.i(binding.b as Button)
+                b.i(binding.d_2 as SearchView)
+
+                (binding.f as TextView).text = "Select Date Range"
+            }
+
+            10 -> {
+                // Date ranges with id 6 and below, so both lists hold the entry with id 6.
+                items = ArrayList(DateRangeFilter.entries.filter {
+                    it.id <= 6
+                }.map {
+                    ListValues(value = it.value, id = it.id)
+                })
+                adapter?.updateItems(items)
+                b.i(binding.b as Button)
+                b.i(binding.d_2 as SearchView)
+
+                (binding.f as TextView).text = "Select Date Range"
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,12 @@
+package com.ralrazo.astrology.ui.dialogs
+
+import androidx.datastore.core.v
+
+class RecommendedAstrologersCollectLambda(val sheet: RecommendedAstrologersBottomSheet) {
+
+    /**
+     * Suspends for as long as the recommendation flow is collected.
+     */
+    suspend operator fun invoke() =
+        sheet.recommendationViewModel.recommendationFlow.collect(v(sheet, 3))
+}

@@ -1,0 +1,16 @@
+package com.ralrazo.astrology.ui.dialogs.authentication
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.Lazy
+
+/**
+ * Gives the owner's creation extras, or CreationExtras.Empty when the owner offers none.
+ */
+class SendOtpFallbackCreationExtras(private val lazyOwner: Lazy<ViewModelStoreOwner>) : () -> CreationExtras {
+    override fun invoke(): CreationExtras {
+        return (lazyOwner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+            ?: CreationExtras.Empty
+    }
+}

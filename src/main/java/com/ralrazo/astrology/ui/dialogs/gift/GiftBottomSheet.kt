@@ -1,0 +1,367 @@
+package com.ralrazo.astrology.ui.dialogs.gift
+
+import android.app.Activity
+import android.app.Dialog
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
+import com.ralrazo.astrology.R
+import com.ralrazo.astrology.data.network.Success
+import com.ralrazo.astrology.data.network.response.AstroListResponseDataService
+import com.ralrazo.astrology.data.network.response.FetchBalanceBeforeOrder
+import com.ralrazo.astrology.data.network.response.GenericResponseNew
+import com.ralrazo.astrology.data.network.response.WalletOrderCompleteModel
+import com.ralrazo.astrology.data.network.response.custom.PaymentFieldsObject
+import com.ralrazo.astrology.databinding.FragmentGiftBottomSheetBinding
+import com.ralrazo.astrology.ui.activities.base.BaseActivity
+import com.ralrazo.astrology.ui.activities.home.HomeActivityNew
+import com.ralrazo.astrology.ui.activities.home.HomeViewModel
+import com.ralrazo.astrology.ui.adapters.MultiTypeAdapter
+import com.ralrazo.astrology.ui.commonViewModel.AstrologerListViewModel
+import com.ralrazo.astrology.ui.dialogs.PaymentBottomSheet
+import com.ralrazo.astrology.utils.AppHelper
+import com.ralrazo.astrology.utils.MyApp
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+class GiftBottomSheet : BottomSheetDialogFragment() {
+
+    private val paymentMode = true
+
+    private val gift_viewModel: GiftDialogViewModel by viewModels()
+
+    val commonViewModel: AstrologerListViewModel by viewModels()
+
+    private val homeViewModel: HomeViewModel by activityViewModels()
+
+
+    override fun getTheme(): Int {
+        return R.style.CustomBottomSheetDialog
+    }
+
+    lateinit var bottomSheetDialog: BottomSheetDialog
+    private lateinit var binding: FragmentGiftBottomSheetBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            // page holds the ledger id of the recipient of the gift. The non-payment branch of
+            // showPaymentSheet later passes it as ledger_id.
+            gift_viewModel.page = it.getInt("professional_ledger_id")
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The dialog is kept so that onResume can reach its window. onResume depends on
+        // onCreateDialog having run first.
+        bottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+
+        return bottomSheetDialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_gift_bottom_sheet, container, false)
+        binding = FragmentGiftBottomSheetBinding.bind(view)
+        return view
+    }
+
+    // transparent background of dialog
+    override fun onResume() {
+        // Clearing the window background lets the rounded corners of the custom sheet theme show
+        // through.
+        bottomSheetDialog.window!!.setBackgroundDrawable(
+            ColorDrawable(
+                ContextCompat.getColor(
+                    bottomSheetDialog.context,
+                    R.color.transparent
+                )
+            )
+        )
+        super.onResume()
+    }
+
+    val paymentFields = PaymentFieldsObject()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A page of 0 means no "professional_ledger_id" argument arrived, since getInt falls back
+        // to 0. dismiss() does not return, so the rest of setup still runs on the closing sheet.
+        if (gift_viewModel.page == 0) {
+            this.dismiss()
+        }
+        // Tapping a gift records it on the view model before the payment sheet opens, because
+        // showPaymentSheet reads the selection from there.
+        val adapter = MultiTypeAdapter { gift ->
+            val gift_item = gift as AstroListResponseDataService
+            gift_viewModel.dataService = gift_item
+            showPaymentSheet()
+        }
+
+        binding.bottomSheetGiftRv.apply {
+            layoutManager = GridLayoutManager(requireActivity(), 3)
+            this.adapter = adapter
+        }
+
+        // When a "gift_recharge" result arrives, the session id is refreshed on the gift view
+        // model. The request key and bundle themselves are ignored.
+        setFragmentResultListener(
+            ("gift_recharge")
+        ) { requestKey, bundle ->
+            AppHelper.updateSertaionID(
+                viewModel = gift_viewModel,
+                )
+        }
+
+
+        gift_viewModel.getGiftList(AppHelper.getUserFromPref()?.countryId.toString())
+        gift_viewModel.resultDataExposed.observe(viewLifecycleOwner) {
+            adapter.submitList(it)
+        }
+        // A successful balance check opens the gift confirmation dialog for the selected gift. It
+        // only does so while the hosting activity is neither finishing nor destroyed.
+        commonViewModel.astrologers.observe(viewLifecycleOwner) {
+            it?.apply {
+                when (this) {
+                    is Success -> {
+                        if (this.data != null) {
+                            val data = this.data as FetchBalanceBeforeOrder
+                            if (data.status == true) {
+                                // Only the first entry of the balance list is read. An empty list
+                                // would throw here.
+                                val walletBalance = data!!.data[0]
+                                val dataService = gift_viewModel.dataService
+                                if (dataService != null) {
+                                    var orgDefaultConfigData = AppHelper.getConfigFromPref()
+
+                                    if (orgDefaultConfigData?.orgSaleOnPrice_Config.toString()
+                                            .equals("0")
+                                    ) {
+                                        paymentFields.varBaseAmount =
+                                            dataService!!.netRate.toFloat()
+                                    } else {
+                                        paymentFields.varMrpAmount = dataService!!.mrp.toFloat()
+                                        // Calculate varBaseAmount
+                                        paymentFields.varBaseAmount = (paymentFields.varMrpAmount
+                                            * 100f) / (100f + dataService.taxPercent)
+                                    }
+
+                                    paymentFields.varTaxPercent = dataService!!.taxPercent.toFloat()
+                                    paymentFields.varTaxId = dataService!!.taxLedgerId.toInt()
+
+                                    // Calculate varTaxAmount
+                                    paymentFields.varTaxAmount =
+                                        paymentFields.varBaseAmount * (dataService!!.taxPercent / 100)
+
+                                    // Set varFinalAmount
+                                    paymentFields.varFinalAmount =
+                                        paymentFields.varBaseAmount + paymentFields.varTaxAmount
+
+
+                                    var balance = walletBalance.finalBalance
+                                    // Affordability is judged against salePrice, not against the
+                                    // varFinalAmount worked out just above, so the two can
+                                    // disagree if the prices differ.
+                                    var isBalanceAvailable = balance >= dataService.salePrice
+
+                                    if (context is Activity) {
+                                        val activity = context as Activity
+                                        if (!activity.isFinishing && !activity.isDestroyed) {
+                                            val dialogFragment = GiftDialogFragment(
+                                                dialogNavController = { navigateCallback(it) },
+                                                actionCallback = {
+                                                    actionCallback(
+                                                        dataService, it
+                                                    )
+                                                }
+                                            )
+                                            val args = Bundle()
+                                            args.putParcelable("selected_gift", dataService)
+                                            args.putBoolean("balance_available", isBalanceAvailable)
+                                            dialogFragment.arguments = args
+
+                                            dialogFragment.show(this@GiftBottomSheet.childFragmentManager, "")
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    else -> AppHelper.showError(this, activity)
+                }
+                // Results are cleared after each emission so that a cached value does not reopen
+                // the dialog when the observer is attached again.
+                commonViewModel.clearResults()
+            }
+
+        }
+
+        commonViewModel.loading.observe(viewLifecycleOwner) {
+            it?.apply {
+                when (this) {
+                    is Success -> {
+                        val response = this.data as WalletOrderCompleteModel?
+                        if (response != null && response.status) {
+                            // On a completed order, the order id and the appointment id from the
+                            // response feed the follow-up call below.
+                            MyApp.logoutStatus.value = true
+                            commonViewModel.clearResults()
+                            MyApp.fcmToken = response.data!!.orderId.toString()
+                            val sessionStatusData = homeViewModel.sessionStatusData.value
+                            // serviceType is only "3" for a session with groupType 3, otherwise
+                            // "0". It is computed here but not passed on.
+                            val serviceType =
+                                if (sessionStatusData?.groupType == 3) "3" else "0"
+
+                            commonViewModel.searchAstrologers(
+                                response.data!!.appointmentId.toString(),
+                                response.data!!.orderId.toString(),
+                                "00:00:00",
+                                "",
+                            )
+                        } else {
+                            (context as BaseActivity).showMessageDialog(
+                                response?.message ?: "", "Ok", false, true
+                            )
+                        }
+                        (context as BaseActivity).hideProgressDialog()
+                    }
+                    else -> {
+                        (context as BaseActivity).hideProgressDialog()
+                        AppHelper.showError(this, activity)
+                    }
+                }
+                commonViewModel.clearResults()
+
+            }
+        }
+
+        commonViewModel.error.observe(viewLifecycleOwner) {
+            when (it) {
+                is Success -> {
+                    if (it.data != null) {
+                        val data = it.data as GenericResponseNew
+
+                        // The sheet is only dismissed on success. Either way the server message is
+                        // shown as a long toast on the application context, which outlives this
+                        // fragment.
+                        if (data.status == true) {
+                            dismiss()
+                            data.message?.let { it1 ->
+                                Toast.makeText(MyApp.instance!!, it1, Toast.LENGTH_LONG).show()
+                            }
+                        } else {
+                            data.message?.let { it1 ->
+                                Toast.makeText(MyApp.instance!!, it1, Toast.LENGTH_LONG).show()
+                            }
+                        }
+                    }
+                }
+
+                else -> AppHelper.handleError(
+                    activity as HomeActivityNew,
+                    true,
+                    it,
+                    false
+                )
+            }
+        }
+
+    }
+
+    private fun navigateCallback(bundle: Bundle) {
+        // An empty bundle means plain back navigation. Any contents are passed as arguments to the
+        // global dialog destination.
+        if (bundle.isEmpty) {
+            findNavController().navigateUp()
+        } else {
+            findNavController().navigate(R.id.global_dialog, bundle)
+        }
+    }
+
+    private fun actionCallback(gift: Any, id: Int) {
+        // Ids 1 and 3 both reopen the payment sheet. Any other id is ignored, and the gift
+        // argument is not used.
+        when (id) {
+            1 -> showPaymentSheet()
+
+            3 -> {
+                showPaymentSheet()
+            }
+        }
+    }
+
+
+    private fun showPaymentSheet() {
+
+        // paymentMode is a constant true, so the direct applyFilter branch below never runs.
+        if (paymentMode) {
+            val dataService = gift_viewModel.dataService
+
+            if (dataService != null) {
+
+                var orgDefaultConfigData = AppHelper.getConfigFromPref()
+                if (orgDefaultConfigData?.orgSaleOnPrice_Config.toString().equals("0")) {
+                    paymentFields.varBaseAmount = dataService!!.netRate.toFloat()
+                } else {
+                    paymentFields.varMrpAmount = dataService!!.mrp.toFloat()
+                    // Calculate varBaseAmount
+                    paymentFields.varBaseAmount = (paymentFields.varMrpAmount * 100f) / (100f + dataService.taxPercent)
+                }
+
+                paymentFields.varTaxPercent = dataService!!.taxPercent.toFloat()
+                paymentFields.varTaxId = dataService!!.taxLedgerId.toInt()
+
+                // Calculate varTaxAmount
+                paymentFields.varTaxAmount = paymentFields.varBaseAmount * (dataService!!.taxPercent / 100)
+
+                // Set varFinalAmount
+                paymentFields.varFinalAmount = paymentFields.varBaseAmount + paymentFields.varTaxAmount
+
+                val bottomSheet = PaymentBottomSheet(
+                    onCancel = { navigateCallback(it) },
+                    onPaymentInitiated = {
+                        actionCallback(dataService, it)
+                    })
+                val args = Bundle()
+                // Only the pre-tax base amount is handed to the payment sheet. The tax and the
+                // final amount stay in paymentFields.
+                args.putFloat("varBaseAmount", paymentFields.varBaseAmount)
+                bottomSheet.arguments = args
+
+                bottomSheet!!.show(childFragmentManager, "paymentBottomSheet")
+            }
+        } else {
+            val dataService = gift_viewModel.dataService
+            if (dataService != null) {
+                var userData = AppHelper.getUserFromPref()
+                if (userData != null) {
+                    userData.ledgerId?.let {
+                        // This path charges netRate straight away with zero minutes, and only when
+                        // the stored user has a ledger id.
+                        commonViewModel?.applyFilter(
+                            professionalLedgerId = dataService!!.itemId,
+                            ledger_id = gift_viewModel.page,
+                            userLedger = it,
+                            amount = dataService!!.netRate,
+                            mins = 0
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+}

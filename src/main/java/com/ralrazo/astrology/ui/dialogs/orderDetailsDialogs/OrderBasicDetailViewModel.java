@@ -1,0 +1,34 @@
+package com.ralrazo.astrology.ui.dialogs.orderDetailsDialogs;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.N;
+
+/**
+ * Holds the name and gender typed in the basic-detail sheet; gender starts as "Male" so an
+ * untouched radio group still yields a value.
+ */
+public final class OrderBasicDetailViewModel extends ViewModel {
+   public String firstName = "";
+   public String lastName = "";
+   public String gender = "Male";
+   public final MutableLiveData submitResult;
+   public final MutableLiveData submitResultExposed;
+   public final MutableLiveData errorMessage;
+   public final MutableLiveData errorMessageExposed;
+
+   public OrderBasicDetailViewModel() {
+      this.submitResult = new MutableLiveData();
+      this.submitResultExposed = this.submitResult;
+      this.errorMessage = new MutableLiveData();
+      this.errorMessageExposed = this.errorMessage;
+   }
+
+   public final void checkProfileStatus(String userId) {
+      // Runs in viewModelScope, so the check is cancelled when the view model is cleared; results
+      // arrive through submitResult or errorMessage.
+      N.i(ViewModelKt.getViewModelScope(this), null, null, new ProfileStatusFetchCoroutine(userId, this, null), 3);
+   }
+}

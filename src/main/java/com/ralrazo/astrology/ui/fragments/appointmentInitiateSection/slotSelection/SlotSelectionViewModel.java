@@ -1,0 +1,46 @@
+package com.ralrazo.astrology.ui.fragments.appointmentInitiateSection.slotSelection;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import java.util.ArrayList;
+
+import kotlinx.coroutines.N;
+
+/**
+ * Holds the slot list and exposes booking results through a single LiveData.
+ */
+public final class SlotSelectionViewModel extends ViewModel {
+  public final ArrayList slotList = new ArrayList();
+
+  public final MutableLiveData mutableResult;
+
+  public final MutableLiveData result;
+
+  public SlotSelectionViewModel() {
+    MutableLiveData mutableLiveData = new MutableLiveData();
+    this.mutableResult = mutableLiveData;
+    // result and mutableResult are the same object, so observers of result see every value posted
+    // to mutableResult.
+    this.result = mutableLiveData;
+  }
+
+  public final void bookSlot(
+      String slotId,
+      String stateId,
+      String cityId,
+      String ledgerId,
+      String slotStatus,
+      String date) {
+    // The booking runs in the ViewModel scope and is cancelled when the ViewModel is cleared; the
+    // trailing 3 marks the two nulls as defaults.
+    N.i(
+        ViewModelKt.getViewModelScope(this),
+        null,
+        null,
+        new LoadSlotDataSuspendLambda(
+            slotId, stateId, cityId, ledgerId, slotStatus, date, this, null),
+        3);
+  }
+}

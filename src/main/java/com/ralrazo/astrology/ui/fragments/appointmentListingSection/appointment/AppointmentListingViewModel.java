@@ -1,0 +1,31 @@
+package com.ralrazo.astrology.ui.fragments.appointmentListingSection.appointment;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import kotlinx.coroutines.flow.C;
+import kotlinx.coroutines.flow.I;
+
+public final class AppointmentListingViewModel extends ViewModel {
+  public final MutableLiveData mutableAppointments;
+
+  public final MutableLiveData appointments;
+  public final I mutableState;
+  public final I state;
+  public final MutableLiveData mutableError;
+
+  public AppointmentListingViewModel() {
+    // created but never kept
+    new MutableLiveData();
+    MutableLiveData mutableLiveData = new MutableLiveData();
+    this.mutableAppointments = mutableLiveData;
+    this.appointments = mutableLiveData;
+    // The state flow starts at null, so collectors must handle null before any appointments
+    // arrive.
+    I stateFlow = C.b(null);
+    this.mutableState = stateFlow;
+    // state and mutableState share one flow, as do appointments and mutableAppointments.
+    this.state = stateFlow;
+    this.mutableError = new MutableLiveData();
+  }
+}

@@ -1,0 +1,14 @@
+package com.ralrazo.astrology.ui.fragments.astroListing
+
+import androidx.datastore.core.v
+import com.ralrazo.astrology.data.repositories.fragment.AstroListFlow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Clears the current selection before collecting the listing flow, so stale selection never shows
+ * alongside new results.
+ */
+suspend fun loadAstroListing(viewModel: AstroListingViewModel, listingType: String) {
+    viewModel.selectionFlow.f(null)
+    flow(AstroListFlow(listingType, null)).collect(v(viewModel, 9))
+}

@@ -1,0 +1,18 @@
+package com.ralrazo.astrology.ui.fragments.astrologyServices.kundli
+
+import com.ralrazo.astrology.data.repositories.fragment.astrologyServices.personalDetailFlow
+import com.ralrazo.astrology.utils.AppHelper
+import com.ralrazo.astrology.utils.LanguageOption
+
+suspend fun kundliFetchLambda4(viewModel: KundliViewModel) {
+    // A missing config or key becomes the text "null" through toString. The language falls back to
+    // Hindi when unset.
+    val key = AppHelper.getConfigFromPref()?.kundli_key.toString()
+    val languageCode = viewModel.languageState.value?.value?.languageCode ?: LanguageOption.HINDI.value.languageCode
+
+    // Suspends until completion; every emission is tagged as personal detail for routing in the
+    // view model.
+    personalDetailFlow(
+        apiKey = key, language = languageCode,viewModel.headers
+    ).collect { viewModel.handleResult(AstroServices.KUNDLI_PERSONAL_DETAIL, it) }
+}

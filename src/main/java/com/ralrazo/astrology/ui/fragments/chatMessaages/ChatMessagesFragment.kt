@@ -1,0 +1,281 @@
+package com.ralrazo.astrology.ui.fragments.chatMessaages
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
+import com.ralrazo.astrology.R
+import com.ralrazo.astrology.data.network.Success
+import com.ralrazo.astrology.data.network.response.AstroCategoryResponseData
+import com.ralrazo.astrology.data.network.response.BaseUiModel
+import com.ralrazo.astrology.data.network.response.PredefinedChatMessagesModelData
+import com.ralrazo.astrology.databinding.FragmentChatMessagesBinding
+import com.ralrazo.astrology.ui.activities.base.BaseActivity
+import com.ralrazo.astrology.ui.activities.home.HomeActivityNew
+import com.ralrazo.astrology.ui.activities.home.HomeViewModel
+import com.ralrazo.astrology.ui.adapters.CategoryAdapter
+import com.ralrazo.astrology.ui.adapters.PredefinedMessagesAdapter
+import com.ralrazo.astrology.ui.commonViewModel.ItemListViewModel
+import com.ralrazo.astrology.ui.dialogs.preDefinedMessagesList.PreDefinedMessagesViewModel
+import com.ralrazo.astrology.utils.AppHelper
+import com.ralrazo.astrology.utils.MyApp
+import com.ralrazo.astrology.utils.click
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+
+class ChatMessagesFragment : Fragment() {
+    // Inflates the layout and binds its required views, failing on the first missing one
+    private val binding: FragmentChatMessagesBinding by lazy {
+        val root = layoutInflater.inflate(R.layout.fragment_chat_messages, null, false)
+        // missingViewId always holds the id being looked up, so the exception below names the
+        // first required view that was not found.
+        var missingViewId = R.id.add_chat_messages_fab
+        val addFab = ViewBindings.findChildViewById<FloatingActionButton>(root, missingViewId)
+        if (addFab != null) {
+            missingViewId = R.id.chat_messages_category_rv
+            val categoryRv = ViewBindings.findChildViewById<RecyclerView>(root, missingViewId)
+            if (categoryRv != null) {
+                missingViewId = R.id.chat_messages_listing_srl
+                val srl = ViewBindings.findChildViewById<SwipeRefreshLayout>(root, missingViewId)
+                if (srl != null) {
+                    missingViewId = R.id.chat_messages_rv
+                    val messagesRv = ViewBindings.findChildViewById<RecyclerView>(root, missingViewId)
+                    if (messagesRv != null) {
+                        return@lazy FragmentChatMessagesBinding(
+                            root as RelativeLayout,
+                            addFab,
+                            categoryRv,
+                            srl,
+                            messagesRv
+                        )
+                    }
+                }
+            }
+        }
+        // Reached only when one of the four required child views is absent from the inflated
+        // layout.
+        throw NullPointerException(
+            "Missing required view with ID: " + root.resources.getResourceName(missingViewId)
+        )
+    }
+    private val homeViewModel: HomeViewModel by activityViewModels()
+    private val commonViewModel: ItemListViewModel by viewModels<ItemListViewModel>()
+
+    private val predefinedMessagesViewModel: PreDefinedMessagesViewModel by viewModels<PreDefinedMessagesViewModel>()
+
+    private val messagesAdapter by lazy {
+        PredefinedMessagesAdapter(
+            hasPaidCheckStatus = 1,
+            clickListener = { message ->
+                (context as BaseActivity).showConfirmationDialog(
+                    "Are you sure?\nYou want to delete this message.",
+                    "Delete",
+                    true,
+                    true,
+                    { predefinedMessagesViewModel.deleteMessage(message) }
+                )
+            }
+        )
+    }
+    private val categoryAdapter by lazy {
+
+        CategoryAdapter(clickListener = {
+            if (predefinedMessagesViewModel.messageList.isNotEmpty()) {
+                // A null category or a profileTypeValueId of -1 shows the full list; any other id
+                // filters messages to that category.
+                if (it?.profileTypeValueId ?: -1 != -1) {
+                    messagesAdapter.update(
+                        ArrayList(
+                            predefinedMessagesViewModel.messageList.filter { model ->
+                                model.categoryId == it?.profileTypeValueId
+                            }
+                        )
+                    )
+                } else {
+                    messagesAdapter.update(predefinedMessagesViewModel.messageList)
+                }
+            }
+        })
+    }
+    /**
+     * Starts empty and is replaced by the "message" string from the "saveMessage" fragment result;
+     * every later loadMessages call passes the latest value.
+     */
+    private var draftMessage = ""
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Updates the shared activity-scoped model so the host activity can show this screen's
+        // title and toolbar state.
+        homeViewModel.uiModelLiveData.value = BaseUiModel("Chat Messages", false, true)
+
+        with(binding) {
+            chatMessagesRv.apply {
+                layoutManager =
+                    LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+                isNestedScrollingEnabled = false
+                adapter = messagesAdapter
+            }
+
+            chatMessagesCategoryRv.apply {
+                layoutManager =
+                    LinearLayoutManager(
+                        requireContext(),
+                        LinearLayoutManager.HORIZONTAL,
+                        false
+                    )
+                isNestedScrollingEnabled = false
+                adapter = categoryAdapter
+            }
+
+            chatMessagesListingSrl.setOnRefreshListener {
+                predefinedMessagesViewModel.loadMessages(draftMessage)
+            }
+
+        }
+
+        // Categories and messages are requested in parallel; filtering by category works on
+        // whichever message list has arrived by the time a category is clicked.
+        commonViewModel.loadItems()
+        predefinedMessagesViewModel.loadMessages(draftMessage)
+
+        binding.addChatMessagesFab.click { onAddClick() }
+
+        // Defaults to an empty string when the result bundle carries no "message" key.
+        setFragmentResultListener("saveMessage") { _, bundle ->
+            val bundleDraftMessage = bundle.getString("message", "")
+
+            draftMessage = bundleDraftMessage
+        }
+
+        commonViewModel.itemsLiveDataView.observe(viewLifecycleOwner) { it1 ->
+            when (it1) {
+                is Success -> {
+                    if (it1.data != null) {
+                        // The list is kept on the view model so onAddClick can pass it to the
+                        // bottom sheet; before the first success onAddClick sends whatever items
+                        // the view model already holds.
+                        commonViewModel.items = it1.data.data as ArrayList<AstroCategoryResponseData>
+                        // -1 matches the "all messages" id used by the category click handler.
+                        categoryAdapter.update(it1.data.data, -1, null)
+                    }
+                }
+
+                else -> {}
+            }
+        }
+        predefinedMessagesViewModel.messagesExposed.observe(viewLifecycleOwner) {
+            when (it) {
+                is Success -> {
+                    // Refreshing is stopped on every outcome, success or error, so the swipe
+                    // spinner never stays on.
+                    binding.chatMessagesListingSrl.isRefreshing = false
+                    if (it.data != null) {
+                        if (it.data.status) {
+                            // The cached list is the source for category filtering, so it must be
+                            // replaced before the adapter is updated.
+                            predefinedMessagesViewModel.messageList = it.data.data as ArrayList<PredefinedChatMessagesModelData>
+                            messagesAdapter.update(predefinedMessagesViewModel.messageList)
+                        } else {
+                            // A response with status false only shows its message; the current
+                            // list stays as it was.
+                            it.data.message?.let {
+                                Toast.makeText(MyApp.instance, it, Toast.LENGTH_LONG).show()
+                            }
+                        }
+                    }
+                    (context as BaseActivity).hideProgressDialog()
+                }
+
+                else -> {
+                    binding.chatMessagesListingSrl.isRefreshing = false
+                    // These casts assume the host activity is HomeActivityNew and a BaseActivity;
+                    // any other host throws ClassCastException.
+                    AppHelper.handleError(context as HomeActivityNew, true, it, true)
+                    (context as BaseActivity).hideProgressDialog()
+                }
+            }
+        }
+
+        predefinedMessagesViewModel.selectedMessagesExposed.observe(viewLifecycleOwner) {
+            when (it) {
+                is Success -> {
+                    if (it.data != null) {
+                        if (it.data.status == true) {
+                            // After a successful change the list is reloaded so the adapter
+                            // reflects the server state, using the current draft text.
+                            predefinedMessagesViewModel.loadMessages(draftMessage)
+
+                            it.data.message?.let {
+                                Toast.makeText(MyApp.instance, it, Toast.LENGTH_LONG).show()
+                            }
+                        } else {
+                            it.data.message?.let {
+                                Toast.makeText(MyApp.instance, it, Toast.LENGTH_LONG).show()
+                            }
+                        }
+                    }
+                }
+
+                else -> {
+                    AppHelper.handleError(context as HomeActivityNew, true, it, true)
+                }
+            }
+        }
+        predefinedMessagesViewModel.errorDataExposed.observe(viewLifecycleOwner) {
+            when (it) {
+                is Success -> {
+                    if (it.data != null) {
+                        if (it.data.status == true) {
+                            // Handled the same way as selectedMessagesExposed: reload on success,
+                            // and show the server message either way.
+                            predefinedMessagesViewModel.loadMessages(draftMessage)
+                            it.data.message?.let {
+                                Toast.makeText(MyApp.instance, it, Toast.LENGTH_LONG).show()
+                            }
+                        } else {
+                            it.data.message?.let {
+                                Toast.makeText(MyApp.instance, it, Toast.LENGTH_LONG).show()
+                            }
+                        }
+                    }
+                }
+
+                else -> {
+                    AppHelper.handleError(context as HomeActivityNew, true, it, true)
+                }
+            }
+        }
+    }
+
+    private fun onAddClick() {
+        val bundle = Bundle()
+        // Passed as a Parcelable array under "categoryList" for the bottom sheet destination to
+        // read.
+        bundle.putParcelableArray("categoryList", commonViewModel.items.toTypedArray())
+        findNavController().navigate(
+            R.id.action_chatMessagesFragment_to_chatMessagesBottomSheet,
+            bundle,
+            null
+        )
+    }
+}

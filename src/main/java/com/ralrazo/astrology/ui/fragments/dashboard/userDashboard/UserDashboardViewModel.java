@@ -1,0 +1,25 @@
+package com.ralrazo.astrology.ui.fragments.dashboard.userDashboard;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.ralrazo.astrology.data.network.response.custom.ProfessionalDataToTransfer;
+
+import kotlinx.coroutines.flow.C;
+import kotlinx.coroutines.flow.I;
+
+/**
+ * Both professional holders start as default instances, so readers never get null before a
+ * selection is made.
+ */
+public final class UserDashboardViewModel extends ViewModel {
+    public ProfessionalDataToTransfer professionalData = new ProfessionalDataToTransfer(null, null, null, 0, 15, null);
+    public ProfessionalDataToTransfer selectedProfessional = new ProfessionalDataToTransfer(null, null, null, 0, 15, null);
+    public final I dashboardState = C.b(null);
+    public final I dashboardStateFlow = dashboardState;
+
+    public UserDashboardViewModel() {
+        // This LiveData is created and set but never kept, so nothing can observe its value.
+        new MutableLiveData<>().setValue("This is dashboard Fragment");
+    }
+}

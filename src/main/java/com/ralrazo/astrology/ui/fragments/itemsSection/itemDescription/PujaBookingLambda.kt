@@ -1,0 +1,45 @@
+package com.ralrazo.astrology.ui.fragments.itemsSection.itemDescription
+
+import com.ralrazo.astrology.data.network.response.AstroListResponseDataService
+import com.ralrazo.astrology.ui.activities.base.BaseActivity
+import com.ralrazo.astrology.utils.AppHelper
+
+/**
+ * Booking action used as a dialog callback; the mode picks between sending the request and asking
+ * first.
+ */
+class PujaBookingLambda(
+    private val fragment: ItemDescriptionFragment,
+    private val service: AstroListResponseDataService,
+    private val mode: Int,
+) : Function0<Unit> {
+    override fun invoke() {
+        // Mode 0 sends the booking; any other mode first asks for confirmation.
+        when (mode) {
+            0 -> {
+                // Without a stored user or ledger id nothing is sent and no message is shown.
+                AppHelper.getUserFromPref()?.ledgerId?.let { ledgerId ->
+                    fragment.commonViewModel.fetchAstrologers(
+                        ledgerId,
+                        "${fragment.paymentFields.varMrpAmount}",
+                        service,
+                        "${fragment.paymentFields.varBaseAmount}",
+                        "${fragment.paymentFields.varDiscountAmount}",
+                        "${fragment.paymentFields.varTaxAmount}",
+                        "${fragment.paymentFields.varFinalAmount}",
+                        "", "${fragment.homeViewModel.networkStatusLiveData.value?.value?.ping}",
+                    )
+                }
+            }
+
+            else -> (fragment.context as BaseActivity).showCommonDialog(
+                title = "Book Puja",
+                message = "Book Puja",
+                cancel = false,
+                ok = true,
+                okListener = PujaBookingLambda(fragment, service, 0),
+                cancelListener = CancelToastLambda.cancelToast,
+            )
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralrazo.astrology.ui.fragments.payoutHistory
+
+import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.repositories.fragment.PayoutRegisterRequest
+
+class PayoutHistoryLoader(
+    private val requestId: Int,
+    private val viewModel: PayoutHistoryViewModel
+) {
+
+    /**
+     * Sends a payout request for requestId and pushes the result straight into the view model's
+     * backing LiveData.
+     */
+    public suspend fun load() {
+        val result = NetworkCoroutines.execute(
+            null,
+            null,
+            PayoutRegisterRequest(requestId, null)
+        )
+        // Setting value needs the main thread, so the caller must resume there.
+        viewModel._payouts.value = result
+    }
+}

@@ -1,0 +1,28 @@
+package com.ralrazo.astrology.ui.fragments.payoutHistory;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.N;
+
+/**
+ * Payout results arrive in mutablePayouts, and observers read them through payouts.
+ */
+public final class PayoutHistoryViewModel extends ViewModel {
+    public final MutableLiveData mutablePayouts;
+    public final MutableLiveData payouts;
+
+    public PayoutHistoryViewModel() {
+        super();
+        MutableLiveData mutableLiveData = new MutableLiveData<>();
+        this.mutablePayouts = mutableLiveData;
+        this.payouts = mutableLiveData;
+    }
+
+    // Launches the payout fetch in the view model's scope.
+    public final void loadPayouts(int i) {
+        // The load is cancelled together with the view model scope.
+        N.i(ViewModelKt.getViewModelScope(this), null, null, new PayoutHistoryLoader(i, this, null), 3);
+    }
+}

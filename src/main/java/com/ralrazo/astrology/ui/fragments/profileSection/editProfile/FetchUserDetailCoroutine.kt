@@ -1,0 +1,17 @@
+package com.ralrazo.astrology.ui.fragments.profileSection.editProfile
+
+import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.repositories.fragment.LawyerDefaultDataFetcher
+
+/**
+ * Fetches defaults for the given value and publishes the raw result, success or failure.
+ */
+suspend fun fetchUserDetailCoroutine(
+    value: String,
+    viewModel: EditProfileViewModel
+) {
+    val result = NetworkCoroutines.execute(
+        requestBlock = LawyerDefaultDataFetcher( value)
+    )
+    viewModel.mutableLanguageState.value = result
+}

@@ -1,0 +1,17 @@
+package com.ralrazo.astrology.utils;
+
+import kotlin.enums.EnumEntries;
+
+/**
+ * Which button the user clicked in a dialog.
+ */
+public enum DialogAction {
+    OK_CLICK,
+    CANCEL_CLICK;
+
+    private static final EnumEntries $ENTRIES = new kotlin.enums.a_2(values());
+
+    public static EnumEntries<DialogAction> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,17 @@
+package com.ralrazo.astrology.utils;
+
+import kotlin.enums.EnumEntries;
+
+/**
+ * Result of an operation: it either succeeded or failed.
+ */
+public enum OutcomeStatus {
+    SUCCESS,
+    FAILED;
+
+    private static final EnumEntries $ENTRIES = new kotlin.enums.a_2(values());
+
+    public static EnumEntries<OutcomeStatus> getEntries() {
+        return $ENTRIES;
+    }
+}

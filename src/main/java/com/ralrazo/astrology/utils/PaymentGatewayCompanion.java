@@ -1,0 +1,7 @@
+package com.ralrazo.astrology.utils;
+
+/**
+ * Holds no members.
+ */
+public final class PaymentGatewayCompanion {
+}

@@ -1,0 +1,12 @@
+package com.ralrazo.astrology.utils
+
+object PeriodResolver {
+
+    /**
+     * Unmatched values fall back to TODAY.
+     */
+    fun fromValue(value: String): DateRangeFilter {
+        return DateRangeFilter.entries.firstOrNull { it.value == value }
+            ?: DateRangeFilter.TODAY
+    }
+}
