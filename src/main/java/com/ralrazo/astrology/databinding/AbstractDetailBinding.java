@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base binding for a detail screen with seventeen typed views; field names do not always match the
  * view types they hold.
  */
-public abstract class AbstractDetailBinding extends androidx.databinding.e 
+public abstract class AbstractDetailBinding extends androidx.databinding.ViewDataBinding 
 { 
   public static final int LAYOUT_ID = 0; 
   public final MaterialCardView rootLayout;
@@ -65,7 +65,19 @@ public abstract class AbstractDetailBinding extends androidx.databinding.e
     this.audioCall = audioCall;
     this.audioCallPriceTxt = audioCallPriceTxt;
   }
-  
-  
-  
+
+  @Override
+  public void invalidateAll() {
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

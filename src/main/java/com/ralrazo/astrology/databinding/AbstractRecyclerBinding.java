@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for layouts whose only typed view is a RecyclerView.
  */
-public abstract class AbstractRecyclerBinding extends androidx.databinding.e
+public abstract class AbstractRecyclerBinding extends androidx.databinding.ViewDataBinding
 {
   public static final int LAYOUT_ID = 0;
    
@@ -19,6 +19,19 @@ public abstract class AbstractRecyclerBinding extends androidx.databinding.e
     super(null, view, 0);
     this.recyclerView = recyclerView;
   }
-  
- 
+
+  @Override
+  public void invalidateAll() {
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Base for layouts with a RelativeLayout root and a timer TextView.
  */
-public abstract class AbstractRelativeBinding extends androidx.databinding.e
+public abstract class AbstractRelativeBinding extends androidx.databinding.ViewDataBinding
 {
    
   public final RelativeLayout rootLayout;
@@ -20,5 +20,19 @@ public abstract class AbstractRelativeBinding extends androidx.databinding.e
     this.rootLayout = rootLayout;
     this.timerText = timerText;
   }
-  
-};
+
+  @Override
+  public void invalidateAll() {
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

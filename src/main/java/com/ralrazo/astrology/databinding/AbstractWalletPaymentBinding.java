@@ -10,7 +10,7 @@ import android.widget.TextView;
  * Base for the wallet payment layout, holding the six views that get typed fields; the subclass
  * supplies them from its bindings array.
  */
-public abstract class AbstractWalletPaymentBinding extends androidx.databinding.e 
+public abstract class AbstractWalletPaymentBinding extends androidx.databinding.ViewDataBinding 
 { 
   public final Button applyButton;
   public final ImageView closeImage;
@@ -31,5 +31,19 @@ public abstract class AbstractWalletPaymentBinding extends androidx.databinding.
     this.walletBalanceCheck = walletBalanceCheck;
     this.walletBalanceText = walletBalanceText;
   }
-   
+
+  @Override
+  public void invalidateAll() {
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

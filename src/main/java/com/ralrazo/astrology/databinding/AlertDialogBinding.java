@@ -8,7 +8,7 @@ import android.widget.TextView;
  * This is the abstract base for AlertDialogBindingImpl. Its buttons and message are given by
  * position, cancel first and then ok.
  */
-public abstract class AlertDialogBinding extends androidx.databinding.e {
+public abstract class AlertDialogBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT;
 
@@ -30,4 +30,19 @@ public abstract class AlertDialogBinding extends androidx.databinding.e {
         this.okButton = button1;
         this.messageText = textView;
     }
+
+  @Override
+  public void invalidateAll() {
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -25,7 +25,7 @@ public final class AlertDialogBindingImpl extends AlertDialogBinding {
     public AlertDialogBindingImpl(final View view) {
         // The count 4 is the root at index 0 plus tv_message at 1, btn_ok at 2 and btn_cancel at
         // 3.
-        this(view, androidx.databinding.e.t(view, 4, viewIdIndex));
+        this(view, mapBindings(null, view, 4, null, viewIdIndex));
     }
 
     // bindings holds the root at index 0 and the views at the indices of viewIdIndex.
@@ -34,24 +34,24 @@ public final class AlertDialogBindingImpl extends AlertDialogBinding {
         // bindings[2] (btn_ok) becomes okButton, and bindings[1] (tv_message) becomes the message.
         super(view, (Button) bindings[3], (Button) bindings[2], (TextView) bindings[1]);
         ((CardView) bindings[0]).setTag((Object) null);
-        v(view);
-        // This marks the binding dirty once, so the first q() call returns true.
+        setRootTag(view);
+        // This marks the binding dirty once, so the first hasPendingBindings() call returns true.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void p() {
-        // This resets the dirty state, and q() then returns false.
+    protected final void executeBindings() {
+        // This resets the dirty state, and hasPendingBindings() then returns false.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         // This returns true for any nonzero dirty value.
         synchronized (this) {
             final long dirtyFlags = this.dirtyFlags;

@@ -23,30 +23,30 @@ public final class AppointmentListBinding extends RefreshListBinding2 {
 
     public AppointmentListBinding(View rootView) {
         // The size 2 is the highest slot plus one.
-        this(rootView, ViewDataBinding.t(rootView, 2, VIEW_IDS));
+        this(rootView, mapBindings(null, rootView, 2, null, VIEW_IDS));
     }
 
     private AppointmentListBinding(View rootView, Object[] bindings) {
         // Slot 0 is the root refresh layout and slot 1 the list; swapping them fails the casts.
         super(rootView, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0]);
         this.refreshLayout.setTag(null);
-        v(rootView);
+        setRootTag(rootView);
         synchronized (this) {
-            // Written under the lock used by p() and q().
+            // Written under the lock used by executeBindings() and hasPendingBindings().
             dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void p() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -27,30 +27,30 @@ public final class AppointmentTabsBinding extends TabPagerBinding {
     public AppointmentTabsBinding(View rootView) {
         // The lookup is done once and passed to the private constructor so the super call can use
         // its slots.
-        this(rootView, ViewDataBinding.t(rootView, 3, VIEW_IDS));
+        this(rootView, mapBindings(null, rootView, 3, null, VIEW_IDS));
     }
 
     private AppointmentTabsBinding(View rootView, Object[] bindings) {
         // Slot 1 must be the TabLayout and slot 2 the ViewPager2, matching VIEW_IDS.
         super(rootView, (TabLayout) bindings[1], (ViewPager2) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
-        v(rootView);
+        setRootTag(rootView);
         synchronized (this) {
-            // Marked pending under the lock shared with p() and q().
+            // Marked pending under the lock shared with executeBindings() and hasPendingBindings().
             dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void p() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -29,23 +29,26 @@ public final class BannerBinding extends BaseBannerBinding {
   public long mDirtyFlags = -1L;
 
   public BannerBinding(View root) {
-    Object[] bindings = androidx.databinding.e.t(root, 4, sViewsWithIds);
+    this(root, mapBindings(null, root, 4, null, sViewsWithIds));
+  }
+
+  private BannerBinding(View root, Object[] bindings) {
+    super(root, (ImageView) bindings[1], (TextView) bindings[2]);
     ImageView bannerIv = (ImageView) bindings[1];
     Guideline bannerTextGl = (Guideline) bindings[3];
     // Slot 2 is cast straight to TextView for bannerTvHead.
-    super(root, bannerIv, (TextView) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    v(root);
-    // Initial dirty state here is bit 0x2 rather than 0x1. q() tests the whole value, so either
+    setRootTag(root);
+    // Initial dirty state here is bit 0x2 rather than 0x1. hasPendingBindings() tests the whole value, so either
     // bit reads as dirty.
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public final void p() {
+  protected final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
       return;
@@ -53,7 +56,7 @@ public final class BannerBinding extends BaseBannerBinding {
   }
 
   @Override
-  public final boolean q() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

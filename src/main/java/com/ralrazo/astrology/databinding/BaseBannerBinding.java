@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Base exposing the banner background image and heading text.
  */
-public abstract class BaseBannerBinding extends androidx.databinding.e {
+public abstract class BaseBannerBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int NO_MEMORY;
 
@@ -25,5 +25,20 @@ public abstract class BaseBannerBinding extends androidx.databinding.e {
     super(null, _root, 0);
     this.bannerImageBackground = bannerImageBackground;
     this.bannerTvHead = bannerTvHead;
+  }
+
+  @Override
+  public void invalidateAll() {
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

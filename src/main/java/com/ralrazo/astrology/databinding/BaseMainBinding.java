@@ -20,7 +20,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Base for the main screen layout; it holds the views the screen code reaches by field, and
  * concrete subclasses find and pass them in.
  */
-public abstract class BaseMainBinding extends androidx.databinding.e {
+public abstract class BaseMainBinding extends androidx.databinding.ViewDataBinding {
 
   public final BottomNavigationView bottomNavigation;
 
@@ -87,5 +87,20 @@ public abstract class BaseMainBinding extends androidx.databinding.e {
     this.svInternetStatus = svInternetStatus;
     this.waitingHeadingTv = waitingHeadingTv;
     this.waitingTitleTv = waitingTitleTv;
+  }
+
+  @Override
+  public void invalidateAll() {
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

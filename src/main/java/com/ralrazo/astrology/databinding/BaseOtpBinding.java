@@ -10,21 +10,21 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Base for the OTP sign-in layout, holding the phone entry, send button and related texts.
  */
-public abstract class BaseOtpBinding extends androidx.databinding.e {
+public abstract class BaseOtpBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int NO_MEMORY;
 
-  public final MaterialTextView freeChatTv;
+  public final MaterialTextView freeChatText;
 
-  public final EditText etPhone;
+  public final EditText phoneInput;
 
-  public final TextView sendOtpBtnTv;
+  public final TextView sendOtpText;
 
-  public final ScrollView svSignIn;
+  public final ScrollView signInScroll;
 
-  public final MaterialTextView skipTv;
+  public final MaterialTextView skipText;
 
-  public final MaterialTextView versionMtv;
+  public final MaterialTextView versionText;
 
   static {
     // Always 0; nothing in this class reads it.
@@ -35,15 +35,30 @@ public abstract class BaseOtpBinding extends androidx.databinding.e {
    * Stores the views as given, with no null checks; the binding has no component and no observed
    * fields.
    */
-  public BaseOtpBinding(View _root, MaterialTextView freeChatTv,
-      EditText etPhone, TextView sendOtpBtnTv, ScrollView svSignIn, MaterialTextView skipTv,
-      MaterialTextView versionMtv) {
+  public BaseOtpBinding(View _root, MaterialTextView freeChatText,
+      EditText phoneInput, TextView sendOtpText, ScrollView signInScroll, MaterialTextView skipText,
+      MaterialTextView versionText) {
     super(null, _root, 0);
-    this.freeChatTv = freeChatTv;
-    this.etPhone = etPhone;
-    this.sendOtpBtnTv = sendOtpBtnTv;
-    this.svSignIn = svSignIn;
-    this.skipTv = skipTv;
-    this.versionMtv = versionMtv;
+    this.freeChatText = freeChatText;
+    this.phoneInput = phoneInput;
+    this.sendOtpText = sendOtpText;
+    this.signInScroll = signInScroll;
+    this.skipText = skipText;
+    this.versionText = versionText;
+  }
+
+  @Override
+  public void invalidateAll() {
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView;
  * This is an abstract base with two cards and three texts. Subclasses pass the views in parameter
  * order.
  */
-public abstract class CardGroupBinding extends androidx.databinding.e {
+public abstract class CardGroupBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT;
 
@@ -35,4 +35,19 @@ public abstract class CardGroupBinding extends androidx.databinding.e {
         this.secondCard = materialCardView1;
         this.thirdText = textView2;
     }
+
+  @Override
+  public void invalidateAll() {
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

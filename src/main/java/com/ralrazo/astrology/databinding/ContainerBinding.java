@@ -15,4 +15,19 @@ public abstract class ContainerBinding extends androidx.databinding.ViewDataBind
         // Kept final so subclasses can read the root without a cast.
         this.container = container;
     }
+
+  @Override
+  public void invalidateAll() {
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

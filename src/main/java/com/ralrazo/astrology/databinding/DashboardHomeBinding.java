@@ -26,7 +26,7 @@ public final class DashboardHomeBinding extends HomeScreenBinding  {
      */
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Starts at 0, not -1, and the constructor never sets it, so q() returns false until something
+     * Starts at 0, not -1, and the constructor never sets it, so hasPendingBindings() returns false until something
      * else sets a bit.
      */
     public long dirtyFlags;
@@ -64,14 +64,14 @@ public final class DashboardHomeBinding extends HomeScreenBinding  {
     }
 
     @Override
-    public final void p() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -7,25 +7,28 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binding for a layout whose only bound view is its ConstraintLayout root.
  */
-public final class EmptyLayoutBinding extends androidx.databinding.e {
+public final class EmptyLayoutBinding extends androidx.databinding.ViewDataBinding {
 
   public long mDirtyFlags = -1L;
 
   public EmptyLayoutBinding(View root) {
-    // No ID map is passed, so only slot 0, the root, is filled.
-    Object[] bindings = androidx.databinding.e.t(root, 1, null);
+    this(root, mapBindings(null, root, 1, null, null));
+  }
+
+  private EmptyLayoutBinding(View root, Object[] bindings) {
     super(null, root, 0);
+    // No ID map is passed, so only slot 0, the root, is filled.
     ((ConstraintLayout) bindings[0]).setTag(null);
-    v(root);
-    // Initial dirty state, cleared only by p().
+    setRootTag(root);
+    // Initial dirty state, cleared only by executeBindings().
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public final void p() {
+  protected final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
       return;
@@ -33,12 +36,27 @@ public final class EmptyLayoutBinding extends androidx.databinding.e {
   }
 
   @Override
-  public final boolean q() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

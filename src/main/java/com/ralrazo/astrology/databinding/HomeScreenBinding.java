@@ -83,4 +83,19 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.lottieLoader = lottieLoader;
     }
+
+  @Override
+  public void invalidateAll() {
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

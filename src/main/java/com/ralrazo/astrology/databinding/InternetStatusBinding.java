@@ -17,12 +17,12 @@ public final class InternetStatusBinding extends InternetStatusBindingBase{
     }
 
     /**
-     * Starts at 0, so q() reports nothing pending until something sets a flag.
+     * Starts at 0, so hasPendingBindings() reports nothing pending until something sets a flag.
      */
     public long dirtyFlags ;
 
     @Override
-    public final void p() {
+    protected final void executeBindings() {
         synchronized(this){
             dirtyFlags = 0;
         }
@@ -30,7 +30,7 @@ public final class InternetStatusBinding extends InternetStatusBindingBase{
 
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized(this){
             return dirtyFlags != 0;
         }

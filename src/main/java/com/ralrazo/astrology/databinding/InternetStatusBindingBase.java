@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * The base for the internet status layout, with root and status text fields.
  */
-public abstract class InternetStatusBindingBase extends androidx.databinding.e {
+public abstract class InternetStatusBindingBase extends androidx.databinding.ViewDataBinding {
     public final LinearLayout root;
     public final AppCompatTextView statusText;
 
@@ -25,4 +25,19 @@ public abstract class InternetStatusBindingBase extends androidx.databinding.e {
         this.root = root;
         this.statusText = statusText;
     }
+
+  @Override
+  public void invalidateAll() {
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -23,7 +23,7 @@ public final class LanguageBinding  extends BaseViewBinding {
 
     public LanguageBinding(View view) {
         // 3 covers slot 0 (root) and slots 1 and 2.
-        this(view, androidx.databinding.e.t(view, 3, viewIdMap));
+        this(view, mapBindings(null, view, 3, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout
@@ -37,17 +37,17 @@ public final class LanguageBinding  extends BaseViewBinding {
         Button applyButton = (Button) bindings[2];
         RecyclerView languageList = (RecyclerView) bindings[1];
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        // Attaches this binding to the root view; u() is then called to schedule the first bind.
-        v(view);
+        // Attaches this binding to the root view; requestRebind() is then called to schedule the first bind.
+        setRootTag(view);
 
         synchronized(this){
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void p() {
+    protected final void executeBindings() {
         synchronized(this){
             dirtyFlags = 0;
         }
@@ -55,7 +55,7 @@ public final class LanguageBinding  extends BaseViewBinding {
 
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized(this){
             return dirtyFlags != 0;
         }

@@ -69,7 +69,16 @@ public final class MainActivityBinding extends BaseMainBinding {
 
   public MainActivityBinding(View root) {
     // The size 29 must stay one above the highest slot read, which is 28.
-    Object[] bindings = androidx.databinding.e.t(root, 29, sViewsWithIds);
+    this(root, mapBindings(null, root, 29, null, sViewsWithIds));
+  }
+
+  private MainActivityBinding(View root, Object[] bindings) {
+    // Argument order must match BaseMainBinding; homeConstraintLayout is the root and toolbar is
+    // slot 1.
+    super(root, (BottomNavigationView) bindings[7], (LinearLayout) bindings[20], (LinearLayout) bindings[9], (LinearLayout) bindings[16],
+        (ImageView) bindings[21], (TextView) bindings[26], (ConstraintLayout) bindings[0], (Toolbar) bindings[1], bindHomeToolbar(bindings[2]),
+        (FragmentContainerView) bindings[4], (ViewPager2) bindings[5], (RecyclerView) bindings[18], (FloatingActionButton) bindings[6],
+        (TextView) bindings[17], (CoordinatorLayout) bindings[27], (TextView) bindings[12], (TextView) bindings[10]);
     FrameLayout blurFl = (FrameLayout) bindings[28];
     BottomNavigationView bottomNavigation = (BottomNavigationView) bindings[7];
     LinearLayout bottomSheetFreeChat = (LinearLayout) bindings[20];
@@ -87,33 +96,55 @@ public final class MainActivityBinding extends BaseMainBinding {
     AppBarLayout homeAppbar = (AppBarLayout) bindings[3];
     ConstraintLayout homeConstraintLayout = (ConstraintLayout) bindings[0];
     Toolbar toolbar = (Toolbar) bindings[1];
-    // May be null when the layout has no included toolbar; homeToolbarLl is then null as well.
-    Object includedToolbar = bindings[2];
+    FragmentContainerView navHostFragmentContentMain = (FragmentContainerView) bindings[4];
+    ViewPager2 navHostViewpagerContentMain = (ViewPager2) bindings[5];
+    RecyclerView recyclerRecommended = (RecyclerView) bindings[18];
+    FloatingActionButton recommendedFab = (FloatingActionButton) bindings[6];
+    TextView recommendedTitleTv = (TextView) bindings[17];
+    CoordinatorLayout svInternetStatus = (CoordinatorLayout) bindings[27];
+    TextView waitingHeadingTv = (TextView) bindings[12];
+    ImageView waitingIv = (ImageView) bindings[13];
+    TextView waitingSubTitleTv = (TextView) bindings[11];
+    TextView waitingTitleTv = (TextView) bindings[10];
+    TextView waitingTv = (TextView) bindings[14];
+    // Field reads here rely on super having assigned them.
+    this.homeConstraintLayout.setTag(null);
+    this.homeToolbar.setTag(null);
+    setRootTag(root);
+    // Initial dirty state. hasPendingBindings() stays true until executeBindings() clears it.
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  // May be null when the layout has no included toolbar; homeToolbarLl is then null as well.
+  private static x1 bindHomeToolbar(Object includedToolbar) {
     x1 homeToolbarLl;
     // Bind the included toolbar layout; every child view is required
     bindIncluded: {
       if (includedToolbar != null) {
         View toolbarRoot = (View) includedToolbar;
         int id = R.id.home_profile;
-        ImageView homeProfile = (ImageView) _COROUTINE.a_2.y(id, toolbarRoot);
+        ImageView homeProfile = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(toolbarRoot, id);
         if (homeProfile != null) {
           id = R.id.home_title;
-          TextView homeTitle = (TextView) _COROUTINE.a_2.y(id, toolbarRoot);
+          TextView homeTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(toolbarRoot, id);
           if (homeTitle != null) {
             id = R.id.home_title_app_name;
-            TextView homeTitleAppName = (TextView) _COROUTINE.a_2.y(id, toolbarRoot);
+            TextView homeTitleAppName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(toolbarRoot, id);
             if (homeTitleAppName != null) {
               id = R.id.home_wallet_iv;
-              ImageView homeWalletIv = (ImageView) _COROUTINE.a_2.y(id, toolbarRoot);
+              ImageView homeWalletIv = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(toolbarRoot, id);
               if (homeWalletIv != null) {
                 id = R.id.home_wallet_rl;
-                LinearLayout homeWalletRl = (LinearLayout) _COROUTINE.a_2.y(id, toolbarRoot);
+                LinearLayout homeWalletRl = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(toolbarRoot, id);
                 if (homeWalletRl != null) {
                   id = R.id.home_wallet_text_space_tv;
-                  TextView homeWalletTextSpaceTv = (TextView) _COROUTINE.a_2.y(id, toolbarRoot);
+                  TextView homeWalletTextSpaceTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(toolbarRoot, id);
                   if (homeWalletTextSpaceTv != null) {
                     id = R.id.home_wallet_tv;
-                    TextView homeWalletTv = (TextView) _COROUTINE.a_2.y(id, toolbarRoot);
+                    TextView homeWalletTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(toolbarRoot, id);
                     if (homeWalletTv != null) {
                       RelativeLayout toolbarRootLayout = (RelativeLayout) toolbarRoot;
                       homeToolbarLl = new x1(homeProfile, homeTitle, homeTitleAppName, homeWalletIv,
@@ -135,36 +166,11 @@ public final class MainActivityBinding extends BaseMainBinding {
       // Reached only when no included toolbar exists.
       homeToolbarLl = null;
     }
-    FragmentContainerView navHostFragmentContentMain = (FragmentContainerView) bindings[4];
-    ViewPager2 navHostViewpagerContentMain = (ViewPager2) bindings[5];
-    RecyclerView recyclerRecommended = (RecyclerView) bindings[18];
-    FloatingActionButton recommendedFab = (FloatingActionButton) bindings[6];
-    TextView recommendedTitleTv = (TextView) bindings[17];
-    CoordinatorLayout svInternetStatus = (CoordinatorLayout) bindings[27];
-    TextView waitingHeadingTv = (TextView) bindings[12];
-    ImageView waitingIv = (ImageView) bindings[13];
-    TextView waitingSubTitleTv = (TextView) bindings[11];
-    TextView waitingTitleTv = (TextView) bindings[10];
-    TextView waitingTv = (TextView) bindings[14];
-    // Argument order must match BaseMainBinding; homeConstraintLayout is the root and toolbar is
-    // slot 1.
-    super(root, bottomNavigation, bottomSheetFreeChat, bottomSheetOrderWaiting, bottomSheetRecommended,
-        freeChatClose, freeChatProceedTv, homeConstraintLayout, toolbar, homeToolbarLl,
-        navHostFragmentContentMain, navHostViewpagerContentMain, recyclerRecommended, recommendedFab,
-        recommendedTitleTv, svInternetStatus, waitingHeadingTv, waitingTitleTv);
-    // Field reads here rely on super having assigned them.
-    this.homeConstraintLayout.setTag(null);
-    this.homeToolbar.setTag(null);
-    v(root);
-    // Initial dirty state. q() stays true until p() clears it.
-    synchronized(this) {
-      mDirtyFlags = 0x1L;
-    }
-    u();
+    return homeToolbarLl;
   }
 
   @Override
-  public final void p() {
+  protected final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
       return;
@@ -172,7 +178,7 @@ public final class MainActivityBinding extends BaseMainBinding {
   }
 
   @Override
-  public final boolean q() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

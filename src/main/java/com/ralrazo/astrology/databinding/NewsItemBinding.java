@@ -28,25 +28,25 @@ public final class NewsItemBinding extends BaseViewBinding {
     public NewsItemBinding(View rootView) {
         super(null, rootView, 0);
         // The size 7 is one more than the highest slot used.
-        final Object[] bindings = ViewDataBinding.t(rootView, 7, VIEW_IDS);
+        final Object[] bindings = mapBindings(null, rootView, 7, null, VIEW_IDS);
         ((LinearLayout) bindings[0]).setTag(null);
-        v(rootView);
+        setRootTag(rootView);
         synchronized (this) {
-            // Marked pending under the same monitor that p() and q() lock.
+            // Marked pending under the same monitor that executeBindings() and hasPendingBindings() lock.
             dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void p() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

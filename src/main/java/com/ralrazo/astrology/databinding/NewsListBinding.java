@@ -32,24 +32,27 @@ public final class NewsListBinding extends BaseViewBinding {
   public long mDirtyFlags = -1L;
 
   public NewsListBinding(View root) {
+    this(root, mapBindings(null, root, 5, null, sViewsWithIds));
+  }
+
+  private NewsListBinding(View root, Object[] bindings) {
+    super(null, root, 0);
     // The size 5 must stay one above the highest slot, which is 4.
-    Object[] bindings = androidx.databinding.e.t(root, 5, sViewsWithIds);
     ImageView ivLogo = (ImageView) bindings[3];
     Toolbar mainToolbar = (Toolbar) bindings[2];
     RecyclerView newsRv = (RecyclerView) bindings[4];
     AppBarLayout toolbar = (AppBarLayout) bindings[1];
-    super(null, root, 0);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    v(root);
-    // Initial dirty state; q() returns true until p() runs.
+    setRootTag(root);
+    // Initial dirty state; hasPendingBindings() returns true until executeBindings() runs.
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public final void p() {
+  protected final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
       return;
@@ -57,7 +60,7 @@ public final class NewsListBinding extends BaseViewBinding {
   }
 
   @Override
-  public final boolean q() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

@@ -23,7 +23,7 @@ public final class NotificationBinding extends ContainerBinding {
     public long dirtyFlags = -1L;
 
     public NotificationBinding(View view) {
-        this(view, androidx.databinding.e.t(view, 2, viewIdMap));
+        this(view, mapBindings(null, view, 2, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout
@@ -35,23 +35,23 @@ public final class NotificationBinding extends ContainerBinding {
         );
         RecyclerView notificationList = (RecyclerView) bindings[1];
         ((SwipeRefreshLayout) container).setTag(null);
-        v(view);
+        setRootTag(view);
 
         synchronized(this){
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void p() {
+    protected final void executeBindings() {
         synchronized(this){
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized(this){
             return dirtyFlags != 0;
         }

@@ -44,7 +44,7 @@ public final class OrderActionsBindingImpl extends BaseViewBinding {
     public OrderActionsBindingImpl(final View view) {
         // The count 19 allows the root at index 0 plus indices 1 to 18. The largest index, 18,
         // must stay below this count.
-        this(view, androidx.databinding.e.t(view, 19, viewIdIndex));
+        this(view, mapBindings(null, view, 19, null, viewIdIndex));
     }
 
     // bindings holds the root at index 0 and the views at the indices of viewIdIndex.
@@ -74,24 +74,24 @@ public final class OrderActionsBindingImpl extends BaseViewBinding {
         final TextView switchText = (TextView) bindings[2];
         final View switchView = (View) bindings[4];
         ((MaterialCardView) bindings[0]).setTag((Object)null);
-        v(view);
-        // Setting the dirty bit to 1 makes q() report pending work until p() runs.
+        setRootTag(view);
+        // Setting the dirty bit to 1 makes hasPendingBindings() report pending work until executeBindings() runs.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void p() {
-        // This clears all dirty bits, so q() returns false afterwards.
+    protected final void executeBindings() {
+        // This clears all dirty bits, so hasPendingBindings() returns false afterwards.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         // This is true while any dirty bit is set.
         synchronized (this) {
             final long dirtyFlags = this.dirtyFlags;

@@ -32,33 +32,33 @@ public final class OrderHistoryItemBinding
 	  // id is reassigned before each lookup, so after a failed check it still names the view that
 	  // was missing, and the exception message reports that one.
 	  int id = com.ralrazo.astrology.ResourceIds.order_history_duration_mtv;
-	  TextView orderDurationText = (TextView) _COROUTINE.a_2.y(id, view);
+	  TextView orderDurationText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 	  if(orderDurationText != null) {
 		  id = com.ralrazo.astrology.ResourceIds.order_history_item_amount_mtv;
-		  TextView orderAmountText = (TextView) _COROUTINE.a_2.y(id, view);
+		  TextView orderAmountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		  if(orderAmountText != null) {
 			  id = com.ralrazo.astrology.ResourceIds.order_history_item_assign_name_mtv;
-			  TextView assignNameText = (TextView) _COROUTINE.a_2.y(id, view);
+			  TextView assignNameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 			  if(assignNameText != null) {
 				  id = com.ralrazo.astrology.ResourceIds.order_history_item_date_mtv;
-				  TextView dateText = (TextView) _COROUTINE.a_2.y(id, view);
+				  TextView dateText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 				  if(dateText != null) {
 					  id = com.ralrazo.astrology.ResourceIds.order_history_item_icn_iv;
-					  ImageView iconImage = (ImageView) _COROUTINE.a_2.y(id, view);
+					  ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 					  if(iconImage != null) {
 						  id = com.ralrazo.astrology.ResourceIds.order_history_item_number_mtv;
-						  TextView numberText = (TextView) _COROUTINE.a_2.y(id, view);
+						  TextView numberText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 						  if(numberText != null) {
 							  id = com.ralrazo.astrology.ResourceIds.order_history_item_state_mtv;
-							  TextView stateText = (TextView) _COROUTINE.a_2.y(id, view);
+							  TextView stateText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 							  if(stateText != null) {
 								  id = com.ralrazo.astrology.ResourceIds.order_history_item_status_mtb;
-								  TextView statusText = (TextView) _COROUTINE.a_2.y(id, view);
+								  TextView statusText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 								  if(statusText != null) {
 									  // This view is required for the layout to bind, but it is
 									  // never stored in the binding.
 									  id = com.ralrazo.astrology.ResourceIds.tv_dasha_iv;
-									  ImageView dashaIcon = (ImageView) _COROUTINE.a_2.y(id, view);
+									  ImageView dashaIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 									  if(dashaIcon != null) {
 										  // Assumes the inflated layout's root is a LinearLayout;
 										  // any other root type throws ClassCastException here.

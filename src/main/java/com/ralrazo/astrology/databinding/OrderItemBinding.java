@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
  * This is the abstract base whose fields are filled by OrderItemBindingImpl. LOCAL_FIELD_COUNT is
  * 0, and the super call passes 0 as well.
  */
-public abstract class OrderItemBinding extends androidx.databinding.e {
+public abstract class OrderItemBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT;
 
@@ -46,4 +46,19 @@ public abstract class OrderItemBinding extends androidx.databinding.e {
         this.switchIcon = imageView;
         this.switchText = textView7;
     }
+
+  @Override
+  public void invalidateAll() {
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

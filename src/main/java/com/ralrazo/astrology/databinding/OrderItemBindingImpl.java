@@ -33,7 +33,7 @@ public final class OrderItemBindingImpl extends OrderItemBinding {
 
     public OrderItemBindingImpl(final View view) {
         // The count 14 allows the root at index 0 plus the 13 mapped ids at indices 1 to 13.
-        this(view, androidx.databinding.e.t(view, 14, viewIdIndex));
+        this(view, mapBindings(null, view, 14, null, viewIdIndex));
     }
 
     // bindings holds the root at index 0 and the views at the indices of viewIdIndex.
@@ -60,24 +60,24 @@ public final class OrderItemBindingImpl extends OrderItemBinding {
         final ImageView orderTypeIcon = (ImageView) bindings[5];
         final View switchView = (View) bindings[4];
         ((MaterialCardView) bindings[0]).setTag((Object)null);
-        v(view);
-        // The binding starts dirty, with bit 1, so the first q() call reports pending work.
+        setRootTag(view);
+        // The binding starts dirty, with bit 1, so the first hasPendingBindings() call reports pending work.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void p() {
-        // This resets all dirty bits. After it runs, q() is false.
+    protected final void executeBindings() {
+        // This resets all dirty bits. After it runs, hasPendingBindings() is false.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         // This is true while any dirty bit is set, starting from -1L or 1L.
         synchronized (this) {
             final long dirtyFlags = this.dirtyFlags;

@@ -41,4 +41,19 @@ public abstract class OtpVerificationBinding extends ViewDataBinding {
         this.resendText = resendText;
         this.verifyButton = verifyButton;
     }
+
+  @Override
+  public void invalidateAll() {
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -32,7 +32,7 @@ public final class OtpVerificationBindingImpl extends OtpVerificationBinding {
     public OtpVerificationBindingImpl(final View view) {
         // The count 10 is one more than the highest index in viewIdIndex, so the array fits the
         // root at 0 plus indices 1 to 9. Adding a view needs both a new entry and a larger count.
-        this(view, androidx.databinding.e.t(view, 10, viewIdIndex));
+        this(view, mapBindings(null, view, 10, null, viewIdIndex));
     }
 
     // bindings holds the root at index 0 and the views at the indices of viewIdIndex.
@@ -46,24 +46,24 @@ public final class OtpVerificationBindingImpl extends OtpVerificationBinding {
         final MaterialTextView enterCodeHintText = (MaterialTextView) bindings[3];
         final MaterialTextView verificationText = (MaterialTextView) bindings[9];
         ((ScrollView) bindings[0]).setTag((Object)null);
-        v(view);
-        // Every dirty bit is set to 1 under the lock, so the first q() call reports pending work.
-        // p() clears it again.
+        setRootTag(view);
+        // Every dirty bit is set to 1 under the lock, so the first hasPendingBindings() call reports pending work.
+        // executeBindings() clears it again.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void p() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             final long dirtyFlags = this.dirtyFlags;
             return dirtyFlags != 0L;

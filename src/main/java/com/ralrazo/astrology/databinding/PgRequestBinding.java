@@ -19,7 +19,7 @@ public final class PgRequestBinding extends AbstractCardBinding
   public PgRequestBinding(final View root)
   {
     // 4 slots: the root CardView at 0 plus the three mapped ids at 1 to 3.
-    this(root, androidx.databinding.e.t(root, 4, VIEW_INDEX_MAP));
+    this(root, mapBindings(null, root, 4, null, VIEW_INDEX_MAP));
   }
   
   private PgRequestBinding(final View root, final Object[] bindings)
@@ -31,12 +31,12 @@ public final class PgRequestBinding extends AbstractCardBinding
     TextView tdsText = (TextView)bindings[2];
     ((CardView)bindings[0]).setTag(null);
     // Must follow the casts so the root is registered only after every view has checked out.
-    v(root);
+    setRootTag(root);
     synchronized (this)
     {
       dirtyFlags = 1L;
     }
-    u();
+    requestRebind();
   }
   
   static
@@ -48,7 +48,7 @@ public final class PgRequestBinding extends AbstractCardBinding
   }
   
   @Override
-  public final void p()
+  protected final void executeBindings()
   {
     synchronized (this)
     {
@@ -57,7 +57,7 @@ public final class PgRequestBinding extends AbstractCardBinding
   }
   
   @Override
-  public final boolean q()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {

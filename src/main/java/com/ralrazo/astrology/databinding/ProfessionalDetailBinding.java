@@ -62,7 +62,7 @@ public final class ProfessionalDetailBinding extends ProfileBindingBase {
 
     public ProfessionalDetailBinding(View view) {
         // 36 covers slots 0 to 35, the highest being save_now_btn.
-        this(view, androidx.databinding.e.t(view, 36, viewIdMap));
+        this(view, mapBindings(null, view, 36, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout
@@ -111,17 +111,17 @@ public final class ProfessionalDetailBinding extends ProfileBindingBase {
         RelativeLayout mboundView0 = (RelativeLayout) bindings[0];
         mboundView0.setTag(null);
 
-        v(view);
+        setRootTag(view);
         synchronized(this){
             // Bit 2 is the initial invalidate; bit 1 is taken to mean userType changed, so mask 3
             // covers both.
             dirtyFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void p() {
+    protected final void executeBindings() {
         long localDirtyFlags;
 
         synchronized(this){
@@ -144,7 +144,7 @@ public final class ProfessionalDetailBinding extends ProfileBindingBase {
 
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized(this){
             return dirtyFlags != 0;
         }

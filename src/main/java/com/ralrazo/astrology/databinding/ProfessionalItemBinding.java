@@ -33,7 +33,7 @@ public final class ProfessionalItemBinding extends CardGroupBinding {
 
     public ProfessionalItemBinding(View view) {
         // 8 is the array size: the root plus the seven mapped slots 1 to 7.
-        this(view, androidx.databinding.e.t(view, 8, viewIdMap));
+        this(view, mapBindings(null, view, 8, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout
@@ -53,16 +53,16 @@ public final class ProfessionalItemBinding extends CardGroupBinding {
         // Clears the root tag so it is not mistaken for a binding layout tag later.
         mboundView0.setTag(null);
 
-        v(view);
+        setRootTag(view);
         synchronized(this){
-            // Marks one pending bind so that u() schedules the first p().
+            // Marks one pending bind so that requestRebind() schedules the first executeBindings().
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void p() {
+    protected final void executeBindings() {
         synchronized(this){
             // There are no bound variables, so a pass only clears the flags.
             dirtyFlags = 0;
@@ -71,7 +71,7 @@ public final class ProfessionalItemBinding extends CardGroupBinding {
 
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized(this){
             return dirtyFlags != 0;
         }

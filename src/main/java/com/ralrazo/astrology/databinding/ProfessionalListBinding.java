@@ -18,20 +18,20 @@ public final class ProfessionalListBinding extends AbstractRecyclerBinding
   public ProfessionalListBinding(final View view)
  {
    // 2 slots: the root plus professional_rv.
-   this(view, androidx.databinding.e.t(view, 2, VIEW_INDEX_MAP));
+   this(view, mapBindings(null, view, 2, null, VIEW_INDEX_MAP));
  }
   
   private ProfessionalListBinding(final View view, final Object[] bindings)
  {
    super(view,(RecyclerView)bindings[1]);
    ((LinearLayout)bindings[0]).setTag(null);
-   // Registers the root with this binding, then marks it dirty so u() has a pending rebind.
-   v(view);
+   // Registers the root with this binding, then marks it dirty so requestRebind() has a pending rebind.
+   setRootTag(view);
    synchronized (this)
    {
      dirtyFlags = 1L;
    }
-   u();
+   requestRebind();
  }
  
  static
@@ -43,7 +43,7 @@ public final class ProfessionalListBinding extends AbstractRecyclerBinding
   
   
   @Override
-  public final void p()
+  protected final void executeBindings()
   {
     synchronized (this)
     {
@@ -52,7 +52,7 @@ public final class ProfessionalListBinding extends AbstractRecyclerBinding
   }
   
   @Override
-  public final boolean q()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds the shared profile views; subclasses map the layout to these fields.
  */
-public abstract class ProfileBindingBase extends androidx.databinding.e {
+public abstract class ProfileBindingBase extends androidx.databinding.ViewDataBinding {
     public final MaterialCardView addressCard;
     public final EditText addressText;
     public final MaterialCardView barCouncilIdCard;
@@ -44,7 +44,7 @@ public abstract class ProfileBindingBase extends androidx.databinding.e {
     public final MaterialTextView tagsText; // XML id is tags_mtv (MaterialTextView)
 
     /**
-     * Read by subclasses in p(); changing it does not mark the binding dirty by itself.
+     * Read by subclasses in executeBindings(); changing it does not mark the binding dirty by itself.
      */
     public String userType;
     public static final int NO_ID = 0;
@@ -109,4 +109,19 @@ public abstract class ProfileBindingBase extends androidx.databinding.e {
         this.tagsCard = tagsCard;
         this.tagsText = tagsText;
     }
+
+  @Override
+  public void invalidateAll() {
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

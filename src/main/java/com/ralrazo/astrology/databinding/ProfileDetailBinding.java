@@ -35,25 +35,25 @@ public final class ProfileDetailBinding extends BaseViewBinding {
     public ProfileDetailBinding(View rootView) {
         super(null, rootView, 0);
         // 14 must track the highest slot plus one, or later slots are never filled.
-        final Object[] bindings = ViewDataBinding.t(rootView, 14, VIEW_IDS);
+        final Object[] bindings = mapBindings(null, rootView, 14, null, VIEW_IDS);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        v(rootView);
+        setRootTag(rootView);
         synchronized (this) {
-            // Set under the lock because p() and q() read it from the same monitor.
+            // Set under the lock because executeBindings() and hasPendingBindings() read it from the same monitor.
             dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void p() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -23,7 +23,7 @@ public final class ProfileEditBinding extends BaseViewBinding
   public ProfileEditBinding(final View view)
   {
     // 29 slots: the root CoordinatorLayout at 0 plus 28 mapped ids at 1 to 28.
-    this(view, androidx.databinding.e.t(view, 29, VIEW_INDEX_MAP));
+    this(view, mapBindings(null, view, 29, null, VIEW_INDEX_MAP));
   }
   
   private ProfileEditBinding(final View view, final Object[] bindings)
@@ -65,12 +65,12 @@ public final class ProfileEditBinding extends BaseViewBinding
     MaterialTextView tagsText = (MaterialTextView)bindings[25];
     ((CoordinatorLayout)bindings[0]).setTag(null);
     // Registers the root only after all 29 casts have passed.
-    v(view);
+    setRootTag(view);
     synchronized (this)
     {
       dirtyFlags = 1L;
     }
-    u();
+    requestRebind();
   }
   static
   {
@@ -110,7 +110,7 @@ public final class ProfileEditBinding extends BaseViewBinding
     VIEW_INDEX_MAP.put(com.ralrazo.astrology.ResourceIds.btn_apply, 28);
   }
   @Override
-  public final void p()
+  protected final void executeBindings()
   {
     synchronized (this)
     {
@@ -119,7 +119,7 @@ public final class ProfileEditBinding extends BaseViewBinding
   }
   
   @Override
-  public final boolean q()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {

@@ -72,9 +72,15 @@ public final class ProfileFragmentBinding extends AbstractDetailBinding {
   public long mDirtyFlags = -1L;
 
   public ProfileFragmentBinding(View root) {
+    this(root, mapBindings(null, root, 38, null, sViewsWithIds));
+  }
+
+  private ProfileFragmentBinding(View root, Object[] bindings) {
+    super(root, (MaterialCardView) bindings[9], (MaterialCardView) bindings[24], (MaterialCardView) bindings[27], (MaterialCardView) bindings[30], (MaterialTextView) bindings[36], (MaterialCardView) bindings[33],
+        (MaterialTextView) bindings[35], (AppCompatImageView) bindings[5], (RelativeLayout) bindings[1], (TextView) bindings[3], (ScrollView) bindings[4], (MaterialTextView) bindings[7], (MaterialTextView) bindings[6], (MaterialCardView) bindings[18],
+        (MaterialCardView) bindings[21], (MaterialTextView) bindings[37], (MaterialCardView) bindings[12]);
     // The 38 must equal the highest index in sViewsWithIds plus one, or the bindings[37] read
     // fails.
-    Object[] bindings = androidx.databinding.e.t(root, 38, sViewsWithIds);
     AppCompatImageView account = (AppCompatImageView) bindings[10];
     MaterialCardView accountMcv = (MaterialCardView) bindings[9];
     MaterialTextView accountTitleTv = (MaterialTextView) bindings[11];
@@ -114,20 +120,17 @@ public final class ProfileFragmentBinding extends AbstractDetailBinding {
     MaterialTextView walletTransactionsTitleTv = (MaterialTextView) bindings[14];
     // Argument order must match the superclass constructor; views not passed here exist only as
     // locals.
-    super(root, accountMcv, chatHistoryMcv, chatMessagesMcv, faqMcv, helpDescriptionTv, helpMcv,
-        helpTitleTv, imageIv, logInLayoutRl, logInTv, loggedInSv, mobileMtv, nameMtv, orderMcv,
-        payoutMcv, versionMtv, walletTransactionsMcv);
     ((LinearLayout) bindings[0]).setTag(null);
-    v(root);
-    // Marks the binding dirty so q() reports pending work until p() runs.
+    setRootTag(root);
+    // Marks the binding dirty so hasPendingBindings() reports pending work until executeBindings() runs.
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public final void p() {
+  protected final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
       return;
@@ -135,7 +138,7 @@ public final class ProfileFragmentBinding extends AbstractDetailBinding {
   }
 
   @Override
-  public final boolean q() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

@@ -23,25 +23,25 @@ public final class ProfileItemBinding extends ContainerBinding {
 
     public ProfileItemBinding(View rootView) {
         // Slot 0 holds the root and becomes the container.
-        super(rootView, (ConstraintLayout) ViewDataBinding.t(rootView, 3, VIEW_IDS)[0]);
+        super(rootView, (ConstraintLayout) mapBindings(null, rootView, 3, null, VIEW_IDS)[0]);
         this.container.setTag(null);
-        v(rootView);
+        setRootTag(rootView);
         synchronized (this) {
-            // Marked pending under the lock used by p() and q().
+            // Marked pending under the lock used by executeBindings() and hasPendingBindings().
             dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void p() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -28,7 +28,7 @@ public final class ProgressLoaderBindingImpl extends BaseViewBinding {
 
     public ProgressLoaderBindingImpl(final View view) {
         // The count 4 is the root at index 0 plus ids at indices 1 to 3.
-        this(view, androidx.databinding.e.t(view, 4, viewIdIndex));
+        this(view, mapBindings(null, view, 4, null, viewIdIndex));
     }
 
     // bindings holds the root at index 0 and the views at the indices of viewIdIndex.
@@ -41,24 +41,24 @@ public final class ProgressLoaderBindingImpl extends BaseViewBinding {
         final ProgressBar progressBar = (ProgressBar) bindings[2];
         final RecyclerView callList = (RecyclerView) bindings[3];
         ((NestedScrollView) bindings[0]).setTag((Object)null);
-        v(view);
-        // Setting the dirty bit to 1 makes the first q() call report pending work.
+        setRootTag(view);
+        // Setting the dirty bit to 1 makes the first hasPendingBindings() call report pending work.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void p() {
-        // This clears all dirty bits, and q() then returns false.
+    protected final void executeBindings() {
+        // This clears all dirty bits, and hasPendingBindings() then returns false.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         // This reports true while any dirty bit is nonzero.
         synchronized (this) {
             final long dirtyFlags = this.dirtyFlags;

@@ -11,10 +11,10 @@ public final class RecyclerRefreshBinding
   public final RecyclerView recyclerView;
   
   public final SwipeRefreshLayout refreshLayout;
-  public final com.payu.ui.j viewStubNoNetwork;
+  public final androidx.databinding.ViewStubProxy viewStubNoNetwork;
   
   // The root layout is not stored.
-  public RecyclerRefreshBinding(SwipeRefreshLayout rootLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, com.payu.ui.j viewStubProxy)
+  public RecyclerRefreshBinding(SwipeRefreshLayout rootLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, androidx.databinding.ViewStubProxy viewStubProxy)
   {
     this.recyclerView = recyclerView;
     this.refreshLayout = swipeRefreshLayout;
@@ -25,7 +25,7 @@ public final class RecyclerRefreshBinding
    * Same as the other constructor with the stub argument moved second; the root is also dropped
    * here.
    */
-  public RecyclerRefreshBinding(SwipeRefreshLayout rootLayout, com.payu.ui.j viewStubProxy, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout)
+  public RecyclerRefreshBinding(SwipeRefreshLayout rootLayout, androidx.databinding.ViewStubProxy viewStubProxy, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout)
   {
     this.viewStubNoNetwork = viewStubProxy;
     this.recyclerView = recyclerView;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import _COROUTINE.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralrazo.astrology.LayoutRes;
 import com.ralrazo.astrology.ResourceIds;
@@ -47,7 +47,7 @@ public final class ServiceTypeItemBinding {
         // 2. Find the view with the specified ID
         int id =  ResourceIds.service_type_tv;
         // Finds the view by id under rootView; the result may be null.
-        TextView serviceTypeText =  (TextView) a_2.y ( id, rootView);
+        TextView serviceTypeText =  (TextView) ViewBindings.findChildViewById(rootView, id);
 
         // Handle potential errors if the view is not found
         if ( serviceTypeText == null ) {

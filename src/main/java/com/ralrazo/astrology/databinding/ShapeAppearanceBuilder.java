@@ -25,28 +25,28 @@ public final class ShapeAppearanceBuilder
    */
   public ShapeAppearanceBuilder()
   {
-     topLeftCornerTreatment = new com.google.android.material.shape.i();
-     topRightCornerTreatment = new com.google.android.material.shape.i();
-     bottomRightCornerTreatment = new com.google.android.material.shape.i();
-     bottomLeftCornerTreatment = new com.google.android.material.shape.i();
-     topLeftCornerSize = new com.google.android.material.shape.a_2(0.0f);
-     topRightCornerSize = new com.google.android.material.shape.a_2(0.0f);
-     bottomRightCornerSize = new com.google.android.material.shape.a_2(0.0f);
-     bottomLeftCornerSize = new com.google.android.material.shape.a_2(0.0f);
-     topEdge = new com.google.android.material.shape.e();
-     rightEdge = new com.google.android.material.shape.e();
-     bottomEdge = new com.google.android.material.shape.e();
-     leftEdge = new com.google.android.material.shape.e();
+     topLeftCornerTreatment = new com.google.android.material.shape.RoundedCornerTreatment();
+     topRightCornerTreatment = new com.google.android.material.shape.RoundedCornerTreatment();
+     bottomRightCornerTreatment = new com.google.android.material.shape.RoundedCornerTreatment();
+     bottomLeftCornerTreatment = new com.google.android.material.shape.RoundedCornerTreatment();
+     topLeftCornerSize = new com.google.android.material.shape.AbsoluteCornerSize(0.0f);
+     topRightCornerSize = new com.google.android.material.shape.AbsoluteCornerSize(0.0f);
+     bottomRightCornerSize = new com.google.android.material.shape.AbsoluteCornerSize(0.0f);
+     bottomLeftCornerSize = new com.google.android.material.shape.AbsoluteCornerSize(0.0f);
+     topEdge = new com.google.android.material.shape.EdgeTreatment();
+     rightEdge = new com.google.android.material.shape.EdgeTreatment();
+     bottomEdge = new com.google.android.material.shape.EdgeTreatment();
+     leftEdge = new com.google.android.material.shape.EdgeTreatment();
   }
   
   // Only tells the known corner treatment types apart; has no further effect.
-  public static void checkCornerTreatment(com.facebook.appevents.codeless.i cornerTreatment)
+  public static void checkCornerTreatment(com.google.android.material.shape.CornerTreatment cornerTreatment)
   {
-    if (cornerTreatment instanceof com.google.android.material.shape.i)
+    if (cornerTreatment instanceof com.google.android.material.shape.RoundedCornerTreatment)
     {
       return;
     }
-    else if (cornerTreatment instanceof com.google.android.material.shape.d)
+    else if (cornerTreatment instanceof com.google.android.material.shape.CutCornerTreatment)
     {
       return;
     }
@@ -54,26 +54,26 @@ public final class ShapeAppearanceBuilder
   }
   
      /**
-      * Copies all twelve fields into a new j, in the order top-left, top-right, bottom-right,
-      * bottom-left for corners and top, right, bottom, left for edges; swapping two assignments
-      * swaps corners.
+      * Copies all twelve fields into a new ShapeAppearanceModel, in the order top-left, top-right,
+      * bottom-right, bottom-left for corners and top, right, bottom, left for edges; swapping two
+      * assignments swaps corners.
       */
-     public com.google.android.material.shape.j build()
+     public com.google.android.material.shape.ShapeAppearanceModel build()
      {
-    com.google.android.material.shape.j builder = new com.google.android.material.shape.j(0);
-    builder.a = (com.facebook.appevents.codeless.i)topLeftCornerTreatment;
-    builder.b = (com.facebook.appevents.codeless.i)topRightCornerTreatment;
-    builder.c = (com.facebook.appevents.codeless.i)bottomRightCornerTreatment;
-    builder.d = (com.facebook.appevents.codeless.i)bottomLeftCornerTreatment;
-    builder.e = (com.google.android.material.shape.c)topLeftCornerSize;
-    builder.f = (com.google.android.material.shape.c)topRightCornerSize;
-    builder.g = (com.google.android.material.shape.c)bottomRightCornerSize;
-    builder.h = (com.google.android.material.shape.c)bottomLeftCornerSize;
-    builder.i = (com.google.android.material.shape.e)topEdge;
-    builder.j = (com.google.android.material.shape.e)rightEdge;
-    builder.k = (com.google.android.material.shape.e)bottomEdge;
-    builder.l_2 = (com.google.android.material.shape.e)leftEdge;
-    return builder;
+    return com.google.android.material.shape.ShapeAppearanceModel.builder()
+        .setTopLeftCorner((com.google.android.material.shape.CornerTreatment)topLeftCornerTreatment)
+        .setTopRightCorner((com.google.android.material.shape.CornerTreatment)topRightCornerTreatment)
+        .setBottomRightCorner((com.google.android.material.shape.CornerTreatment)bottomRightCornerTreatment)
+        .setBottomLeftCorner((com.google.android.material.shape.CornerTreatment)bottomLeftCornerTreatment)
+        .setTopLeftCornerSize((com.google.android.material.shape.CornerSize)topLeftCornerSize)
+        .setTopRightCornerSize((com.google.android.material.shape.CornerSize)topRightCornerSize)
+        .setBottomRightCornerSize((com.google.android.material.shape.CornerSize)bottomRightCornerSize)
+        .setBottomLeftCornerSize((com.google.android.material.shape.CornerSize)bottomLeftCornerSize)
+        .setTopEdge((com.google.android.material.shape.EdgeTreatment)topEdge)
+        .setRightEdge((com.google.android.material.shape.EdgeTreatment)rightEdge)
+        .setBottomEdge((com.google.android.material.shape.EdgeTreatment)bottomEdge)
+        .setLeftEdge((com.google.android.material.shape.EdgeTreatment)leftEdge)
+        .build();
      }
   
   // Leaves every field unset.

@@ -4,50 +4,55 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
 
-import com.ralrazo.astrology.ResourceIds;
+import com.ralrazo.astrology.R;
 
+/**
+ * Sign-in binding whose only stored view is the ScrollView passed to the constructor.
+ */
 public final class SignInBinding extends BaseScrollBinding {
 
-    /**
-     * Slots 1 to 8; this constructor never reads the map.
-     */
-    public static final SparseIntArray viewIdMap = new SparseIntArray ();
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.skip_tv, 1);
+    sViewsWithIds.put(R.id.sign_in_logo_cl, 2);
+    sViewsWithIds.put(R.id.sign_in_logo_mcv, 3);
+    sViewsWithIds.put(R.id.sign_in_iv, 4);
+    sViewsWithIds.put(R.id.free_chat_mcv, 5);
+    sViewsWithIds.put(R.id.free_chat_tv, 6);
+    sViewsWithIds.put(R.id.phone_mcv, 7);
+    sViewsWithIds.put(R.id.country_code_et, 8);
+    sViewsWithIds.put(R.id.phone_et, 9);
+    sViewsWithIds.put(R.id.send_otp_btn_tv, 10);
+    sViewsWithIds.put(R.id.version_mtv, 11);
+  }
 
-    static {
-        viewIdMap.put ( ResourceIds.skip_tv, 1 );
-        viewIdMap.put ( ResourceIds.sign_in_iv, 2 );
-        viewIdMap.put ( ResourceIds.free_chat_tv, 3 );
-        viewIdMap.put ( ResourceIds.phone_mcv, 4 );
-        viewIdMap.put ( ResourceIds.country_code_et, 5 );
-        viewIdMap.put ( ResourceIds.phone_et, 6 );
-        viewIdMap.put ( ResourceIds.send_otp_btn_tv, 7 );
-        viewIdMap.put ( ResourceIds.version_mtv, 8 );
+  /**
+   * Not assigned in the constructor, so it keeps Java's default of 0 and hasPendingBindings() returns false until a
+   * bit is set.
+   */
+  public long mDirtyFlags;
 
+  public SignInBinding(View root, ScrollView svSignIn) {
+    // The views in sViewsWithIds are not looked up here; only svSignIn is stored.
+    super(root, svSignIn);
+  }
 
+  @Override
+  protected final void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0L;
+      return;
     }
+  }
 
-    /**
-     * Starts at 0, unlike the -1 used in bindings that schedule a first pass.
-     */
-    public long dirtyFlags ;
-
-    @Override
-    public final void p() {
-        synchronized(this){
-            dirtyFlags = 0;
-        }
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
     }
-
-
-    @Override
-    public final boolean q() {
-        synchronized(this){
-            return dirtyFlags != 0;
-        }
-    }
-
-    public SignInBinding(View view, ScrollView scrollView){
-        super(view, scrollView);
-    }
-
+    return false;
+  }
 }

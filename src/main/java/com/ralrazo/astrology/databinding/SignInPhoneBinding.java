@@ -20,7 +20,7 @@ public final class SignInPhoneBinding extends BaseOtpBinding {
      */
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Nonzero means pending work; q() reports true until p() sets it back to zero.
+     * Nonzero means pending work; hasPendingBindings() reports true until executeBindings() sets it back to zero.
      */
     public long dirtyFlags = -1L;
 
@@ -39,7 +39,7 @@ public final class SignInPhoneBinding extends BaseOtpBinding {
     public SignInPhoneBinding(View rootView) {
         // The size 10 must be one more than the highest slot in VIEW_IDS, or the casts below read
         // past the array.
-        this(rootView, ViewDataBinding.t(rootView, 10, VIEW_IDS));
+        this(rootView, mapBindings(null, rootView, 10, null, VIEW_IDS));
     }
 
     private SignInPhoneBinding(View rootView, Object[] bindings) {
@@ -50,24 +50,24 @@ public final class SignInPhoneBinding extends BaseOtpBinding {
                 (MaterialTextView) bindings[1], (MaterialTextView) bindings[9]);
         // The root's tag is cleared after lookup.
         this.signInScroll.setTag(null);
-        v(rootView);
+        setRootTag(rootView);
         synchronized (this) {
-            // Set inside the lock because p() and q() read and write the same field under this
+            // Set inside the lock because executeBindings() and hasPendingBindings() read and write the same field under this
             // monitor.
             dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void p() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

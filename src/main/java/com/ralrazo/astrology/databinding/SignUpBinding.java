@@ -39,27 +39,27 @@ public final class SignUpBinding extends BaseViewBinding {
     public SignUpBinding(View rootView) {
         super(null, rootView, 0);
         // 17 must stay one above the highest slot; adding a view id means raising this count.
-        final Object[] bindings = ViewDataBinding.t(rootView, 17, VIEW_IDS);
+        final Object[] bindings = mapBindings(null, rootView, 17, null, VIEW_IDS);
         ((ScrollView) bindings[0]).setTag(null);
         // Only the root cast is checked here, so a layout whose root is not a ScrollView fails at
         // this line.
-        v(rootView);
+        setRootTag(rootView);
         synchronized (this) {
-            // Written under the lock shared with p() and q().
+            // Written under the lock shared with executeBindings() and hasPendingBindings().
             dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void p() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

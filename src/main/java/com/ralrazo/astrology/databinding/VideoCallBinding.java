@@ -22,7 +22,7 @@ public final class VideoCallBinding extends AbstractRelativeBinding
   public VideoCallBinding(final View view)
   {
     // 10 slots: the root plus nine mapped ids, indexes 1 to 9.
-    this(view, androidx.databinding.e.t(view, 10, VIEW_INDEX_MAP));
+    this(view, mapBindings(null, view, 10, null, VIEW_INDEX_MAP));
   }
   
   private VideoCallBinding(final View view, final Object[] bindings)
@@ -40,12 +40,12 @@ public final class VideoCallBinding extends AbstractRelativeBinding
     RelativeLayout remoteVideoContainer = (RelativeLayout)bindings[1];
     // Uses the field set by super, so this must stay after the super call.
     rootLayout.setTag(null);
-    v(view);
+    setRootTag(view);
     synchronized (this)
     {
       dirtyFlags = 1L;
     }
-    u();
+    requestRebind();
   }
   
   static
@@ -63,7 +63,7 @@ public final class VideoCallBinding extends AbstractRelativeBinding
     VIEW_INDEX_MAP.put(com.ralrazo.astrology.ResourceIds.btn_mute, 9);
   }
   @Override
-  public final void p()
+  protected final void executeBindings()
   {
     synchronized (this)
     {
@@ -72,7 +72,7 @@ public final class VideoCallBinding extends AbstractRelativeBinding
   
 }
   @Override
-  public final boolean q()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {

@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 public final class WalletPaymentBinding extends AbstractWalletPaymentBinding
 {
   /**
-   * Any nonzero value means a rebind is pending; the constructor sets 1 and p() clears it to 0.
+   * Any nonzero value means a rebind is pending; the constructor sets 1 and executeBindings() clears it to 0.
    */
   public long dirtyFlags = -1L;
 
@@ -27,7 +27,7 @@ public final class WalletPaymentBinding extends AbstractWalletPaymentBinding
   public WalletPaymentBinding(final View view)
   {
     // 12 is the array size: the root at index 0 plus the eleven ids mapped below, indexes 1 to 11.
-    this(view, androidx.databinding.e.t(view, 12, VIEW_INDEX_MAP));
+    this(view, mapBindings(null, view, 12, null, VIEW_INDEX_MAP));
   }
   
   private WalletPaymentBinding(final View view, final Object[] bindings)
@@ -48,13 +48,13 @@ public final class WalletPaymentBinding extends AbstractWalletPaymentBinding
     MaterialCardView walletBalanceCard = (MaterialCardView)bindings[2];
     TextView walletBalanceTitleText = (TextView)bindings[4];
     ((CoordinatorLayout)bindings[0]).setTag(null);
-    // Registers this binding on the root before the dirty flag is set and u() runs.
-    v(view);
+    // Registers this binding on the root before the dirty flag is set and requestRebind() runs.
+    setRootTag(view);
     synchronized (this)
     {
       dirtyFlags = 1L;
     }
-    u();
+    requestRebind();
   }
   
   static
@@ -75,7 +75,7 @@ public final class WalletPaymentBinding extends AbstractWalletPaymentBinding
   }
   
   @Override
-  public final void p()
+  protected final void executeBindings()
   {
     synchronized (this)
     {
@@ -84,7 +84,7 @@ public final class WalletPaymentBinding extends AbstractWalletPaymentBinding
   }
   
   @Override
-  public final boolean q()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {

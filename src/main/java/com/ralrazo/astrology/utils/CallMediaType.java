@@ -9,7 +9,7 @@ public enum CallMediaType {
     AUDIO,
     VIDEO;
 
-    private static final EnumEntries $ENTRIES = new kotlin.enums.a_2(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<CallMediaType> getEntries() {
         return $ENTRIES;

@@ -9,7 +9,7 @@ public enum DialogAction {
     OK_CLICK,
     CANCEL_CLICK;
 
-    private static final EnumEntries $ENTRIES = new kotlin.enums.a_2(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<DialogAction> getEntries() {
         return $ENTRIES;

@@ -9,7 +9,7 @@ public enum Gender {
     MALE("Male"),
     FEMALE("Female");
 
-    private static final EnumEntries $ENTRIES = new kotlin.enums.a_2(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     Gender(String value) {

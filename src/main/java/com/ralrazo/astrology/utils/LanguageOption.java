@@ -11,7 +11,7 @@ public enum LanguageOption {
     ENGLISH(new LanguageModel("Eng", "en", false)),
     HINDI(new LanguageModel("Hindi", "hi", false));
 
-    private static final EnumEntries $ENTRIES = new kotlin.enums.a_2(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final LanguageModel value;
 
     LanguageOption(LanguageModel value) {

@@ -9,7 +9,7 @@ public enum OrderStatus {
     CREATED(0),
     PAID(1);
 
-    private static final EnumEntries $ENTRIES = new kotlin.enums.a_2(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final OrderStatusCompanion Companion = new OrderStatusCompanion();
     private final int status;
 

@@ -12,7 +12,7 @@ public enum PaymentGateway {
     STRIPE(4),
     JUSPAY(5);
 
-    private static final EnumEntries $ENTRIES = new kotlin.enums.a_2(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final PaymentGatewayCompanion Companion = new PaymentGatewayCompanion();
     private final int id;
 

@@ -9,7 +9,7 @@ public enum PlanType {
     FLEXIBLE(1),
     FIXED(2);
 
-    private static final EnumEntries $ENTRIES = new kotlin.enums.a_2(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final PlanTypeCompanion Companion = new PlanTypeCompanion();
     private final int id;
 

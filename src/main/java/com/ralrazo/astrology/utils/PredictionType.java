@@ -12,7 +12,7 @@ public enum PredictionType {
     WEEKLY("horoscope_prediction/weekly"),
     MONTHLY("horoscope_prediction/monthly");
 
-    private static final EnumEntries $ENTRIES = new kotlin.enums.a_2(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     PredictionType(String value) {

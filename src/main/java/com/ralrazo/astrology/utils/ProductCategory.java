@@ -11,7 +11,7 @@ public enum ProductCategory {
     KUNDLI("Kundli"),
     PUJA("puja");
 
-    private static final EnumEntries $ENTRIES = new kotlin.enums.a_2(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     ProductCategory(String value) {

@@ -9,16 +9,16 @@ public enum RatingFilter {
      * Ids 0 to 2 are sort options and ids 3 to 7 are star filters; star labels count down, so id 3
      * is "5" and id 7 is "1".
      */
-    NONE(new FilterModel(0, "NONE", null, 4, null)),
-    HIGH_TO_LOW(new FilterModel(1, "High To Low", null, 4, null)),
-    LOW_TO_HIGH(new FilterModel(2, "Low To High", null, 4, null)),
-    FIVE_STAR(new FilterModel(3, "5", null, 4, null)),
-    FOUR_STAR(new FilterModel(4, "4", null, 4, null)),
-    THREE_STAR(new FilterModel(5, "3", null, 4, null)),
-    TWO_STAR(new FilterModel(6, "2", null, 4, null)),
-    ONE_STAR(new FilterModel(7, "1", null, 4, null));
+    NONE(new FilterModel(0, "NONE", null)),
+    HIGH_TO_LOW(new FilterModel(1, "High To Low", null)),
+    LOW_TO_HIGH(new FilterModel(2, "Low To High", null)),
+    FIVE_STAR(new FilterModel(3, "5", null)),
+    FOUR_STAR(new FilterModel(4, "4", null)),
+    THREE_STAR(new FilterModel(5, "3", null)),
+    TWO_STAR(new FilterModel(6, "2", null)),
+    ONE_STAR(new FilterModel(7, "1", null));
 
-    private static final EnumEntries $ENTRIES = new kotlin.enums.a_2(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final RatingFilterCompanion Companion = new RatingFilterCompanion();
     private final FilterModel value;
 

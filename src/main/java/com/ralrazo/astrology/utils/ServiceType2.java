@@ -13,7 +13,7 @@ public enum ServiceType2 {
     VIDEO_1V1(4),
     BROADCAST(5);
 
-    private static final EnumEntries $ENTRIES = new kotlin.enums.a_2(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final ServiceTypeCompanion Companion = new ServiceTypeCompanion();
     private final int type;
 

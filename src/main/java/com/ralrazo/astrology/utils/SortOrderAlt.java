@@ -8,11 +8,11 @@ public enum SortOrderAlt {
     /**
      * Same entries and ids as SortOrder; the filter ids are 0 to 2.
      */
-    NONE(new FilterModel(0, "NONE", null, 4, null)),
-    HIGH_TO_LOW(new FilterModel(1, "High To Low", null, 4, null)),
-    LOW_TO_HIGH(new FilterModel(2, "Low To High", null, 4, null));
+    NONE(new FilterModel(0, "NONE", null)),
+    HIGH_TO_LOW(new FilterModel(1, "High To Low", null)),
+    LOW_TO_HIGH(new FilterModel(2, "Low To High", null));
 
-    private static final EnumEntries $ENTRIES = new kotlin.enums.a_2(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final SortOrderAltCompanion Companion = new SortOrderAltCompanion();
     private final FilterModel value;
 

@@ -10,8 +10,8 @@ public enum UserRole {
     CLIENT("5"),
     PROFESSIONAL("4");
 
-    private static final EnumEntries $ENTRIES = new kotlin.enums.a_2(values());
-    public static final UserRoleCompanion Companion = new UserRoleCompanion();
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    public static final UserRoleLookup Companion = UserRoleLookup.INSTANCE;
     private final String value;
 
     UserRole(String value) {

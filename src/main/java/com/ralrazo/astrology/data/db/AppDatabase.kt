@@ -1,17 +1,16 @@
 package com.ralrazo.astrology.data.db
 
-import com.payu.gpay.intent.a_2
+import androidx.room.RoomDatabase
 import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.concurrent.locks.ReentrantReadWriteLock
 
-abstract class AppDatabase {
+abstract class AppDatabase : RoomDatabase() {
     /**
-     * searchQueryListener is called from the base constructor, before subclass properties are
+     * RoomDatabase's constructor calls createInvalidationTracker, before subclass properties are
      * initialised, so implementations must not depend on them.
      */
     init {
-        searchQueryListener()
         // Instances below are created and discarded
         LinkedHashMap<Any, Any>()
         ReentrantReadWriteLock()
@@ -20,5 +19,4 @@ abstract class AppDatabase {
         LinkedHashMap<Any, Any>()
     }
 
-    abstract fun searchQueryListener(): a_2
 }

@@ -24,7 +24,7 @@ class RoundedBottomSheetBehavior<V : View>(context: Context, attrs: AttributeSet
     private val fillColor = Color.WHITE
 
     init {
-        w(RoundedSheetCallback())
+        addBottomSheetCallback(RoundedSheetCallback())
     }
 
     /**

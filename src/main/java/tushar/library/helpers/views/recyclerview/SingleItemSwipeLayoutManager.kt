@@ -3,18 +3,16 @@ package tushar.library.helpers.views.recyclerview
 import android.view.MotionEvent
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.l0
-import androidx.recyclerview.widget.p0
-import androidx.recyclerview.widget.v0
+import androidx.recyclerview.widget.RecyclerView
 
 import kotlin.math.abs
 
-class SingleItemSwipeLayoutManager protected constructor() : LinearLayoutManager(0), l0 {
+class SingleItemSwipeLayoutManager protected constructor() : LinearLayoutManager(null, RecyclerView.HORIZONTAL, false), RecyclerView.OnItemTouchListener {
     private var startX = 0f
     private var startY = 0f
     private var swiping = false
 
-    override fun d(ev: MotionEvent): Boolean {
+    override fun onInterceptTouchEvent(rv: RecyclerView, ev: MotionEvent): Boolean {
         return when (ev.action) {
             MotionEvent.ACTION_DOWN -> {
                 startX = ev.x
@@ -33,7 +31,7 @@ class SingleItemSwipeLayoutManager protected constructor() : LinearLayoutManager
                         // Horizontal swipe detected
                         swiping = true
                         // Returns false so the touch is not intercepted; the flag only stops
-                        // scrolling through g and s0.
+                        // scrolling through canScrollHorizontally and scrollHorizontallyBy.
                         return false
                     }
                 }
@@ -53,24 +51,24 @@ class SingleItemSwipeLayoutManager protected constructor() : LinearLayoutManager
     /**
      * Calling this throws NotImplementedError.
      */
-    override fun a(e: MotionEvent) {
+    override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
         TODO("Not yet implemented")
     }
 
     /**
      * Calling this throws NotImplementedError.
      */
-    override fun c() {
+    override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
         TODO("Not yet implemented")
     }
 
-    override fun g(): Boolean {
+    override fun canScrollHorizontally(): Boolean {
         // Block scrolling while a horizontal swipe is in progress
-        return !swiping && super.g()
+        return !swiping && super.canScrollHorizontally()
     }
 
-    override fun s0(dy: Int, recycler: p0, state: v0): Int {
+    override fun scrollHorizontallyBy(dy: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
         // Reports 0 consumed while swiping, so the list stays still.
-        return if (swiping) 0 else super.s0(dy, recycler, state)
+        return if (swiping) 0 else super.scrollHorizontallyBy(dy, recycler, state)
     }
 }

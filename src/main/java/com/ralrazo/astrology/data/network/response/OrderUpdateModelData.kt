@@ -2,6 +2,7 @@ package com.ralrazo.astrology.data.network.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Response model for an order or payment update; every field has a default so a partial payload
@@ -19,7 +20,7 @@ data class OrderUpdateModelData(val acquirer_data: AcquirerData = AcquirerData()
                                 val id: String = "",
                                 val international:Boolean = false,
                                 val method:String = "",
-                                val notes: Notess = Notess(),
+                                val notes: Notes = Notes(),
                                 val order_id:String = "",
                                 val status:String = "",
                                 val tax:Int = 0,
@@ -63,7 +64,7 @@ data class OrderUpdateModelData(val acquirer_data: AcquirerData = AcquirerData()
             // forced non-null, so a null string in the parcel throws here instead of falling back
             // to the default.
             return OrderUpdateModelData(
-                AcquirerData.createFromParcel(parcel),
+                parcelableCreator<AcquirerData>().createFromParcel(parcel),
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readInt() != 0,
@@ -76,11 +77,11 @@ data class OrderUpdateModelData(val acquirer_data: AcquirerData = AcquirerData()
                 parcel.readString()!!,
                 parcel.readInt() != 0,
                 parcel.readString()!!,
-                Notess.createFromParcel(parcel),
+                Notes.createFromParcel(parcel),
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readInt(),
-                Upi.createFromParcel(parcel),
+                parcelableCreator<Upi>().createFromParcel(parcel),
                 parcel.readString()!!
             )
         }

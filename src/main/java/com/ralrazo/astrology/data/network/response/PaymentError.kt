@@ -9,7 +9,7 @@ import androidx.annotation.Keep
 data class PaymentError(val error: Error): Parcelable {
     /**
      * The parcel holds only the nested Error's fields, with no header of its own, so the reader
-     * must hand the whole stream to Error.createFromParcel.
+     * must hand the whole stream to Error.CREATOR.createFromParcel.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         error.writeToParcel(parcel, flags)
@@ -21,7 +21,7 @@ data class PaymentError(val error: Error): Parcelable {
 
     companion object CREATOR : Parcelable.Creator<PaymentError> {
         override fun createFromParcel(parcel: Parcel): PaymentError {
-            return PaymentError(Error.createFromParcel(parcel))
+            return PaymentError(Error.CREATOR.createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<PaymentError?> {
