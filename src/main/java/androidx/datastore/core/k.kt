@@ -35,20 +35,20 @@ import com.ralrazo.astrology.data.network.response.custom.ProfessionalDataToTran
 import com.ralrazo.astrology.data.network.response.custom.UserRoleModel
 import com.ralrazo.astrology.data.repositories.common.LoadingStateHolder
 import com.ralrazo.astrology.ui.activities.home.HomeActivityNew
-import com.ralrazo.astrology.ui.adapters.AstroListAdapter
-import com.ralrazo.astrology.ui.adapters.ChatHistoryAdapter
-import com.ralrazo.astrology.ui.adapters.DashaAdapter
+import com.ralrazo.astrology.ui.adapters.CardViewHolder
+import com.ralrazo.astrology.ui.adapters.DashaViewHolder
+import com.ralrazo.astrology.ui.adapters.DashboardViewHolder
 import com.ralrazo.astrology.ui.adapters.EventBannerAdapter
-import com.ralrazo.astrology.ui.adapters.FaqAdapter
 import com.ralrazo.astrology.ui.adapters.MultiTypeAdapter
 import com.ralrazo.astrology.ui.adapters.MultiViewAdapter
-import com.ralrazo.astrology.ui.adapters.OrderHistoryAdapter
-import com.ralrazo.astrology.ui.adapters.ServiceCardAdapter
-import com.ralrazo.astrology.ui.adapters.ServiceCategoryAdapter
-import com.ralrazo.astrology.ui.adapters.ServiceGridAdapter
-import com.ralrazo.astrology.ui.adapters.ServiceListAdapter
-import com.ralrazo.astrology.ui.adapters.ServiceOptionsAdapter
-import com.ralrazo.astrology.ui.adapters.ServiceRowAdapter
+import com.ralrazo.astrology.ui.adapters.OrderHistoryViewHolder
+import com.ralrazo.astrology.ui.adapters.PayuOptionViewHolder
+import com.ralrazo.astrology.ui.adapters.ProfessionalDashboardViewHolder
+import com.ralrazo.astrology.ui.adapters.RelativeViewHolder
+import com.ralrazo.astrology.ui.adapters.ServiceCardViewHolder
+import com.ralrazo.astrology.ui.adapters.ServiceViewHolder
+import com.ralrazo.astrology.ui.adapters.ServiceViewHolder1
+import com.ralrazo.astrology.ui.adapters.ServiceViewHolder4
 import com.ralrazo.astrology.ui.adapters.ServicesAdapter
 import com.ralrazo.astrology.ui.dialogs.CalendarDatePickerDialogFragment
 import com.ralrazo.astrology.ui.dialogs.authentication.VerifyOtpBottomSheet
@@ -205,7 +205,7 @@ class k(
                 Unit
             }
             4 -> {
-                (b_2 as com.afollestad.date.a_2).invoke(c_2 as com.afollestad.date.data.d)
+                (b_2 as (com.afollestad.date.data.MonthItem.DayOfMonth) -> Unit).invoke(c_2 as com.afollestad.date.data.MonthItem.DayOfMonth)
                 Unit
             }
             5 -> {
@@ -387,9 +387,11 @@ class k(
                 Unit
             }
             13 -> {
-                val listener = (b_2 as AstroListAdapter).onItemClick
+                // The captured holder is the service provider tile; its click gets the first
+                // service and the provider's details.
+                val listener = (b_2 as ServiceViewHolder4).onClick
                 val data = c_2 as AstroListResponseData
-                (listener as (Any?, Any?) -> Any?).invoke(
+                listener.invoke(
                     data.service[0],
                     ProfessionalDataToTransfer(
                         data.ledgerName,
@@ -401,24 +403,24 @@ class k(
                 Unit
             }
             14 -> {
-                (b_2 as ChatHistoryAdapter).clickListener.invoke(c_2 as ChatHistoryModelData)
+                (b_2 as PayuOptionViewHolder).listener.invoke(c_2 as ChatHistoryModelData)
                 Unit
             }
             15 -> {
-                (b_2 as DashaAdapter).clickListener.invoke(c_2 as DashaModelData)
+                (b_2 as DashaViewHolder).event.invoke(c_2 as DashaModelData)
                 Unit
             }
             16 -> {
-                ((b_2 as FaqAdapter).onClick as (Any?) -> Any?).invoke(c_2 as FaqModelData)
+                (b_2 as RelativeViewHolder).onClick.invoke(c_2 as FaqModelData)
                 Unit
             }
             17 -> {
-                (b_2 as ServiceListAdapter).listener.invoke(c_2 as AstroListResponseDataService)
+                (b_2 as CardViewHolder).listener.invoke(c_2 as AstroListResponseDataService)
                 Unit
             }
             18 -> {
                 val category = arg as ServicesSubCategory
-                (b_2 as ServiceCategoryAdapter).clickListener.invoke(c_2 as Services, category)
+                (b_2 as DashboardViewHolder).clickListener.invoke(c_2 as Services, category)
                 Unit
             }
             19 -> {
@@ -426,23 +428,23 @@ class k(
                 Unit
             }
             20 -> {
-                (b_2 as OrderHistoryAdapter).listener.invoke(c_2 as OrderHistoryModelData)
+                (b_2 as OrderHistoryViewHolder).listener.invoke(c_2 as OrderHistoryModelData)
                 Unit
             }
             21 -> {
-                (b_2 as ServiceCardAdapter).listener.invoke(c_2 as AstroListResponseDataService)
+                (b_2 as ServiceCardViewHolder).listener.invoke(c_2 as AstroListResponseDataService)
                 Unit
             }
             22 -> {
-                (b_2 as ServiceOptionsAdapter).listener.invoke(c_2 as AstroListResponseDataService)
+                (b_2 as ServiceViewHolder1).listener.invoke(c_2 as AstroListResponseDataService)
                 Unit
             }
             23 -> {
-                (b_2 as ServiceGridAdapter).listener.invoke(c_2 as AstroListResponseDataService)
+                (b_2 as ServiceViewHolder).listener.invoke(c_2 as AstroListResponseDataService)
                 Unit
             }
             24 -> {
-                (b_2 as ServiceRowAdapter).listener.invoke(c_2 as AstroListResponseDataService)
+                (b_2 as ProfessionalDashboardViewHolder).listener.invoke(c_2 as AstroListResponseDataService)
                 Unit
             }
             25 -> {

@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // The layout ids are not compile-time constants, so the table is an if chain.
+    if (layoutId == LayoutRes.fragment_verify_otp_new) {
+      return new com.ralrazo.astrology.databinding.OtpVerificationBindingImpl(view);
+    }
     return null;
   }
 

@@ -24,6 +24,9 @@ import androidx.datastore.core.k
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.date.R
+import com.afollestad.date.adapters.MonthItemViewHolder
+import com.afollestad.date.data.MonthItem
+import com.afollestad.date.renderers.MonthItemRenderer
 import com.ralrazo.astrology.ColorResourceIds
 import com.ralrazo.astrology.DrawableResourceIds
 import com.ralrazo.astrology.LayoutRes
@@ -41,13 +44,13 @@ import com.ralrazo.astrology.ui.adapters.AppointmentClickListener
 import com.ralrazo.astrology.ui.adapters.AstroServiceListener
 import com.ralrazo.astrology.ui.adapters.CancelledAppointmentViewHolder
 import com.ralrazo.astrology.ui.adapters.DispatchingClickListener
-import com.ralrazo.astrology.ui.adapters.OrderHistoryViewHolder
-import com.ralrazo.astrology.ui.adapters.ServiceGroupViewHolder
+import com.ralrazo.astrology.ui.adapters.OrderRowViewHolder
+import com.ralrazo.astrology.ui.adapters.DashboardViewHolder
 import com.ralrazo.astrology.ui.adapters.ServiceViewHolder1
-import com.ralrazo.astrology.ui.adapters.ServiceViewHolder2
-import com.ralrazo.astrology.ui.adapters.SubCategoryAdapter
-import com.ralrazo.astrology.ui.adapters.SubCategoryClickListener
-import com.ralrazo.astrology.ui.adapters.SubCategoryViewHolder
+import com.ralrazo.astrology.ui.adapters.ServiceCardViewHolder
+import com.ralrazo.astrology.ui.adapters.MultiTypeAdapter
+import com.ralrazo.astrology.ui.adapters.MultiClickListener
+import com.ralrazo.astrology.ui.adapters.ServiceViewHolder3
 import com.ralrazo.astrology.ui.fragments.dashboard.userDashboard.ServiceSelectionCallback
 import com.ralrazo.astrology.ui.fragments.dashboard.userDashboard.UserDashboardCallback
 import com.ralrazo.astrology.utils.AppHelper2
@@ -83,8 +86,8 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
      * until a list is assigned to source from outside.
      */
     constructor(
-        renderer: com.afollestad.date.renderers.b,
-        listener: com.afollestad.date.a_2,
+        renderer: MonthItemRenderer,
+        listener: (MonthItem.DayOfMonth) -> Unit,
     ) : this(0) {
         this.helper = renderer
         this.items = listener
@@ -98,8 +101,8 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
      * orderItemListener; all other rows use the cancelled card with cancelledItemListener.
      */
     constructor(
-        cancelledItemListener: (Int, AppointmentListModelData) -> Unit,
-        orderItemListener: (Int, AppointmentListModelData) -> Unit,
+        cancelledItemListener: (AppointmentListModelData, Int) -> Unit,
+        orderItemListener: (AppointmentListModelData, Int) -> Unit,
     ) : this(1) {
         this.source = cancelledItemListener
         this.helper = orderItemListener
@@ -192,8 +195,8 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
     override fun getItemViewType(position: Int): Int {
         return when (viewKind) {
             0 -> {
-                val item = (source as List<com.afollestad.date.data.f>?)?.get(position)
-                if (item is com.afollestad.date.data.e) R.layout.month_grid_header
+                val item = (source as List<MonthItem>?)?.get(position)
+                if (item is MonthItem.WeekHeader) R.layout.month_grid_header
                 else R.layout.month_grid_item
             }
 
@@ -240,7 +243,7 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
             0 -> {
                 // type is a layout resource id from getItemViewType, either the header or the day
                 // cell layout.
-                return c(LayoutInflater.from(view.context).inflate(type, view, false))
+                return MonthItemViewHolder(LayoutInflater.from(view.context).inflate(type, view, false))
             }
 
             1 -> {
@@ -249,13 +252,13 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
                     1 -> {
                         // Inflated without a parent, so layout params from the item XML's root are
                         // not applied here, unlike the cancelled card below.
-                        OrderHistoryViewHolder(
+                        OrderRowViewHolder(
                             OrderHistoryItemBinding.inflate(
                                 LayoutInflater.from(
                                     view.context
                                 )
                             ),
-                            helper as (Int, AppointmentListModelData) -> Unit
+                            helper as (AppointmentListModelData, Int) -> Unit
                         )
                     }
 
@@ -268,7 +271,7 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
                                 view,
                                 false
                             ),
-                            source as (Int, AppointmentListModelData) -> Unit
+                            source as (AppointmentListModelData, Int) -> Unit
                         )
                     }
 
@@ -285,7 +288,7 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
                 if (type != 0) {
                     throw IllegalArgumentException("Invalid view type")
                 }
-                return ServiceGroupViewHolder(
+                return DashboardViewHolder(
                     androidx.appcompat.view.f.k(
                         LayoutInflater.from(
                             view.context
@@ -305,25 +308,25 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
                     // missingId is updated before each lookup so that, on the first view not
                     // found, the exception below names exactly that id.
                     var missingId = ResourceIds.astro_order_type_iv
-                    val iconImage: ImageView? = _COROUTINE.a_2.y(missingId, rootView)
+                    val iconImage: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId)
                     if (iconImage != null) {
                         missingId = ResourceIds.astro_order_type_txt_tv
-                        val titleText: TextView? = _COROUTINE.a_2.y(missingId, rootView)
+                        val titleText: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId)
                         if (titleText != null) {
                             missingId = ResourceIds.chat_btn_ll
-                            val chatButtonLayout: LinearLayout? = _COROUTINE.a_2.y(missingId, rootView)
+                            val chatButtonLayout: LinearLayout? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId)
                             if (chatButtonLayout != null) {
                                 missingId = ResourceIds.chat_btn_mcv
-                                val chatButtonCard: MaterialCardView? = _COROUTINE.a_2.y(missingId, rootView)
+                                val chatButtonCard: MaterialCardView? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId)
                                 if (chatButtonCard != null) {
                                     missingId = ResourceIds.service_item_current_price_tv
-                                    val currentPriceText: TextView? = _COROUTINE.a_2.y(missingId, rootView)
+                                    val currentPriceText: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId)
                                     if (currentPriceText != null) {
                                         missingId = ResourceIds.service_item_original_price_tv
-                                        val originalPriceText: TextView? = _COROUTINE.a_2.y(missingId, rootView)
+                                        val originalPriceText: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId)
                                         if (originalPriceText != null) {
                                             missingId = ResourceIds.service_item_price_type_tv
-                                            val priceTypeText: TextView? = _COROUTINE.a_2.y(missingId, rootView)
+                                            val priceTypeText: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId)
                                             if (priceTypeText != null) {
                                                 // The root of this layout must be a
                                                 // ConstraintLayout; any other root type fails this
@@ -355,22 +358,22 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
                 val rootView = LayoutInflater.from(view.context)
                     .inflate(LayoutRes.item_order_type, view, false)
                 var missingId = ResourceIds.astro_order_type_iv
-                val iconImage: ImageView? = _COROUTINE.a_2.y(missingId, rootView)
+                val iconImage: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId)
                 if (iconImage != null) {
                     missingId = ResourceIds.chat_btn_ll
-                    val chatButtonLayout: LinearLayout? = _COROUTINE.a_2.y(missingId, rootView)
+                    val chatButtonLayout: LinearLayout? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId)
                     if (chatButtonLayout != null) {
                         // The root must be a MaterialCardView; it is passed twice, once as the
                         // root and once as the card.
                         val cardView = rootView as MaterialCardView
                         missingId = ResourceIds.service_item_current_price_tv
-                        val currentPriceText: TextView? = _COROUTINE.a_2.y(missingId, rootView)
+                        val currentPriceText: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId)
                         if (currentPriceText != null) {
                             missingId = ResourceIds.service_item_original_price_tv
-                            val originalPriceText: TextView? = _COROUTINE.a_2.y(missingId, rootView)
+                            val originalPriceText: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId)
                             if (originalPriceText != null) {
                                 missingId = ResourceIds.service_item_price_type_tv
-                                val priceTypeText: TextView? = _COROUTINE.a_2.y(missingId, rootView)
+                                val priceTypeText: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId)
                                 if (priceTypeText != null) {
                                     val binding = u(
                                         cardView,
@@ -380,7 +383,7 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
                                         originalPriceText,
                                         priceTypeText
                                     )
-                                    return ServiceViewHolder2(binding, listener)
+                                    return ServiceCardViewHolder(binding, listener)
                                 }
                             }
                         }
@@ -395,18 +398,18 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
                 val rootView = LayoutInflater.from(view.context)
                     .inflate(LayoutRes.item_service_big, null, false)
                 var missingId = ResourceIds.category_name
-                val categoryName: AppCompatTextView? = _COROUTINE.a_2.y(missingId, rootView)
+                val categoryName: AppCompatTextView? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId)
                 if (categoryName != null) {
                     missingId = ResourceIds.images
-                    val images: AppCompatImageView? = _COROUTINE.a_2.y(missingId, rootView)
+                    val images: AppCompatImageView? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId)
                     if (images != null) {
                         missingId = ResourceIds.item_service_cv
-                        val serviceCard: CardView? = _COROUTINE.a_2.y(missingId, rootView)
+                        val serviceCard: CardView? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId)
                         if (serviceCard != null) {
                             // The root of item_service_big must be a LinearLayout.
                             val layout = rootView as LinearLayout
                             val binding = androidx.appcompat.view.f(layout, categoryName, images, serviceCard)
-                            return SubCategoryViewHolder(binding, source as ChatActivityCallback)
+                            return ServiceViewHolder3(binding, source as ChatActivityCallback)
                         }
                     }
                 }
@@ -426,139 +429,23 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
     ) {
         when (viewKind) {
             0 -> {
-                val holder = viewHolder as c
-                val item = (source as List<com.afollestad.date.data.f>?)?.get(position)
+                val holder = viewHolder as MonthItemViewHolder
+                val item = (source as List<MonthItem>?)?.get(position)
                 // A null here means the list was read while source was null, which getItemCount
                 // rules out for a non-empty list.
                 checkNotNull(item) { "Impossible!" }
-
-                val view = holder.itemView
-                val renderer = helper as com.afollestad.date.renderers.b
-                val isHeader = item is com.afollestad.date.data.e
-                val typeface = renderer.d as Typeface
-
-                holder.a.let { textView ->
-                    if (isHeader) {
-                        val headerItem = item as com.afollestad.date.data.e
-                        textView.setTextColor(
-                            com.facebook.appevents.o.m(
-                                textView.context,
-                                android.R.attr.textColorSecondary
-                            )
-                        )
-                        // Headers show only the first letter of the day name, for example "M".
-                        textView.text = headerItem.a.name.first().toString()
-                        textView.setTypeface(typeface)
-                    } else if (item is com.afollestad.date.data.d) {
-                        val cellItem = item as com.afollestad.date.data.d
-                        // Holders are recycled, so backgrounds, listeners and enabled state are
-                        // reset on each bind before being set again.
-                        view.background = null
-                        val textColorResId = renderer.a
-                        textView.setTextColor(
-                            com.facebook.internal.security.b.g(
-                                textView.context,
-                                textColorResId,
-                                true
-                            )
-                        )
-
-                        // Day numbers below 1 mark padding cells outside the month and show blank
-                        // text.
-                        textView.text =
-                            if (cellItem.c < 1)
-                                ""
-                            else cellItem.c.toString()
-                        textView.setTypeface(typeface)
-                        textView.gravity = Gravity.CENTER
-                        textView.background = null
-                        textView.setOnClickListener(null)
-                        // Exactly -1 disables the cell; other values below 1 still reach the
-                        // branch below but are left disabled later because their text is empty.
-                        if (cellItem.c == -1) {
-                            view.isEnabled = false
-                            textView.isSelected = false
-                        } else {
-                            val year = cellItem.b.a
-                            val month = cellItem.b.b
-                            val cellSnapshot =
-                                com.afollestad.date.data.snapshot.a_2(year, cellItem.c, month)
-                            textView.isSelected = cellItem.d
-                            val rangeController = renderer.e as com.afollestad.date.controllers.d
-                            val tubeColor = renderer.b
-                            // First range check: the chosen tube piece ends on the month's last
-                            // day, starts on day 1, ends on the day before the stored boundary,
-                            // and is otherwise a middle piece.
-                            if (rangeController.b(cellSnapshot)) {
-                                val dayOfMonth = cellSnapshot.a()
-                                val tubeResId =
-                                    if (dayOfMonth.get(Calendar.DAY_OF_MONTH) == dayOfMonth.getActualMaximum(
-                                            Calendar.DAY_OF_MONTH
-                                        )
-                                    ) R.drawable.ic_tube_end else if (cellItem.c ==
-                                        1
-                                    ) R.drawable.ic_tube_start else {
-                                        // The non-null assertion assumes this boundary is set
-                                        // whenever the range check above is true.
-                                        val endSnapshot = rangeController.a!!
-                                        if (cellItem.c == (endSnapshot.b -
-                                                    1) && year == endSnapshot.a && month == endSnapshot.c
-                                        ) R.drawable.ic_tube_end else R.drawable.ic_tube_middle
-                                    }
-                                // The drawable is tinted with the range colour and takes that
-                                // colour's alpha, so a translucent colour gives a translucent
-                                // tube.
-                                view.background =
-                                    ContextCompat.getDrawable(view.context, tubeResId)!!.apply {
-                                        setColorFilter(tubeColor, PorterDuff.Mode.SRC_IN)
-                                        alpha = Color.alpha(tubeColor)
-                                    }
-                                // Days inside the range cannot be clicked.
-                                view.isEnabled = false
-                            } else if (rangeController.a(cellSnapshot)) {
-                                val dayOfMonth = cellSnapshot.a()
-                                val lastDay =
-                                    dayOfMonth.get(Calendar.DAY_OF_MONTH) == dayOfMonth.getActualMaximum(
-                                        Calendar.DAY_OF_MONTH
-                                    )
-                                val tubeResId =
-                                    if (cellItem.c ==
-                                        1
-                                    ) R.drawable.ic_tube_start else {
-                                        // The non-null assertion assumes this boundary is set
-                                        // whenever this range check is true.
-                                        val startSnapshot = rangeController.b!!
-                                        if (cellItem.c == (startSnapshot.b +
-                                                    1) && year == startSnapshot.a && month == startSnapshot.c
-                                        ) R.drawable.ic_tube_start else if (lastDay) R.drawable.ic_tube_end else R.drawable.ic_tube_middle
-                                    }
-                                view.background =
-                                    ContextCompat.getDrawable(view.context, tubeResId)!!.apply {
-                                        setColorFilter(tubeColor, PorterDuff.Mode.SRC_IN)
-                                        alpha = Color.alpha(tubeColor)
-                                    }
-                                view.isEnabled = false
-                            } else {
-                                // Only cells that show a day number are clickable.
-                                view.isEnabled =
-                                    textView.text.toString().isNotEmpty()
-                                textView.background = com.facebook.internal.security.b.e(textColorResId)
-                                val onDateSelectedListener =
-                                    items as com.afollestad.date.a_2
-                                // The click listener receives the selection listener and this
-                                // cell.
-                                com.facebook.appevents.iap.m.A(
-                                    textView,
-                                    k(4, onDateSelectedListener, cellItem)
-                                )
-                            }
-                        }
-                    }
-                }
+                // The date picker's renderer draws the week header or the day cell, with its
+                // range tube, selection and click to the listener.
+                (helper as MonthItemRenderer).render(
+                    item,
+                    holder.itemView,
+                    holder.textView,
+                    items as (MonthItem.DayOfMonth) -> Unit
+                )
             }
 
             1 -> {
-                if (viewHolder is OrderHistoryViewHolder) {
+                if (viewHolder is OrderRowViewHolder) {
                     val data = (items as ArrayList<AppointmentListModelData>)[position]
                     viewHolder.binding.apply {
                         val assignLedgerName = data.assignLedgerName
@@ -737,13 +624,13 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
             }
 
             2 -> {
-                if (viewHolder is ServiceGroupViewHolder) {
+                if (viewHolder is DashboardViewHolder) {
                     val services = (items as ArrayList<Services>)[position]
                     val binding = viewHolder.binding
                     (binding.b as MaterialTextView).text = services.groupName
                     // A fresh adapter and layout manager are created on every bind, so the nested
                     // grid does not keep scroll position between binds.
-                    val subCategoryAdapter = SubCategoryAdapter(k(18, viewHolder, services))
+                    val subCategoryAdapter = MultiTypeAdapter(k(18, viewHolder, services))
                     // The nested sub-category grid uses two columns.
                     val layoutManager =
                         GridLayoutManager((binding.c_2 as ConstraintLayout).context, 2)
@@ -945,7 +832,7 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
                         )
                     }
 
-                    is ServiceViewHolder2 -> {
+                    is ServiceCardViewHolder -> {
                         val services =
                             (items as ArrayList<AstroListResponseDataService>)[position]
 
@@ -1102,7 +989,7 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
             }
 
             else -> {
-                val holder = viewHolder as SubCategoryViewHolder
+                val holder = viewHolder as ServiceViewHolder3
                 // Rows are bound only when the parent Services is set; otherwise recycled holders
                 // keep old content.
                 val services = items as Services?
@@ -1117,7 +1004,7 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
                         .k(MipmapRes.ic_launcher) as com.bumptech.glide.m)
                         .B(binding.b as AppCompatImageView)
                     (binding.a as CardView).setOnClickListener(
-                        SubCategoryClickListener(holder, services, category, 0)
+                        MultiClickListener(holder, services, category, 0)
                     )
                 }
             }

@@ -1,6 +1,8 @@
 package com.ralrazo.astrology.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +20,16 @@ public abstract class AbstractRecyclerBinding extends androidx.databinding.ViewD
     // Null binding component, layout id 0.
     super(null, view, 0);
     this.recyclerView = recyclerView;
+  }
+
+  /** Inflates the professionals list layout, the one layout of this binding. */
+  public static AbstractRecyclerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent)
+  {
+    View root = inflater.inflate(com.ralrazo.astrology.LayoutRes.fragment_professionals, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new ProfessionalListBinding(root);
   }
 
   @Override

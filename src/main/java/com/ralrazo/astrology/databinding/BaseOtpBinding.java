@@ -1,6 +1,8 @@
 package com.ralrazo.astrology.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -45,6 +47,15 @@ public abstract class BaseOtpBinding extends androidx.databinding.ViewDataBindin
     this.signInScroll = signInScroll;
     this.skipText = skipText;
     this.versionText = versionText;
+  }
+
+  /** Inflates the phone sign-in layout, the one layout of this binding. */
+  public static BaseOtpBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.ralrazo.astrology.LayoutRes.fragment_send_otp_new, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new SignInPhoneBinding(root);
   }
 
   @Override

@@ -43,11 +43,11 @@ public final class SignInPhoneBinding extends BaseOtpBinding {
     }
 
     private SignInPhoneBinding(View rootView, Object[] bindings) {
-        // Slot indexes must match VIEW_IDS: 5 is the country code, 6 the phone field, 8 the OTP
-        // button text, 9 the version text.
-        super(rootView, (MaterialTextView) bindings[5], (EditText) bindings[6],
-                (TextView) bindings[8], (ScrollView) bindings[0],
-                (MaterialTextView) bindings[1], (MaterialTextView) bindings[9]);
+        // Slot indexes must match VIEW_IDS: 3 is the free chat text, 6 the phone field, 5 the
+        // country code, 8 the OTP button text, 9 the version text.
+        super(rootView, (MaterialTextView) bindings[3], (EditText) bindings[6],
+                (TextView) bindings[5], (ScrollView) bindings[0],
+                (MaterialTextView) bindings[8], (MaterialTextView) bindings[9]);
         // The root's tag is cleared after lookup.
         this.signInScroll.setTag(null);
         setRootTag(rootView);

@@ -23,7 +23,7 @@ internal class ApiProvider(private val kind: Int) : Function0<Any> {
 				val builder = NetworkConfig.httpClientBuilder
 				val client = builder.build()
 				val retrofit = Retrofit.Builder()
-					.baseUrl("https://api.service.example/api/v1/")
+					.baseUrl(System.getProperty("api.base.url", "https://api.service.example/api/v1/"))
 					.addConverterFactory(
 						GsonConverterFactory.create(
 							NetworkConfig.gson
@@ -39,7 +39,7 @@ internal class ApiProvider(private val kind: Int) : Function0<Any> {
 				val plainClientBuilder = NetworkConfig.plainClientBuilder
 				val client = plainClientBuilder.build()
 				val retrofit = Retrofit.Builder()
-					.baseUrl("https://json.astrologyapi.com/v1/")
+					.baseUrl(System.getProperty("astrology.api.base.url", "https://json.astrologyapi.com/v1/"))
 					.addConverterFactory(
 						GsonConverterFactory.create(
 							NetworkConfig.gson

@@ -226,3 +226,8 @@ object AppHelper2 {
         }
     }
 }
+
+/**
+ * The top-level form of AppHelper2.formatDate.
+ */
+fun formatDate(formatIndex: Int, inputDate: String?): String = AppHelper2.formatDate(formatIndex, inputDate)

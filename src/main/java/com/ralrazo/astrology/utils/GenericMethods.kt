@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import com.ralrazo.astrology.chat.ChatActivity
 import com.ralrazo.astrology.data.network.Api
 import com.ralrazo.astrology.data.network.DashaApiError
-import com.ralrazo.astrology.data.network.ErrorResult
+import com.ralrazo.astrology.data.network.Error
 import com.ralrazo.astrology.data.network.HttpError
 import com.ralrazo.astrology.data.network.response.Config
 import com.ralrazo.astrology.data.network.response.VerifyOtpModelData
@@ -18,56 +18,61 @@ import com.ralrazo.astrology.data.repositories.common.IntLiveDataHolder
 import com.ralrazo.astrology.data.repositories.common.LoadingStateHolder
 import com.ralrazo.astrology.data.repositories.common.NetworkFlagHolder
 import com.ralrazo.astrology.ui.activities.home.HomeActivityNew
-import com.facebook.appevents.l
-import com.facebook.internal.g
+import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import java.util.Calendar
 
-object GenericMethods {
+object AppHelper {
 
 	var analytics: FirebaseAnalytics? = null
-	var facebookLogger: g? = null
-	private var lastCalendar: Calendar? = null
+	lateinit var facebookLogger: AppEventsLogger
+	var lastCalendar: Calendar? = null
 	private var lastClickTime: Long = 0
 
+	@JvmStatic
 	fun getMainApi(): Api {
 		val value = MyApp.mainApiDelegate.value
 		return value as Api
 	}
 
+	@JvmStatic
 	fun getAstrologyApi(): Api {
 		val value = MyApp.astrologyApiDelegate.value
 		return value as Api
 	}
 
-	fun getDashboardConfig(): Config? {
+	@JvmStatic
+	fun getConfigFromPref(): Config? {
 		// A missing key yields null, and Gson returns null for null input, so the result is then
 		// null.
-		val s = PreferenceHolder.preferences!!.getString("PREF_CONFIG", null)
+		val s = AppHelper2.preferences!!.getString("PREF_CONFIG", null)
 		val type = DashboardConfigToken().type
 		val result: Any? = Gson().fromJson(s, type)
 		return result as Config?
 	}
 
+	@JvmStatic
 	fun getFirebaseAuth(): FirebaseAuth {
 		val value = MyApp.authDelegate.value
 		return value as FirebaseAuth
 	}
 
+	@JvmStatic
 	fun getUserFromPref(): VerifyOtpModelData? {
-		val s = PreferenceHolder.preferences!!.getString("PREF_USER", null)
+		val s = AppHelper2.preferences!!.getString("PREF_USER", null)
 		val type = UserFromPrefToken().type
 		val result: Any? = Gson().fromJson(s, type)
 		return result as VerifyOtpModelData?
 	}
 
+	@JvmStatic
 	fun getUserRole(): String {
 		// Defaults to "5" when no role has been stored, for example right after logout clears
 		// preferences.
-		return PreferenceHolder.preferences!!.getString(
+		return AppHelper2.preferences!!.getString(
 			"USER_ROLE",
 			"5"
 		) as String
@@ -77,9 +82,9 @@ object GenericMethods {
 	 * Errors of other types are ignored. A 401 always shows the expiry toast and logs out, even
 	 * when showToast is false.
 	 */
-	fun handleError(activity: AppCompatActivity, showToast: Boolean, error: Any?, logToCrashlytics: Boolean) {
+	@JvmStatic
+	fun handleError(activity: AppCompatActivity?, showToast: Boolean, error: Any?, logToCrashlytics: Boolean) {
 		SystemClock.elapsedRealtime()
-		com.payu.crashlogger.f.o()
 		// Ignore errors reported within a second of the previous one
 		if (SystemClock.elapsedRealtime() - lastClickTime >= 1000) {
 			lastClickTime = SystemClock.elapsedRealtime()
@@ -115,7 +120,7 @@ object GenericMethods {
 						showToast("Please try later!!!\nor Contact customer support")
 					}
 				}
-			} else if (error is ErrorResult) {
+			} else if (error is Error) {
 				if (logToCrashlytics) {
 					FirebaseCrashlytics.getInstance().recordException(
 						Exception(
@@ -133,6 +138,7 @@ object GenericMethods {
 	/**
 	 * Only HomeActivityNew and ChatActivity get handled; any other activity or null is ignored.
 	 */
+	@JvmStatic
 	fun handleErrorForContext(
 		showToast: Boolean,
 		error: Any?,
@@ -146,6 +152,7 @@ object GenericMethods {
 		}
 	}
 
+	@JvmStatic
 	fun showError(error: Any?, context: FragmentActivity?) {
 		handleErrorForContext(true, error, context, false)
 	}
@@ -154,7 +161,8 @@ object GenericMethods {
 	 * The order matters: in-memory state is reset before preferences are cleared and the home
 	 * screen is relaunched.
 	 */
-	fun logout(activity: AppCompatActivity) {
+	@JvmStatic
+	fun logout(activity: AppCompatActivity?) {
 		MyApp.loginState = 1
 		NetworkFlagHolder.networkFlag.postValue(false)
 		IntLiveDataHolder.intLiveData.value = 0
@@ -164,21 +172,22 @@ object GenericMethods {
 		MyApp.logoutStatus!!.value = false
 		val auth = FirebaseAuth.getInstance()
 		auth.signOut()
-		val preferences = PreferenceHolder.preferences
+		val preferences = AppHelper2.preferences
 		val editor = preferences!!.edit()
 		editor.clear()
 		editor.apply()
 		val intent = Intent(activity, HomeActivityNew::class.java)
 		intent.putExtra("clear Channels", true)
-		activity.startActivity(intent)
+		activity!!.startActivity(intent)
 		activity.finish()
 	}
 
 	/**
 	 * Null is stored as a null String; any type other than these five throws.
 	 */
+	@JvmStatic
 	fun saveToPref(value: Any?, key: String) {
-		val editor = PreferenceHolder.preferences!!.edit()
+		val editor = AppHelper2.preferences!!.edit()
 		when (value) {
 			is String, null -> {
 				editor.putString(key, value as String?)
@@ -202,11 +211,13 @@ object GenericMethods {
 		editor.apply()
 	}
 
+	@JvmStatic
 	fun setLoggedIn(isLoggedIn: Boolean) {
 		MyApp.isSessionReady = true
 		MyApp.loginStatus!!.value = isLoggedIn
 	}
 
+	@JvmStatic
 	fun showToast(message: String?) {
 		if (message != null) {
 			val context = MyApp.instance!!
@@ -215,12 +226,12 @@ object GenericMethods {
 		}
 	}
 
+	@JvmStatic
 	fun logFacebookEvent(params: Bundle, eventName: String) {
-		val logger = facebookLogger
-		val appLogger = logger!!.b_2 as l
-		appLogger.e(eventName, params)
+		facebookLogger.logEvent(eventName, params)
 	}
 
+	@JvmStatic
 	fun logFirebaseEvent(eventName: String, params: Bundle, isSessionExpired: Boolean?) {
 		val loginState = MyApp.loginState
 		// Logged-out state always logs; otherwise the event is logged only when isSessionExpired
@@ -232,6 +243,7 @@ object GenericMethods {
 		}
 	}
 
+	@JvmStatic
 	fun logChatOrCallInitiated(data: ProceedForOrderEventDataTransfer) {
 		val params = Bundle()
 		params.putString("user_id", data.userId)
@@ -248,6 +260,7 @@ object GenericMethods {
 		logFirebaseEvent(eventName, params, false)
 	}
 
+	@JvmStatic
 	fun logChatOrCallProceed(data: ProceedForOrderEventDataTransfer) {
 		val params = Bundle()
 		params.putString("user_id", data.userId)

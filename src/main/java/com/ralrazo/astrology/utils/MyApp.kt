@@ -1,11 +1,10 @@
 package com.ralrazo.astrology.utils
 
 import android.app.Application
-import androidx.credentials.playservices.b
 import androidx.lifecycle.MutableLiveData
 import com.ralrazo.astrology.R
 import com.ralrazo.astrology.chat.ChatActivity
-import com.facebook.internal.g
+import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.crashlytics.ktx.crashlytics
@@ -25,12 +24,12 @@ class MyApp : Application() {
 		val string = context.getString(R.string.app_name)
 		// Preferences must be set before anything below reads the user or role, because those
 		// reads dereference preferences with !!.
-		PreferenceHolder.preferences = getSharedPreferences("${string}Preference", 0)
-		GenericMethods.analytics = Firebase.analytics
-		GenericMethods.facebookLogger = g(this, 16)
+		AppHelper2.preferences = getSharedPreferences("${string}Preference", 0)
+		AppHelper.analytics = Firebase.analytics
+		AppHelper.facebookLogger = AppEventsLogger.newLogger(this)
 		// A corrupt stored user would throw in Gson; it is recorded instead of crashing startup.
 		try {
-			val helper = GenericMethods
+			val helper = AppHelper
 			val user = helper.getUserFromPref()
 			val ledgerId = user?.ledgerId
 			if (ledgerId != null) {
@@ -51,50 +50,32 @@ class MyApp : Application() {
 	 */
 	fun fetchFcmToken(callback: (Boolean) -> Unit) {
 		val token = FirebaseMessaging.getInstance().token
-		token.addOnSuccessListener(
-			b(
-				CallbackLambda(this, callback),
-				9
-			)
-		).addOnFailureListener(FailureHandler(callback))
+		val onToken = CallbackLambda(this, callback)
+		token.addOnSuccessListener { onToken(it) }.addOnFailureListener(FailureHandler(callback))
 	}
 
 	companion object {
 
-		var instance: MyApp? = null
-			@JvmName("getInstance")
-			get() {
-				return field
-			}
+		@JvmStatic
+		lateinit var instance: MyApp
 
-		var loginStatus: MutableLiveData<Boolean>? = null
-			@JvmName("getLoginStatus")
-			get() {
-				return field
-			}
+		lateinit var loginStatus: MutableLiveData<Boolean>
 
 		/**
 		 * Becomes true once setLoggedIn has run at least once.
 		 */
 		var isSessionReady: Boolean = false
 
-		var logoutStatus: MutableLiveData<Boolean>? = null
-			@JvmName("getLogoutStatus")
-			get() {
-				return field
-			}
+		lateinit var logoutStatus: MutableLiveData<Boolean>
 
-		var chatActivity: ChatActivity? = null
-			@JvmName("getChatActivity")
-			get() {
-				return field
-			}
+		var currentActivity: ChatActivity? = null
 
 		@JvmField
-		val helper: GenericMethods = GenericMethods
+		val helper: AppHelper = AppHelper
 		/**
 		 * These delegates create their service on first access and reuse it afterwards.
 		 */
+		@JvmField
 		val databaseDelegate: Lazy<Any> = lazy(ApiProvider.databaseProvider)
 		val authDelegate: Lazy<Any> = lazy(ApiProvider.authProvider)
 		@JvmStatic

@@ -137,3 +137,15 @@ object ViewHelper {
 
     }
 }
+
+/**
+ * The extension forms of the ViewHelper members, as the screens call them on a view or a string.
+ */
+fun View.setClickListener(action: (View) -> Unit) = ViewHelper.setClickListener(this, action)
+
+fun View.setDebouncedClickListener(debounceTime: Int = 1000, action: (View) -> Unit) =
+    ViewHelper.setDebouncedClickListener(this, debounceTime, action)
+
+fun ImageView.loadUrlInto(url: String) = ViewHelper.loadUrlInto(this, url)
+
+fun String.roundToTwoDecimals(): String = ViewHelper.roundToTwoDecimals(this)

@@ -9,7 +9,6 @@ import com.ralrazo.astrology.data.network.response.AppointmentTokenModel
 import com.ralrazo.astrology.data.network.response.AstroCategoryResponse
 import com.ralrazo.astrology.data.network.response.AstroListResponse
 import com.ralrazo.astrology.data.network.response.BannerModel
-import com.ralrazo.astrology.data.network.response.ChartsModel
 import com.ralrazo.astrology.data.network.response.ChartsModelData
 import com.ralrazo.astrology.data.network.response.ChatHistoryModel
 import com.ralrazo.astrology.data.network.response.ChatMediaUploadModel
@@ -493,7 +492,7 @@ interface Api {
         @Query("BirthTime") time:String,
         @Query("BirthPlaceLat") lat:String,
         @Query("BirthPlaceLon") lon:String,
-    ):Call<ChartsModel>
+    ):Call<ChartsModelData>
 
     /**
      * The chart id goes into the path, so it must be a valid path segment; Retrofit URL-encodes it

@@ -7,9 +7,9 @@ import com.ralrazo.astrology.data.network.response.DashaError
  *
  * This data class encapsulates the error details received from the Dasha API.
  *
- * @property value The error details encapsulated in a [DashaError] object.
+ * @property error The error details encapsulated in a [DashaError] object.
  *
  */
 data class DashaApiError(
-    val value: DashaError
+    val error: DashaError
 ) : NetworkBase()

@@ -5,9 +5,9 @@ package com.ralrazo.astrology.data.network
  *
  * This data class encapsulates the successful API response data.
  *
- * @property value The success data of nullable type.
+ * @property data The success data of nullable type.
  *
  */
 data class DashaApiSuccess(
-    val value: Any?
+    @JvmField val data: Any?
 ) : NetworkBase()

@@ -86,14 +86,14 @@ class ExecuteNetworkRequest(
                     DashaApiError(errorWrapper)
                 } else {
                     var rawResponse = ""
-                    val genericResponseType = object : TypeToken<GenericResponse>() {}.type
+                    val genericResponseType = object : TypeToken<GenericResponse<Any>>() {}.type
                     response.errorBody()?.charStream()?.forEachLine {
                         rawResponse += it
                     }
                     // If the body does not parse as GenericResponse, the fallback below keeps both
                     // the raw response line and the body text.
                     try {
-                        val errorEntity = Gson().fromJson<GenericResponse>(rawResponse, genericResponseType)
+                        val errorEntity = Gson().fromJson<GenericResponse<Any>>(rawResponse, genericResponseType)
 
                         HttpError(
                             errorEntity.errorMsg,

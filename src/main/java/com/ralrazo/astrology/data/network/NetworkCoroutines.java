@@ -3,8 +3,8 @@ package com.ralrazo.astrology.data.network;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.N;
-import kotlinx.coroutines.Z;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class NetworkCoroutines {
 
@@ -22,12 +22,13 @@ public final class NetworkCoroutines {
         ExecuteNetworkRequest executeNetworkRequest =
                 new ExecuteNetworkRequest
                         (
-                                z,  function1, z2, null
+                                z,  function1, z2
                         );
 
-        // Runs the request through N.m with dispatcher Z.b and suspends the caller's frame until
-        // it returns.
-        return N.m(Z.b, executeNetworkRequest, frame);
+        // Runs the request through withContext on Dispatchers.IO and suspends the caller's frame
+        // until it returns. The top-level execute in NetworkCoroutines.kt is the Kotlin form.
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                (scope, continuation) -> executeNetworkRequest.invoke(continuation), frame);
 
     }
 

@@ -5,9 +5,9 @@ package com.ralrazo.astrology.data.network
  * This data class is a subclass of [NetworkBase] and is used to encapsulate
  * successful network responses or operations in the application.
  *
- * @property value The wrapped value of nullable type.
+ * @property data The wrapped value of nullable type.
  *
  */
 data class Success(
-    val value: Any?
+    @JvmField val data: Any?
 ) : NetworkBase()

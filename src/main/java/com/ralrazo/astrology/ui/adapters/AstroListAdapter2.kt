@@ -1,6 +1,5 @@
 package com.ralrazo.astrology.ui.adapters
 
-import _COROUTINE.a_2
 import android.text.SpannableString
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -204,10 +203,7 @@ class AstroListAdapter2(
                 false
             )
 
-        val astroOrderTypeIv = a_2.y(
-            R.id.astro_order_type_iv,
-            view
-        )
+        val astroOrderTypeIv = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.astro_order_type_iv)
         if (astroOrderTypeIv == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(
@@ -218,10 +214,7 @@ class AstroListAdapter2(
             )
         }
 
-        val astroStatusIv = a_2.y(
-            R.id.astro_status_iv,
-            view
-        )
+        val astroStatusIv = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.astro_status_iv)
         if (astroStatusIv == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(
@@ -232,10 +225,7 @@ class AstroListAdapter2(
             )
         }
 
-        val chatBtnLl = a_2.y(
-            R.id.chat_btn_ll,
-            view
-        )
+        val chatBtnLl = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.chat_btn_ll)
         if (chatBtnLl == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(
@@ -246,10 +236,7 @@ class AstroListAdapter2(
             )
         }
 
-        val serviceItemFooterPanelCv = a_2.y(
-            R.id.service_item_footer_panel_cv,
-            view
-        )
+        val serviceItemFooterPanelCv = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.service_item_footer_panel_cv)
         if (serviceItemFooterPanelCv == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(
@@ -260,10 +247,7 @@ class AstroListAdapter2(
             )
         }
 
-        val serviceItemImageCv = a_2.y(
-            R.id.service_item_image_cv,
-            view
-        )
+        val serviceItemImageCv = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.service_item_image_cv)
         if (serviceItemImageCv == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(
@@ -274,10 +258,7 @@ class AstroListAdapter2(
             )
         }
 
-        val serviceItemIv = a_2.y(
-            R.id.service_item_iv,
-            view
-        )
+        val serviceItemIv = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.service_item_iv)
         if (serviceItemIv == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(
@@ -288,10 +269,7 @@ class AstroListAdapter2(
             )
         }
 
-        val serviceItemPriceTv = a_2.y(
-            R.id.service_item_price_tv,
-            view
-        )
+        val serviceItemPriceTv = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.service_item_price_tv)
         if (serviceItemPriceTv == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(
@@ -302,10 +280,7 @@ class AstroListAdapter2(
             )
         }
 
-        val serviceItemTitleTv = a_2.y(
-            R.id.service_item_title_tv,
-            view
-        )
+        val serviceItemTitleTv = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.service_item_title_tv)
         if (serviceItemTitleTv == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(

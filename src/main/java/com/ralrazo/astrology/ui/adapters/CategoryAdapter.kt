@@ -1,6 +1,5 @@
 package com.ralrazo.astrology.ui.adapters
 
-import _COROUTINE.a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -288,7 +287,7 @@ class CategoryAdapter(
                     false
                 )
 
-            val typeIcon = a_2.y(R.id.category_type_iv, view)
+            val typeIcon = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.category_type_iv)
             if (typeIcon == null) {
                 throw NullPointerException(
                     "Missing required view with ID: ".plus(
@@ -297,7 +296,7 @@ class CategoryAdapter(
                     )
                 );
             }
-            val typeText = a_2.y(R.id.category_type_tv, view)
+            val typeText = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.category_type_tv)
             if (typeText == null) {
                 throw NullPointerException(
                     "Missing required view with ID: ".plus(

@@ -51,10 +51,10 @@ public final class ChartsAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_charts, parent, false);
         int n = ResourceIds.kundli_charts_iv;
-        ImageView imageView = (ImageView) _COROUTINE.a_2.y(n, inflate);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, n);
         if (imageView != null) {
             n = ResourceIds.kundli_charts_tv;
-            TextView textView = (TextView) _COROUTINE.a_2.y(n, inflate);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, n);
             if (textView != null) {
                 // The last argument picks which layout this shared binding class stands for.
                 T appCompatT = new T((RelativeLayout) inflate, imageView, textView, 10);

@@ -121,15 +121,15 @@ public final class EventBannerAdapter extends androidx.recyclerview.widget.W {
                     // missingId follows the view being checked, so the error names the first view
                     // that was not found.
                     int missingId = ResourceIds.category_consult_btn;
-                    if ((Button) _COROUTINE.a_2.y(missingId, view) != null) {
+                    if ((Button) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) != null) {
                         missingId = ResourceIds.category_description;
-                        AppCompatTextView description = (AppCompatTextView) _COROUTINE.a_2.y(missingId, view);
+                        AppCompatTextView description = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                         if (description != null) {
                             missingId = ResourceIds.category_image;
-                            AppCompatImageView image = (AppCompatImageView) _COROUTINE.a_2.y(missingId, view);
+                            AppCompatImageView image = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                             if (image != null) {
                                 missingId = ResourceIds.category_name;
-                                AppCompatTextView name = (AppCompatTextView) _COROUTINE.a_2.y(missingId, view);
+                                AppCompatTextView name = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                                 if (name != null) {
                                     CardView card = (CardView) view;
                                     // The card is passed twice, once as the root and once as the
@@ -155,7 +155,7 @@ public final class EventBannerAdapter extends androidx.recyclerview.widget.W {
                     // The slot layout needs only its time text; the card root becomes the click
                     // target and background.
                     int slotTimeId = ResourceIds.slot_time;
-                    TextView slotTime = (TextView) _COROUTINE.a_2.y(slotTimeId, view);
+                    TextView slotTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, slotTimeId);
                     if (slotTime == null) {
                         String message = "Missing required view with ID: "
                                 .concat(view.getResources().getResourceName(slotTimeId));
@@ -173,13 +173,13 @@ public final class EventBannerAdapter extends androidx.recyclerview.widget.W {
                     // The checks run in layout, minute, title order, so the first missing one is
                     // the one reported.
                     int missingId = ResourceIds.duration_ll;
-                    LinearLayout layout = (LinearLayout) _COROUTINE.a_2.y(missingId, view);
+                    LinearLayout layout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                     if (layout != null) {
                         missingId = ResourceIds.duration_min;
-                        MaterialTextView durationMin = (MaterialTextView) _COROUTINE.a_2.y(missingId, view);
+                        MaterialTextView durationMin = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                         if (durationMin != null) {
                             missingId = ResourceIds.duration_title;
-                            MaterialTextView durationTitle = (MaterialTextView) _COROUTINE.a_2.y(missingId, view);
+                            MaterialTextView durationTitle = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                             if (durationTitle != null) {
                                 CardView card = (CardView) view;
                                 ItemDurationBinding binding = new ItemDurationBinding(card, layout, durationMin,

@@ -88,34 +88,19 @@ public final class FeedbackAdapter
         // i always holds the ID being looked up, so the exception below names the first missing
         // view.
         int i = R.id.feedback_message_tv;
-        TextView feedbackMessageTv = (TextView) _COROUTINE.a_2.y(
-            i,
-            view
-        );
+        TextView feedbackMessageTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (feedbackMessageTv != null) {
             i = R.id.feedback_profile_image_cv;
-            CardView feedbackProfileImageCv = (CardView) _COROUTINE.a_2.y(
-                i,
-                view
-            );
+            CardView feedbackProfileImageCv = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (feedbackProfileImageCv != null) {
                 i = R.id.feedback_profile_image_iv;
-                ImageView feedbackProfileImageIv = (ImageView) _COROUTINE.a_2.y(
-                    i,
-                    view
-                );
+                ImageView feedbackProfileImageIv = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (feedbackProfileImageIv != null) {
                     i = R.id.feedback_profile_tv;
-                    TextView feedbackProfileTv = (TextView) _COROUTINE.a_2.y(
-                        i,
-                        view
-                    );
+                    TextView feedbackProfileTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (feedbackProfileTv != null) {
                         i = R.id.feedback_rating_tv;
-                        TextView feedbackRatingTv = (TextView) _COROUTINE.a_2.y(
-                            i,
-                            view
-                        );
+                        TextView feedbackRatingTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (feedbackRatingTv != null) {
                             LinearLayout rootView = (LinearLayout) view;
                             androidx.core.provider.c binder = new androidx.core.provider.c(

@@ -85,13 +85,13 @@ class FilterPickerAdapter(
                     .inflate(LayoutRes.item_filter_picker, parent, false)
                 // Looks up each child view; the id of the first missing one is reported
                 var viewId = ResourceIds.cb_profile
-                val checkBox = _COROUTINE.a_2.y(viewId, view) as CheckBox?
+                val checkBox = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, viewId) as CheckBox?
                 if (checkBox != null) {
                     viewId = ResourceIds.country_name
-                    val label = _COROUTINE.a_2.y(viewId, view) as MaterialTextView?
+                    val label = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, viewId) as MaterialTextView?
                     if (label != null) {
                         viewId = ResourceIds.rating_bar
-                        val ratingBar = _COROUTINE.a_2.y(viewId, view) as RatingBar?
+                        val ratingBar = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, viewId) as RatingBar?
                         if (ratingBar != null) {
                             return ClickableCardViewHolder(
                                 f(view as ConstraintLayout, checkBox, label, ratingBar),

@@ -5,9 +5,10 @@ import com.ralrazo.astrology.data.network.response.AppointmentListModelData
 import com.ralrazo.astrology.databinding.OrderHistoryItemBinding
 
 /**
- * Holder for order history rows; onSelect is called by a type 1 click, and the root is rootLayout.
+ * Holder for appointment order rows (the appointment list's type 1 rows); onSelect is called by a
+ * click on the row's status, and the root is rootLayout.
  */
-class LinearViewHolder(
+class OrderRowViewHolder(
     val binding: OrderHistoryItemBinding,
     val onSelect: (item: AppointmentListModelData, position: Int) -> Unit
 ) : RecyclerView.ViewHolder(binding.rootLayout)

@@ -198,13 +198,13 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // viewId is updated before each lookup. If a lookup returns null, the exception
                 // below names the exact id that was missing from the layout.
                 var viewId = R.id.appointment_cv
-                val card = _COROUTINE.a_2.y(viewId, itemView) as MaterialCardView?
+                val card = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, viewId) as MaterialCardView?
                 if (card != null) {
                     viewId = R.id.appointment_iv
-                    val icon = _COROUTINE.a_2.y(viewId, itemView) as ImageView?
+                    val icon = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, viewId) as ImageView?
                     if (icon != null) {
                         viewId = R.id.appointment_title
-                        val title = _COROUTINE.a_2.y(viewId, itemView) as MaterialTextView?
+                        val title = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, viewId) as MaterialTextView?
                         if (title != null) {
                             val itemBinding = androidx.appcompat.view.f(itemView as RelativeLayout, card, icon, title)
                             return RelativeViewHolder2(itemBinding, source as androidx.datastore.core.k)
@@ -229,25 +229,25 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val itemView = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_chat_history, parent, false)
                 var viewId = R.id.chat_history_last_message_tv
-                val lastMessageView = _COROUTINE.a_2.y(viewId, itemView) as TextView?
+                val lastMessageView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, viewId) as TextView?
                 if (lastMessageView != null) {
                     viewId = R.id.chat_history_profile_image_cv
                     // The profile card is checked for presence but is not passed into the binding.
-                    if (_COROUTINE.a_2.y(viewId, itemView) as CardView? != null) {
+                    if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, viewId) as CardView? != null) {
                         viewId = R.id.chat_history_profile_image_iv
-                        val profileImage = _COROUTINE.a_2.y(viewId, itemView) as ImageView?
+                        val profileImage = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, viewId) as ImageView?
                         if (profileImage != null) {
                             viewId = R.id.chat_history_profile_ll
-                            val profileLayout = _COROUTINE.a_2.y(viewId, itemView) as LinearLayout?
+                            val profileLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, viewId) as LinearLayout?
                             if (profileLayout != null) {
                                 viewId = R.id.chat_history_profile_tv
-                                val profileName = _COROUTINE.a_2.y(viewId, itemView) as TextView?
+                                val profileName = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, viewId) as TextView?
                                 if (profileName != null) {
                                     viewId = R.id.chat_history_time_tv
-                                    val timeView = _COROUTINE.a_2.y(viewId, itemView) as TextView?
+                                    val timeView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, viewId) as TextView?
                                     if (timeView != null) {
                                         viewId = R.id.chat_history_unread_count_tv
-                                        val unreadCountView = _COROUTINE.a_2.y(viewId, itemView) as TextView?
+                                        val unreadCountView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, viewId) as TextView?
                                         if (unreadCountView != null) {
                                             val binding = com.payu.custombrowser.wrapper.b(
                                                 itemView as LinearLayout,
@@ -282,19 +282,19 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val itemView = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_dasha, null, false)
                 var viewId = R.id.cv_dasha
-                val card = _COROUTINE.a_2.y(viewId, itemView) as CardView?
+                val card = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, viewId) as CardView?
                 if (card != null) {
                     viewId = R.id.tv_dasha_iv
                     // The icon only has to exist. It is not kept in the binding.
-                    if (_COROUTINE.a_2.y(viewId, itemView) as ImageView? != null) {
+                    if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, viewId) as ImageView? != null) {
                         viewId = R.id.tv_planet_end_title
-                        val endTitle = _COROUTINE.a_2.y(viewId, itemView) as TextView?
+                        val endTitle = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, viewId) as TextView?
                         if (endTitle != null) {
                             viewId = R.id.tv_planet_start_title
-                            val startTitle = _COROUTINE.a_2.y(viewId, itemView) as TextView?
+                            val startTitle = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, viewId) as TextView?
                             if (startTitle != null) {
                                 viewId = R.id.tv_planet_title
-                                val planetTitle = _COROUTINE.a_2.y(viewId, itemView) as TextView?
+                                val planetTitle = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, viewId) as TextView?
                                 if (planetTitle != null) {
                                     val binding = androidx.core.provider.c(
                                         itemView as RelativeLayout,
@@ -319,10 +319,10 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val itemView = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_dasha_title, null, false)
                 var viewId = R.id.iv_dasha
-                val icon = _COROUTINE.a_2.y(viewId, itemView) as ImageView?
+                val icon = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, viewId) as ImageView?
                 if (icon != null) {
                     viewId = R.id.tv_dasha_title
-                    val title = _COROUTINE.a_2.y(viewId, itemView) as TextView?
+                    val title = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, viewId) as TextView?
                     if (title != null) {
                         val binding = androidx.appcompat.app.T(itemView as LinearLayout, icon, title, 12)
                         return DashaTypeAdapter(
@@ -341,9 +341,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     .inflate(R.layout.item_faq, parent, false)
                 var viewId = R.id.tv_faq_iv
                 // The FAQ icon only has to exist; only the title is stored.
-                if (_COROUTINE.a_2.y(viewId, itemView) as ImageView? != null) {
+                if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, viewId) as ImageView? != null) {
                     viewId = R.id.tv_faq_title
-                    val title = _COROUTINE.a_2.y(viewId, itemView) as TextView?
+                    val title = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, viewId) as TextView?
                     if (title != null) {
                         val binding = com.payu.gpay.intent.a_2(itemView as RelativeLayout, title, 22, false)
                         // The listener comes from items, because for this type source is the FAQ
@@ -363,10 +363,10 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val itemView = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_gift, null, false)
                 var viewId = R.id.gift_item_iv
-                val icon = _COROUTINE.a_2.y(viewId, itemView) as ImageView?
+                val icon = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, viewId) as ImageView?
                 if (icon != null) {
                     viewId = R.id.gift_item_price_tv
-                    val priceText = _COROUTINE.a_2.y(viewId, itemView) as TextView?
+                    val priceText = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, viewId) as TextView?
                     if (priceText != null) {
                         val binding = com.payu.ui.j(itemView as CardView, icon, priceText)
                         return CardViewHolder(
@@ -390,37 +390,37 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val itemView = LayoutInflater.from(parent.context)
                     .inflate(R.layout.ui_payout_history, null, false)
                 var viewId = R.id.payout_history_item_amount_mtv
-                val amountView = _COROUTINE.a_2.y(viewId, itemView) as TextView?
+                val amountView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, viewId) as TextView?
                 if (amountView != null) {
                     viewId = R.id.payout_history_item_end_date_mtv
-                    val endDateView = _COROUTINE.a_2.y(viewId, itemView) as TextView?
+                    val endDateView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, viewId) as TextView?
                     if (endDateView != null) {
                         viewId = R.id.payout_history_item_number_mtv
-                        val numberView = _COROUTINE.a_2.y(viewId, itemView) as TextView?
+                        val numberView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, viewId) as TextView?
                         if (numberView != null) {
                             viewId = R.id.payout_history_item_payable_amount_mtv
-                            val payableAmountView = _COROUTINE.a_2.y(viewId, itemView) as TextView?
+                            val payableAmountView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, viewId) as TextView?
                             if (payableAmountView != null) {
                                 viewId = R.id.payout_history_item_payment_gateway_mtv
-                                val paymentGatewayView = _COROUTINE.a_2.y(viewId, itemView) as TextView?
+                                val paymentGatewayView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, viewId) as TextView?
                                 if (paymentGatewayView != null) {
                                     viewId = R.id.payout_history_item_start_date_mtv
-                                    val startDateView = _COROUTINE.a_2.y(viewId, itemView) as TextView?
+                                    val startDateView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, viewId) as TextView?
                                     if (startDateView != null) {
                                         viewId = R.id.payout_history_item_status_mtb
-                                        val statusView = _COROUTINE.a_2.y(viewId, itemView) as TextView?
+                                        val statusView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, viewId) as TextView?
                                         if (statusView != null) {
                                             viewId = R.id.payout_history_item_tds_mtv
-                                            val tdsView = _COROUTINE.a_2.y(viewId, itemView) as TextView?
+                                            val tdsView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, viewId) as TextView?
                                             if (tdsView != null) {
                                                 viewId = R.id.tv_need_help
-                                                val needHelpView = _COROUTINE.a_2.y(viewId, itemView) as TextView?
+                                                val needHelpView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, viewId) as TextView?
                                                 if (needHelpView != null) {
                                                     viewId = R.id.tv_pg_percent
-                                                    val pgPercentView = _COROUTINE.a_2.y(viewId, itemView) as TextView?
+                                                    val pgPercentView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, viewId) as TextView?
                                                     if (pgPercentView != null) {
                                                         viewId = R.id.tv_tds_percent
-                                                        val tdsPercentView = _COROUTINE.a_2.y(viewId, itemView) as TextView?
+                                                        val tdsPercentView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, viewId) as TextView?
                                                         if (tdsPercentView != null) {
                                                             // Fields are assigned one by one, and every lookup
                                                             // above must succeed first. onBindViewHolder casts
@@ -470,13 +470,13 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // root and tinted background.
                 val layout = itemView as LinearLayout
                 var viewId = R.id.simpleSwitch
-                val switchView = _COROUTINE.a_2.y(viewId, itemView) as ImageView?
+                val switchView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, viewId) as ImageView?
                 if (switchView != null) {
                     viewId = R.id.tv_service_price
-                    val priceView = _COROUTINE.a_2.y(viewId, itemView) as TextView?
+                    val priceView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, viewId) as TextView?
                     if (priceView != null) {
                         viewId = R.id.tv_service_type
-                        val typeView = _COROUTINE.a_2.y(viewId, itemView) as TextView?
+                        val typeView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, viewId) as TextView?
                         if (typeView != null) {
                             val binding = androidx.core.provider.c(layout, layout, switchView, priceView, typeView, 9)
                             // The handler comes from items, because for this type source is the

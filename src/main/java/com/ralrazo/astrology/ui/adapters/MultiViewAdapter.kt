@@ -110,21 +110,21 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // missingId is moved forward before each lookup, so when a lookup returns
                         // null the exception below names the view that was missing.
                         var missingId = R.id.service_item_category_iv
-                        if (_COROUTINE.a_2.y(missingId, view) as ImageView? != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView? != null) {
                             missingId = R.id.service_item_category_tv
-                            val categoryText = _COROUTINE.a_2.y(missingId, view) as TextView?
+                            val categoryText = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                             if (categoryText != null) {
                                 missingId = R.id.service_item_description_tv
-                                val descriptionText = _COROUTINE.a_2.y(missingId, view) as TextView?
+                                val descriptionText = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                                 if (descriptionText != null) {
                                     missingId = R.id.service_item_iv
-                                    val imageView = _COROUTINE.a_2.y(missingId, view) as ImageView?
+                                    val imageView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView?
                                     if (imageView != null) {
                                         missingId = R.id.service_item_title_tv
-                                        val titleText = _COROUTINE.a_2.y(missingId, view) as TextView?
+                                        val titleText = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                                         if (titleText != null) {
                                             missingId = R.id.tv_submit_details
-                                            val submitText = _COROUTINE.a_2.y(missingId, view) as TextView?
+                                            val submitText = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                                             if (submitText != null) {
                                                 // The binding takes its views in this order: root,
                                                 // category, description, image, title, submit text;
@@ -153,21 +153,21 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // review, image card, purchase and rating views are checked for presence
                         // but not kept in the binding.
                         var missingId = R.id.review_txt
-                        if (_COROUTINE.a_2.y(missingId, view) as TextView? != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView? != null) {
                             missingId = R.id.service_item_image_cv
-                            if (_COROUTINE.a_2.y(missingId, view) as CardView? != null) {
+                            if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as CardView? != null) {
                                 missingId = R.id.service_item_iv
-                                val imageView = _COROUTINE.a_2.y(missingId, view) as ImageView?
+                                val imageView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView?
                                 if (imageView != null) {
                                     missingId = R.id.service_item_price_tv
-                                    val priceText = _COROUTINE.a_2.y(missingId, view) as TextView?
+                                    val priceText = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                                     if (priceText != null) {
                                         missingId = R.id.service_item_purchase_tv
-                                        if (_COROUTINE.a_2.y(missingId, view) as TextView? != null) {
+                                        if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView? != null) {
                                             missingId = R.id.service_item_rating_ll
-                                            if (_COROUTINE.a_2.y(missingId, view) as LinearLayout? != null) {
+                                            if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as LinearLayout? != null) {
                                                 missingId = R.id.service_item_title_tv
-                                                val titleText = _COROUTINE.a_2.y(missingId, view) as TextView?
+                                                val titleText = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                                                 if (titleText != null) {
                                                     val binding = androidx.appcompat.view.f(
                                                         view as LinearLayout, imageView, priceText, titleText
@@ -204,21 +204,21 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_sun_sign, parent, false)
                 var missingId = R.id.cl_horoscope
-                if (_COROUTINE.a_2.y(missingId, view) as ConstraintLayout? != null) {
+                if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as ConstraintLayout? != null) {
                     // The sun sign layout's root must be a CardView; it is passed twice, as both
                     // the first and second binding fields.
                     val cardView = view as CardView
                     missingId = R.id.iv_horoscope
-                    val ivHoroscope = _COROUTINE.a_2.y(missingId, view) as AppCompatImageView?
+                    val ivHoroscope = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as AppCompatImageView?
                     if (ivHoroscope != null) {
                         missingId = R.id.iv_selected_horoscope
-                        val ivSelectedHoroscope = _COROUTINE.a_2.y(missingId, view) as AppCompatImageView?
+                        val ivSelectedHoroscope = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as AppCompatImageView?
                         if (ivSelectedHoroscope != null) {
                             missingId = R.id.tv_date
-                            val tvDate = _COROUTINE.a_2.y(missingId, view) as AppCompatTextView?
+                            val tvDate = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as AppCompatTextView?
                             if (tvDate != null) {
                                 missingId = R.id.tv_horoscope
-                                val tvHoroscope = _COROUTINE.a_2.y(missingId, view) as AppCompatTextView?
+                                val tvHoroscope = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as AppCompatTextView?
                                 if (tvHoroscope != null) {
                                     val binding = androidx.appcompat.widget.u(
                                         cardView, cardView, ivHoroscope, ivSelectedHoroscope, tvDate, tvHoroscope

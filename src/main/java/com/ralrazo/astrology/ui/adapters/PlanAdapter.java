@@ -74,13 +74,13 @@ public final class PlanAdapter extends RecyclerView.Adapter {
         // The root must be a LinearLayout, since the binding and click code cast it to one.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_recharge_plan_new, parent, false);
         int n = ResourceIds.plan_amount_tv;
-        TextView textView = (TextView) _COROUTINE.a_2.y(n, inflate);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, n);
         if (textView != null) {
             n = ResourceIds.plan_discount_tv;
-            TextView textView2 = (TextView) _COROUTINE.a_2.y(n, inflate);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, n);
             if (textView2 != null) {
                 n = ResourceIds.plan_tag_tv;
-                TextView textView4 = (TextView) _COROUTINE.a_2.y(n, inflate);
+                TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, n);
                 if (textView4 != null) {
                     androidx.appcompat.view.f binding = new androidx.appcompat.view.f((LinearLayout) inflate, textView, textView2, textView4);
                     return new PaymentPlanViewHolder(binding, this.listener);

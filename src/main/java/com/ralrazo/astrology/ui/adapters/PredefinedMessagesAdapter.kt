@@ -45,10 +45,10 @@ class PredefinedMessagesAdapter(
             // missingId is kept up to date so that the exception below names whichever view lookup
             // failed.
             var missingId = ResourceIds.chat_message_tv
-            val messageText = _COROUTINE.a_2.y(missingId, view) as TextView?
+            val messageText = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
             if (messageText != null) {
                 missingId = ResourceIds.chat_messages_number_tv
-                val numberText = _COROUTINE.a_2.y(missingId, view) as TextView?
+                val numberText = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                 if (numberText != null) {
                     return ChatMessageViewHolder(
                         T(card, messageText, numberText, 11),
@@ -62,7 +62,7 @@ class PredefinedMessagesAdapter(
         val view = LayoutInflater.from(parent.context)
             .inflate(LayoutRes.item_message_hint, parent, false)
         val messageId = ResourceIds.chat_message_tv
-        val messageText = _COROUTINE.a_2.y(messageId, view) as TextView?
+        val messageText = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, messageId) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(messageId))
         return HintViewHolder(
             LinearItemBinding(view as LinearLayout, messageText),

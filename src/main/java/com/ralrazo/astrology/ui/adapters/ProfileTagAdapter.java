@@ -51,10 +51,7 @@ public final class ProfileTagAdapter
                 false
             );
         int i = R.id.tv_professional_tag;
-        TextView titleText = (TextView) _COROUTINE.a_2.y(
-            i,
-            view
-        );
+        TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (titleText != null) {
             LinearLayout rootView = (LinearLayout) view;
             LinearItemBinding binder = new LinearItemBinding(

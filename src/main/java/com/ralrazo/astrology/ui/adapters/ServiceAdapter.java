@@ -201,34 +201,19 @@ public final class ServiceAdapter
         MaterialCardView serviceRootCard = (MaterialCardView) view;
         // i tracks the ID being looked up, so the exception names the first view that is missing.
         int i = R.id.professional_service_ll;
-        LinearLayout serviceLinearLayout = (LinearLayout) _COROUTINE.a_2.y(
-            i,
-            view
-        );
+        LinearLayout serviceLinearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (serviceLinearLayout != null) {
             i = R.id.professional_service_type_iv;
-            ImageView serviceTypeIcon = (ImageView) _COROUTINE.a_2.y(
-                i,
-                view
-            );
+            ImageView serviceTypeIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (serviceTypeIcon != null) {
                 i = R.id.service_item_discount_price_tv;
-                TextView serviceDiscountPrice = (TextView) _COROUTINE.a_2.y(
-                    i,
-                    view
-                );
+                TextView serviceDiscountPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (serviceDiscountPrice != null) {
                     i = R.id.service_item_price_tv;
-                    TextView servicePrice = (TextView) _COROUTINE.a_2.y(
-                        i,
-                        view
-                    );
+                    TextView servicePrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (servicePrice != null) {
                         i = R.id.service_item_price_type_tv;
-                        TextView servicePriceType = (TextView) _COROUTINE.a_2.y(
-                            i,
-                            view
-                        );
+                        TextView servicePriceType = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (servicePriceType != null) {
                             // The root card is passed twice because it serves as both the root
                             // view and the clickable card.

@@ -257,11 +257,11 @@ class UserProfilesAdapter  (private val containerWidth: Int, private val showAdd
                 // missingId always holds the ID being checked, so the exception below names the
                 // first view that is missing.
                 var missingId = ResourceIds.user_profile_item_cv
-                if ((_COROUTINE.a_2.y(missingId, view) as MaterialCardView?) != null) {
+                if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as MaterialCardView?) != null) {
                     missingId = ResourceIds.user_profile_item_icn_iv
-                    if ((_COROUTINE.a_2.y(missingId, view) as ImageView?) != null) {
+                    if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView?) != null) {
                         missingId = ResourceIds.user_profile_item_location_mtv
-                        if ((_COROUTINE.a_2.y(missingId, view) as TextView?) != null) {
+                        if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?) != null) {
                             val layout = view as LinearLayout
                             return AddProfileBoxHolder(this, com.facebook.internal.g(layout, 9), onItemClick)
                         }
@@ -278,26 +278,26 @@ class UserProfilesAdapter  (private val containerWidth: Int, private val showAdd
                 // ID goes into the error message.
                 val view = LayoutInflater.from(parent.context).inflate(LayoutRes.item_user_profile_box, parent, false)
                 var missingId = ResourceIds.user_profile_item_date_mtv
-                val dateView = _COROUTINE.a_2.y(missingId, view) as TextView?
+                val dateView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                 if (dateView != null) {
                     missingId = ResourceIds.user_profile_item_icn_iv
-                    if ((_COROUTINE.a_2.y(missingId, view) as ImageView?) != null) {
+                    if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView?) != null) {
                         missingId = ResourceIds.user_profile_item_ll
-                        if ((_COROUTINE.a_2.y(missingId, view) as LinearLayout?) != null) {
+                        if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as LinearLayout?) != null) {
                             missingId = ResourceIds.user_profile_item_location_mtv
-                            val locationView = _COROUTINE.a_2.y(missingId, view) as TextView?
+                            val locationView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                             if (locationView != null) {
                                 missingId = ResourceIds.user_profile_item_mcv
-                                val cardView = _COROUTINE.a_2.y(missingId, view) as MaterialCardView?
+                                val cardView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as MaterialCardView?
                                 if (cardView != null) {
                                     missingId = ResourceIds.user_profile_item_name_mtv
-                                    val nameView = _COROUTINE.a_2.y(missingId, view) as TextView?
+                                    val nameView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                                     if (nameView != null) {
                                         missingId = ResourceIds.user_profile_item_time_mtv
-                                        val timeView = _COROUTINE.a_2.y(missingId, view) as TextView?
+                                        val timeView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                                         if (timeView != null) {
                                             missingId = ResourceIds.user_profile_selected_icn_iv
-                                            val selectedIcon = _COROUTINE.a_2.y(missingId, view) as ImageView?
+                                            val selectedIcon = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView?
                                             if (selectedIcon != null) {
                                                 // The root view must be a LinearLayout, or the cast
                                                 // throws ClassCastException.

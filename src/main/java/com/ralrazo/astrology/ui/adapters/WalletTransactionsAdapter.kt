@@ -83,16 +83,16 @@ class WalletTransactionsAdapter  :
         val cardView = view as MaterialCardView
         // Each ID is checked in order, and the first one missing is named in the exception.
         var missingId = ResourceIds.transactions_amount_tv
-        val amountView = _COROUTINE.a_2.y(missingId, view) as TextView?
+        val amountView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
         if (amountView != null) {
             missingId = ResourceIds.transactions_date_tv
-            val dateView = _COROUTINE.a_2.y(missingId, view) as TextView?
+            val dateView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
             if (dateView != null) {
                 missingId = ResourceIds.transactions_title_tv
-                val titleView = _COROUTINE.a_2.y(missingId, view) as TextView?
+                val titleView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                 if (titleView != null) {
                     missingId = ResourceIds.transactions_type_iv
-                    val typeIcon = _COROUTINE.a_2.y(missingId, view) as ImageView?
+                    val typeIcon = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView?
                     if (typeIcon != null) {
                         val binding = androidx.core.provider.c(cardView, amountView, dateView, titleView, typeIcon, 11)
                         return WalletTransactionHolder(binding)

@@ -1,7 +1,6 @@
 package com.ralrazo.astrology.ui.dialogs
 
 import android.os.Bundle
-import androidx.navigation.F
 import androidx.navigation.NavArgs
 import com.ralrazo.astrology.data.network.response.AstroCategoryResponseData
 
@@ -16,7 +15,7 @@ data class ChatMessagesBottomSheetArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): ChatMessagesBottomSheetArgs {
             val __categoryList: Array<AstroCategoryResponseData>?
-            if (F.z(bundle, "categoryList", ChatMessagesBottomSheetArgs::class.java)) {
+            if (bundle.apply { classLoader = ChatMessagesBottomSheetArgs::class.java.classLoader }.containsKey("categoryList")) {
                 // The stored array is typed as Parcelable, so each element is cast back to the
                 // category type in a new array of the same length.
                 val categoryListParcelableArray = bundle.getParcelableArray("categoryList")

@@ -2,7 +2,6 @@ package com.ralrazo.astrology.ui.dialogs
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.F
 import androidx.navigation.NavArgs
 import com.ralrazo.astrology.data.network.response.BannerModel
 import java.io.Serializable
@@ -19,8 +18,7 @@ data class EventBannerDialogFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): EventBannerDialogFragmentArgs {
             val __bannersData : BannerModel?
-            if (F.z(bundle, "bannersData",
-                        EventBannerDialogFragmentArgs::class.java)) {
+            if (bundle.apply { classLoader = EventBannerDialogFragmentArgs::class.java.classLoader }.containsKey("bannersData")) {
                 // The bundle can only carry the model if it is Parcelable or Serializable, so any
                 // other type is rejected before reading.
                 if (!Parcelable::class.java.isAssignableFrom(BannerModel::class.java) &&

@@ -40,20 +40,20 @@ class FilterDialogFragment : DialogFragment() {
         val view = layoutInflater.inflate(R.layout.fragment_filter_dialog, null, false)
         // Looks up each required child view; throws naming the first missing id
         var missingId = R.id.apply_button
-        val applyButton = _COROUTINE.a_2.y(missingId, view) as TextView?
+        val applyButton = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
         if (applyButton != null) {
             missingId = R.id.filter_ll
-            if (_COROUTINE.a_2.y(missingId, view) as LinearLayout? != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as LinearLayout? != null) {
                 missingId = R.id.filter_rv
-                val filterRv = _COROUTINE.a_2.y(missingId, view) as RecyclerView?
+                val filterRv = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as RecyclerView?
                 if (filterRv != null) {
                     missingId = R.id.filter_tl
-                    val filterTl = _COROUTINE.a_2.y(missingId, view) as TabLayout?
+                    val filterTl = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TabLayout?
                     if (filterTl != null) {
                         missingId = R.id.reset_button
-                        if (_COROUTINE.a_2.y(missingId, view) as TextView? != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView? != null) {
                             missingId = R.id.tv_request_type
-                            if (_COROUTINE.a_2.y(missingId, view) as TextView? != null) {
+                            if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView? != null) {
                                 // The root must be a RelativeLayout; any other root type fails
                                 // this cast.
                                 val root = view as RelativeLayout

@@ -19,7 +19,7 @@ import tushar.library.helpers.views.imageview.TouchImageView
  */
 class ImageDialogFragment : DialogFragment() {
     private lateinit var binding: androidx.appcompat.view.f
-    private val navArgs = com.payu.ui.j(ImageDialogArgs::class, androidx.datastore.core.x(this, 8))
+    private val navArgs = androidx.navigation.NavArgsLazy(ImageDialogArgs::class) { androidx.datastore.core.x(this, 8).invoke() as android.os.Bundle }
     private var imageUrl = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,13 +30,13 @@ class ImageDialogFragment : DialogFragment() {
         val view = layoutInflater.inflate(R.layout.fragment_image_dialog, null, false)
         // Looks up each required child view; throws naming the first missing id
         var missingId = R.id.cancel_iv
-        val cancelIv = _COROUTINE.a_2.y(missingId, view) as ImageView?
+        val cancelIv = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView?
         if (cancelIv != null) {
             missingId = R.id.download_iv
-            val downloadIv = _COROUTINE.a_2.y(missingId, view) as ImageView?
+            val downloadIv = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView?
             if (downloadIv != null) {
                 missingId = R.id.image_view
-                val imageView = _COROUTINE.a_2.y(missingId, view) as TouchImageView?
+                val imageView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TouchImageView?
                 if (imageView != null) {
                     // The root must be a RelativeLayout; this cast fails otherwise.
                     binding = androidx.appcompat.view.f(view as RelativeLayout, cancelIv, downloadIv, imageView)

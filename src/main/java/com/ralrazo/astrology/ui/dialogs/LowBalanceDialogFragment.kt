@@ -18,25 +18,25 @@ import com.ralrazo.astrology.chat.ActionClickListener
  */
 class LowBalanceDialogFragment : DialogFragment() {
     private lateinit var binding: com.payu.ui.j
-    private val navArgs = com.payu.ui.j(LowBalanceDialogArgs::class, androidx.datastore.core.x(this, 9))
+    private val navArgs = androidx.navigation.NavArgsLazy(LowBalanceDialogArgs::class) { androidx.datastore.core.x(this, 9).invoke() as android.os.Bundle }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The null parent means width and height come from the window layout set in onResume.
         val view = layoutInflater.inflate(R.layout.fragment_low_balance_dialog, null, false)
         // Looks up each required child view; throws naming the first missing id
         var missingId = R.id.low_balance_note_tv
-        val lowBalanceNoteTv = _COROUTINE.a_2.y(missingId, view) as TextView?
+        val lowBalanceNoteTv = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
         if (lowBalanceNoteTv != null) {
             missingId = R.id.recharge_button
-            val rechargeButton = _COROUTINE.a_2.y(missingId, view) as TextView?
+            val rechargeButton = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
             if (rechargeButton != null) {
                 missingId = R.id.recharge_icon
-                if (_COROUTINE.a_2.y(missingId, view) as ImageView? != null) {
+                if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView? != null) {
                     missingId = R.id.text_recharge
-                    if (_COROUTINE.a_2.y(missingId, view) as TextView? != null) {
+                    if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView? != null) {
                         missingId = R.id.tv_request_type
-                        if (_COROUTINE.a_2.y(missingId, view) as TextView? != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView? != null) {
                             missingId = R.id.your_balance_note_tv
-                            val yourBalanceNoteTv = _COROUTINE.a_2.y(missingId, view) as TextView?
+                            val yourBalanceNoteTv = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                             if (yourBalanceNoteTv != null) {
                                 // Cast fails if the layout root changes from RelativeLayout.
                                 val root = view as RelativeLayout

@@ -11,7 +11,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import _COROUTINE.a_2
 import com.ralrazo.astrology.ColorResourceIds
 import com.ralrazo.astrology.DrawableResourceIds
 import com.ralrazo.astrology.LayoutRes
@@ -63,48 +62,42 @@ class OrderHistoryDialogFragment : DialogFragment() {
         var rid = ResourceIds.iv_order_type
         // Each view is looked up in turn and rid is updated first, so if any lookup fails the
         // exception names the first missing ID.
-        val ivOrderType: ImageView? = a_2.y(rid, root) as ImageView?
+        val ivOrderType: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, rid) as ImageView?
         if (ivOrderType != null) {
             rid = ResourceIds.tv_amount
-            val tvAmount: TextView? = a_2.y(rid, root) as TextView?
+            val tvAmount: TextView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, rid) as TextView?
             if (tvAmount != null) {
                 rid = ResourceIds.tv_date
-                val tvDate: TextView? = a_2.y(rid, root) as TextView?
+                val tvDate: TextView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, rid) as TextView?
                 if (tvDate != null) {
                     rid = ResourceIds.tv_duration
-                    val tvDuration: TextView? = a_2.y(rid, root) as TextView?
+                    val tvDuration: TextView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, rid) as TextView?
                     if (tvDuration != null) {
                         rid = ResourceIds.tv_ledger_name
-                        val tvLedgerName: TextView? = a_2.y(rid, root) as TextView?
+                        val tvLedgerName: TextView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, rid) as TextView?
                         if (tvLedgerName != null) {
                             rid = ResourceIds.tv_ledger_name_copy
-                            val tvLedgerNameCopy: TextView? = a_2.y(rid, root) as TextView?
+                            val tvLedgerNameCopy: TextView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, rid) as TextView?
                             if (tvLedgerNameCopy != null) {
                                 rid = ResourceIds.tv_order
-                                val tvOrder: TextView? = a_2.y(rid, root) as TextView?
+                                val tvOrder: TextView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, rid) as TextView?
                                 if (tvOrder != null) {
                                     rid = ResourceIds.tv_order_action
-                                    val tvOrderAction: TextView? = a_2.y(rid, root) as TextView?
+                                    val tvOrderAction: TextView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, rid) as TextView?
                                     if (tvOrderAction != null) {
                                         rid = ResourceIds.tv_order_end_action
-                                        val tvOrderEndAction: TextView? = a_2.y(
-                                            rid,
-                                            root
-                                        ) as TextView?
+                                        val tvOrderEndAction: TextView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, rid) as TextView?
                                         if (tvOrderEndAction != null) {
                                             rid = ResourceIds.tv_order_status
-                                            val tvOrderStatus: TextView? = a_2.y(
-                                                rid,
-                                                root
-                                            ) as TextView?
+                                            val tvOrderStatus: TextView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, rid) as TextView?
                                             if (tvOrderStatus != null) {
                                                 rid = ResourceIds.tv_order_status_copy
                                                 val tvOrderStatusCopy: TextView? =
-                                                    a_2.y(rid, root) as TextView?
+                                                    androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, rid) as TextView?
                                                 if (tvOrderStatusCopy != null) {
                                                     rid = ResourceIds.tv_remark_message
                                                     val tvRemarkMessage: TextView? =
-                                                        a_2.y(rid, root) as TextView?
+                                                        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, rid) as TextView?
                                                     if (tvRemarkMessage != null) {
                                                         // The root must be a RelativeLayout; a different
                                                         // root type fails this cast.

@@ -58,28 +58,28 @@ public final class OrderRequestDialog extends DialogFragment {
     // exception below names the first missing view.
     View view = getLayoutInflater().inflate(LayoutRes.fragment_order_request_dialog, null, false);
     int id = ResourceIds.accept_iv;
-    ImageView accept_iv = (ImageView) _COROUTINE.a_2.y(id, view);
+    ImageView accept_iv = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
     if (accept_iv != null) {
       id = ResourceIds.accept_lbl_iv;
-      TextView accept_lbl_iv = (TextView) _COROUTINE.a_2.y(id, view);
+      TextView accept_lbl_iv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (accept_lbl_iv != null) {
         id = ResourceIds.name_tv;
-        TextView name_tv = (TextView) _COROUTINE.a_2.y(id, view);
+        TextView name_tv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (name_tv != null) {
           id = ResourceIds.order_type_panel_ll;
-          LinearLayout order_type_panel_ll = (LinearLayout) _COROUTINE.a_2.y(id, view);
+          LinearLayout order_type_panel_ll = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
           if (order_type_panel_ll != null) {
             id = ResourceIds.order_type_tv;
-            TextView order_type_tv = (TextView) _COROUTINE.a_2.y(id, view);
+            TextView order_type_tv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (order_type_tv != null) {
               id = ResourceIds.profile_image_iv;
-              CircleImageView profile_image_iv = (CircleImageView) _COROUTINE.a_2.y(id, view);
+              CircleImageView profile_image_iv = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
               if (profile_image_iv != null) {
                 id = ResourceIds.reject_iv;
-                ImageView reject_iv = (ImageView) _COROUTINE.a_2.y(id, view);
+                ImageView reject_iv = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (reject_iv != null) {
                   id = ResourceIds.reject_lbl_iv;
-                  TextView reject_lbl_iv = (TextView) _COROUTINE.a_2.y(id, view);
+                  TextView reject_lbl_iv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                   if (reject_lbl_iv != null) {
                     RelativeLayout rootView = (RelativeLayout) view;
                     // accept_lbl_iv, order_type_panel_ll and reject_lbl_iv are only checked for

@@ -1,6 +1,5 @@
 package com.ralrazo.astrology.ui.dialogs
 
-import _COROUTINE.a_2
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.drawable.ColorDrawable
@@ -42,17 +41,17 @@ class PaymentStatusDialogFragment : DialogFragment() {
         val view = layoutInflater.inflate(LayoutRes.fragment_payment_status_dialog,null,false)
         // Looks up every required child view; the id of the first missing one is reported
         var missingId = ResourceIds.payment_status_icn
-        val icon = a_2.y(missingId, view) as ImageView?
+        val icon = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView?
         if (icon != null) {
             missingId = ResourceIds.payment_status_ll
-            val layout = a_2.y(missingId, view) as LinearLayout?
+            val layout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as LinearLayout?
             if (layout != null) {
                 missingId = ResourceIds.payment_status_note_tv
-                val noteText = a_2.y(missingId, view) as TextView?
+                val noteText = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                 if (noteText != null) {
                     missingId = ResourceIds.your_balance_note_tv
                     // This view is checked to exist but is not passed into the binding.
-                    if (a_2.y(missingId, view) as TextView? != null) {
+                    if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView? != null) {
                         val root = view as RelativeLayout
                         binding = j(root, icon, layout, noteText)
                         return root

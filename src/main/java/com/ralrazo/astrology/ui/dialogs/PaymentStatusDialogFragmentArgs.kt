@@ -1,7 +1,6 @@
 package com.ralrazo.astrology.ui.dialogs
 
 import android.os.Bundle
-import androidx.navigation.F
 import androidx.navigation.NavArgs
 
 /**
@@ -15,7 +14,7 @@ data class PaymentStatusDialogFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle) : PaymentStatusDialogFragmentArgs{
             return PaymentStatusDialogFragmentArgs(
-                paymentStatus = if(F.z(bundle, "paymentStatus", PaymentStatusDialogFragmentArgs::class.java)){
+                paymentStatus = if(bundle.apply { classLoader = PaymentStatusDialogFragmentArgs::class.java.classLoader }.containsKey("paymentStatus")){
                     bundle.getBoolean("paymentStatus")} else false,
 
                 paymentMessage = if (bundle.containsKey("paymentMessage")){ bundle.getString("paymentMessage") ?: throw IllegalArgumentException("Argument \"paymentMessage\" is marked as non-null but was passed a null value.")

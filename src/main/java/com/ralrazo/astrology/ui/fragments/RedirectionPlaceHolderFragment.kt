@@ -29,9 +29,9 @@ class RedirectionPlaceHolderFragment : Fragment() {
         // The activity-scoped view model is shared with the host, so this value hides both the top
         // and bottom bars while this screen is shown.
         viewModel.messageLiveData.value = BaseUiModel(
-            message = "",
-            hideBottomBar = true,
-            hideTopBar = true
+            title = "",
+            showBottomNav = false,
+            showActionBar = false
         )
     }
 }

@@ -1,13 +1,15 @@
 package com.ralrazo.astrology.data.network.response
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field has a default, so a config missing any key still constructs with empty strings or
  * zero.
  */
 data class Config(
-    val AndroidVersion: String="",
-    val IosVersion: String="",
-    val Kundli_key: String="",
-    val OrgSaleOnPrice_Config: Int=0,
-    val TalkTabConfig: Int=0
+    @SerializedName("AndroidVersion") val androidVersion: String="",
+    @SerializedName("IosVersion") val iosVersion: String="",
+    @SerializedName("Kundli_key") val kundli_key: String="",
+    @SerializedName("OrgSaleOnPrice_Config") val orgSaleOnPrice_Config: Int=0,
+    @SerializedName("TalkTabConfig") val talkTabConfig: Int=0
 )

@@ -1,6 +1,6 @@
 package com.ralrazo.astrology.data.repositories.common
 
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import kotlinx.coroutines.flow.flow
 
 class BannerListFlow(private val type: String) {
@@ -10,8 +10,8 @@ class BannerListFlow(private val type: String) {
      */
     suspend fun get() = flow {
         emit(
-            NetworkCoroutines.execute(
-                block = BannerListFetch(
+            execute(
+                request = BannerListFetch(
                     type
                 )
             )

@@ -8,7 +8,7 @@ class AiForChatRequest {
      */
     suspend operator fun invoke(): Any? {
         return AppHelper.getMainApi().fetchAiForChat(
-            query = "available_professional_ai"
+            method = "available_professional_ai"
         ).execute()
     }
 }

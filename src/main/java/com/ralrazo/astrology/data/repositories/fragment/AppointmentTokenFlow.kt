@@ -1,7 +1,7 @@
 package com.ralrazo.astrology.data.repositories.fragment
 
 import com.ralrazo.astrology.data.network.NetworkBase
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import kotlinx.coroutines.flow.FlowCollector
 
 class AppointmentTokenFlow constructor(
@@ -9,15 +9,14 @@ class AppointmentTokenFlow constructor(
     private val userId: String,
     private val date: String,
     private val time: String
-)
-{
+) : suspend (FlowCollector<NetworkBase>) -> Unit {
     /**
-     * Emits a single NetworkBase built by NetworkCoroutines.execute around the token request, one
+     * Emits a single NetworkBase built by execute around the token request, one
      * emission per invocation.
      */
-    suspend operator fun invoke(flowCollector: FlowCollector<NetworkBase>)
+    override suspend operator fun invoke(flowCollector: FlowCollector<NetworkBase>)
     {
-        flowCollector.emit(NetworkCoroutines.execute {
+        flowCollector.emit(execute {
             AppointmentTokenRequest(
                 sessionId = sessionId,
                 userId = userId,

@@ -12,11 +12,11 @@ class AppointmentTokenRequest(
      * All four values go to the server unchanged with the "appointment_token" action; the call
      * runs synchronously via execute().
      */
-    suspend operator fun invoke() = MyApp.helper.mainApi.fetchAppointmentToken(
-        action = "appointment_token",
-        sessionId = sessionId,
-        userId = userId,
-        date = date,
-        time = time
+    suspend operator fun invoke() = MyApp.helper.getMainApi().fetchAppointmentToken(
+        method = "appointment_token",
+        appointmentId = sessionId,
+        senderLedgerId = userId,
+        receiverLedgerId = date,
+        duration = time
     ).execute()
 }

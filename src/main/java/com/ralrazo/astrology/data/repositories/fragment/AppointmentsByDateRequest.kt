@@ -9,11 +9,11 @@ class AppointmentsByDateRequest(
     /**
      * Sends the fixed userId "0" so the result is filtered only by date and page.
      */
-    suspend operator fun invoke() = MyApp.helper.mainApi.appointments(
-        action = "appointment_me",
-        userId = "0",
-        date = date,
-        page = page,
+    suspend operator fun invoke() = MyApp.helper.getMainApi().appointments(
+        method = "appointment_me",
+        assignLedgerId = "0",
+        ledgerId = date,
+        status = page,
 
         ).execute()
 

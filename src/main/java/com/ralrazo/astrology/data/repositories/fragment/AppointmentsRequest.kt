@@ -11,11 +11,11 @@ class AppointmentsRequest(
      * Runs the appointments call synchronously through execute() and returns its response,
      * filtered by user, date and page.
      */
-    suspend operator fun invoke() = MyApp.helper.mainApi.appointments(
-        action = "appointment_me",
-        userId = userId,
-        date = date,
-        page = page,
+    suspend operator fun invoke() = MyApp.helper.getMainApi().appointments(
+        method = "appointment_me",
+        assignLedgerId = userId,
+        ledgerId = date,
+        status = page,
 
         ).execute()
 

@@ -6,7 +6,7 @@ class AstroCategoryListRequest {
     /**
      * Takes no parameters; only the "profile_category" action is sent.
      */
-    suspend operator fun invoke() = MyApp.helper.mainApi.fetchAstroCategoryList(
-        action = "profile_category"
+    suspend operator fun invoke() = MyApp.helper.getMainApi().fetchAstroCategoryList(
+        method = "profile_category"
     ).execute()
 }

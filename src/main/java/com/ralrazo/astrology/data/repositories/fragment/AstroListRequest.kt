@@ -8,8 +8,8 @@ class AstroListRequest(
     /**
      * The category string is passed through as given, with no validation.
      */
-    suspend operator fun invoke() = MyApp.helper.mainApi.fetchAstroList(
-            action = "available_professional_list",
-            category = category,
+    suspend operator fun invoke() = MyApp.helper.getMainApi().fetchAstroList(
+            method = "available_professional_list",
+            groupType = category,
     ).execute()
 }

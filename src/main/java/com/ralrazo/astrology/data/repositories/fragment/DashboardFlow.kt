@@ -1,15 +1,15 @@
 package com.ralrazo.astrology.data.repositories.fragment
 
 import com.ralrazo.astrology.data.network.NetworkBase
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import kotlinx.coroutines.flow.FlowCollector
 
-class DashboardFlow {
+class DashboardFlow : suspend (FlowCollector<NetworkBase>) -> Unit {
     /**
      * Each invocation creates a new DashboardFetcher and emits a single NetworkBase.
      */
-    suspend operator fun invoke(collector: FlowCollector<NetworkBase>) {
-        val result = NetworkCoroutines.execute {
+    override suspend operator fun invoke(collector: FlowCollector<NetworkBase>) {
+        val result = execute {
             DashboardFetcher().invoke()
         }
 

@@ -11,9 +11,9 @@ class DeletePredefinedMessagesRequest(
      */
     suspend operator fun invoke(): Any? {
         return AppHelper.getMainApi().deletePredefinedMessages(
-            query = "chat_default_message_delete",
-            userId = userId,
-            messageId = messageId
+            method = "chat_default_message_delete",
+            defaultMessageId = userId,
+            ledgerId = messageId
         ).execute()
     }
 }

@@ -1,6 +1,6 @@
 package com.ralrazo.astrology.data.repositories.fragment
 
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import kotlinx.coroutines.flow.flow
 
 class FaqListingFlow {
@@ -10,8 +10,8 @@ class FaqListingFlow {
      */
     suspend fun get() = flow {
         emit(
-            NetworkCoroutines.execute(
-                block = FaqListingCall()
+            execute(
+                request = FaqListingCall()
             )
         )
     }

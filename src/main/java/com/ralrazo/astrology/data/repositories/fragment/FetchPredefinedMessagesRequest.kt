@@ -8,8 +8,8 @@ class FetchPredefinedMessagesRequest(private val userId: String) {
      */
     suspend operator fun invoke(): Any? {
         return AppHelper.getMainApi().fetchPredefinedMessages(
-            query = "chat_default_messages",
-            userId = userId
+            method = "chat_default_messages",
+            ledgerId = userId
         ).execute()
     }
 }

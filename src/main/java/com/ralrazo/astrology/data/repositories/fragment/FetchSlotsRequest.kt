@@ -16,13 +16,13 @@ class FetchSlotsRequest(
      */
     suspend operator fun invoke(): Any? {
         return AppHelper.getMainApi().fetchSlots(
-            query = "appointment_slots",
-            professionalId = professionalId,
-            date = date,
-            timeZone = timeZone,
-            serviceType = serviceType,
-            startTime = startTime,
-            endTime = endTime
+            method = "appointment_slots",
+            appointmentDate = professionalId,
+            duration = date,
+            stateId = timeZone,
+            cityId = serviceType,
+            categoryId = startTime,
+            ledgerId = endTime
         ).execute()
     }
 }

@@ -10,10 +10,10 @@ class LawyerOrderStatusUpdateRequest(
     /**
      * The order id is sent as the chatId parameter and the ledger id as the userId parameter.
      */
-    suspend operator fun invoke() = MyApp.helper.mainApi.lawyerOrdersStatusUpdate(
-        action = "ledger_orders_manage_update_status",
-        chatId = orderId,
-        status = statusCode,
-        userId = ledgerId
+    suspend operator fun invoke() = MyApp.helper.getMainApi().lawyerOrdersStatusUpdate(
+        method = "ledger_orders_manage_update_status",
+        status = orderId,
+        appointmentId = statusCode,
+        orderId = ledgerId
     ).execute()
 }

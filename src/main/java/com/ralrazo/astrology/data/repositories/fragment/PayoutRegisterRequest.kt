@@ -8,8 +8,8 @@ class PayoutRegisterRequest(private val userId: Int) {
      */
     suspend operator fun invoke(): Any? {
         return AppHelper.getMainApi().payoutRegister(
-            query = "payout_register_me",
-            userId = userId
+            method = "payout_register_me",
+            timeType = userId
         ).execute()
     }
 }

@@ -8,7 +8,7 @@ class ProfessionalListRequest {
      */
     suspend operator fun invoke(): Any? {
         return AppHelper.getMainApi().professionals(
-            query = "professional_list_call"
+            method = "professional_list_call"
         ).execute()
     }
 }

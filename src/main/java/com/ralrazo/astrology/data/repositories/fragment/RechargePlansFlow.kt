@@ -1,6 +1,6 @@
 package com.ralrazo.astrology.data.repositories.fragment
 
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import kotlinx.coroutines.flow.flow
 
 class RechargePlansFlow {
@@ -9,8 +9,8 @@ class RechargePlansFlow {
      */
     suspend fun get() = flow {
         emit(
-            NetworkCoroutines.execute(
-                block = RechargePlansCall()
+            execute(
+                request = RechargePlansCall()
             )
         )
     }

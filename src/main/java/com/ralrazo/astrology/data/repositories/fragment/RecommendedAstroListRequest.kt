@@ -6,7 +6,7 @@ class RecommendedAstroListRequest {
     /**
      * Returns the API call's own result directly; no execute() is applied here.
      */
-    suspend operator fun invoke() = MyApp.helper.mainApi.fetchRecommendedAstroList(
-        action = "recommended_professional"
+    suspend operator fun invoke() = MyApp.helper.getMainApi().fetchRecommendedAstroList(
+        method = "recommended_professional"
     )
 }

@@ -12,10 +12,10 @@ class SavePredefinedMessageRequest(
      */
     suspend operator fun invoke(): Any? {
         return AppHelper.getMainApi().savePredefinedMessage(
-            query = "chat_default_message_save",
-            userId = userId,
-            messageId = messageId,
-            messageText = messageText
+            method = "chat_default_message_save",
+            categoryId = userId,
+            message = messageId,
+            ledgerId = messageText
         ).execute()
     }
 }

@@ -11,10 +11,10 @@ class SendOtpRequest(
      * The allowEcom flag is always sent as "1" here, matching the verify step.
      */
     suspend operator fun invoke(): Any? = AppHelper.getMainApi().sendOtp(
-        query = "lf_login",
-        phone = phone,
-        countryCode = countryCode,
-        allowEcom = "1",
-        deviceId = deviceId
+        method = "lf_login",
+        countryCode = phone,
+        mobile = countryCode,
+        platform = "1",
+        role = deviceId
     ).execute()
 }

@@ -11,9 +11,9 @@ class UserProfileAddRequest(
      * Every profile field is forwarded unchanged except ledgerInfoId, which is converted to a
      * string first.
      */
-    suspend operator fun invoke() = MyApp.helper.mainApi.addUserProfile(
-        action = "user_profile_info_add",
-        userId = userId,
+    suspend operator fun invoke() = MyApp.helper.getMainApi().addUserProfile(
+        method = "user_profile_info_add",
+        ledgerId = userId,
         ledgerInfoId = profile.ledgerInfoId.toString(),
         firstName = profile.firstName,
         lastName = profile.lastName,

@@ -8,8 +8,8 @@ class UserProfilesRequest(
     /**
      * Lists the stored profiles for the given userId through a synchronous execute().
      */
-    suspend operator fun invoke() = MyApp.helper.mainApi.fetchUserProfiles(
-        action = "user_profile_info_list",
-        userId = userId
+    suspend operator fun invoke() = MyApp.helper.getMainApi().fetchUserProfiles(
+        method = "user_profile_info_list",
+        ledgerId = userId
     ).execute()
 }

@@ -15,13 +15,13 @@ class VerifyOtpRequest(
      */
     suspend operator fun invoke(): Any? {
         return AppHelper.getMainApi().verifyOtp(
-            query = "lf_verify",
-            phone = phone,
-            countryCode = countryCode,
-            allowEcom = "1",
-            deviceId = deviceId,
-            otpCode = otpCode,
-            requestId = requestId
+            method = "lf_verify",
+            countryCode = phone,
+            mobile = countryCode,
+            platform = "1",
+            role = deviceId,
+            otp = otpCode,
+            firebaseToken = requestId
         ).execute()
     }
 }

@@ -8,8 +8,8 @@ import com.ralrazo.astrology.utils.AppHelper
 class WalletBalanceRequest(private val userId: String) {
     suspend operator fun invoke(): Any? {
         return AppHelper.getMainApi().fetchWalletBalance(
-            query = "wallet_balance",
-            userId = userId
+            method = "wallet_balance",
+            ledgerId = userId
         ).execute()
     }
 }

@@ -16,14 +16,14 @@ class WalletRechargeInitiateRequest(
      */
     suspend operator fun invoke(): Any? {
         return AppHelper.getMainApi().walletRechargeInitiate(
-            query = "wallet_order_recharge_init",
-            userId = userId,
-            currency = currency,
-            amount = amount,
-            planId = planId,
-            durationMonths = durationMonths,
-            quantity = quantity,
-            paymentMethod = paymentMethod
+            method = "wallet_order_recharge_init",
+            ledgerId = userId,
+            amount = currency,
+            charge = amount,
+            taxLedgerId = planId,
+            paymentGatewayId = durationMonths,
+            planDiscountId = quantity,
+            finalDiscountAmount = paymentMethod
         ).execute()
     }
 }

@@ -15,12 +15,12 @@ class WalletRechargeUpdateRequest(
      * ties it to the initiated order.
      */
     suspend operator fun invoke(): Any? = AppHelper.getMainApi().walletRechargeUpdate(
-        query = "wallet_order_recharge_done",
-        orderId = orderId,
-        status = status,
-        transactionId = transactionId,
-        paymentReference = paymentReference,
-        amount = amount,
-        planId = planId
+        method = "wallet_order_recharge_done",
+        payOrderId = orderId,
+        payPaymentId = status,
+        paySignature = transactionId,
+        groupType = paymentReference,
+        charge = amount,
+        taxLedgerId = planId
     ).execute()
 }

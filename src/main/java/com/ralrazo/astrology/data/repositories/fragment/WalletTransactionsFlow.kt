@@ -1,7 +1,7 @@
 package com.ralrazo.astrology.data.repositories.fragment
 
 import com.ralrazo.astrology.data.network.NetworkBase
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
  * Cold flow: each collection sends the request again and emits exactly one NetworkBase.
  */
 val WalletTransactionsFlow: Flow<NetworkBase> = flow {
-    val result = NetworkCoroutines.execute {
+    val result = execute {
         WalletTransactionsRequest().invoke()
     }
     emit(result)

@@ -1,6 +1,7 @@
 package com.ralrazo.astrology.data.repositories.fragment
 
 import com.ralrazo.astrology.utils.AppHelper
+import retrofit2.Response
 
 /**
  * Fetch wallet transaction history.
@@ -9,9 +10,9 @@ class WalletTransactionsRequest {
     /**
      * Takes no user id, so which history comes back depends only on the query.
      */
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): Response<*> {
         return AppHelper.getMainApi().fetchWalletTransactions(
-            query = "wallet_history"
+            method = "wallet_history"
         ).execute()
     }
 }

@@ -4,9 +4,8 @@ import com.ralrazo.astrology.utils.ViewHelper
 
 class ApplyHomeLayout(private val activity: HomeActivityNew, private val expanded: Boolean) {
     suspend fun root() {
-        com.payu.crashlogger.f.o()
         // Shows the internet status banner, expanded or collapsed per the flag given at
         // construction.
-        ViewHelper.showInternetStatus(activity.binding.internetStatusLayout, activity.layoutInflater, expanded = expanded)
+        ViewHelper.showInternetStatus(activity.binding.svInternetStatus, activity.layoutInflater, isConnected = expanded)
     }
 }

@@ -1,6 +1,8 @@
 package com.ralrazo.astrology.ui.activities.home
 
+import androidx.datastore.core.v
 import com.ralrazo.astrology.data.repositories.activity.OrdersFlow
+import kotlinx.coroutines.flow.flow
 
 /**
  * Collects the orders flow until the calling coroutine is cancelled.
@@ -8,7 +10,7 @@ import com.ralrazo.astrology.data.repositories.activity.OrdersFlow
 class CollectFlowCoroutine(private val viewModel: HomeViewModel) {
 	suspend fun invoke() {
 		// the collector forwards each emitted value to the view model
-		kotlinx.coroutines.flow.w(OrdersFlow(2, null))
-			.collect(androidx.datastore.core.v(viewModel, 1))
+		flow(OrdersFlow())
+			.collect(v(viewModel, 1))
 	}
 }

@@ -1,6 +1,6 @@
 package com.ralrazo.astrology.ui.activities.home
 
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.data.network.Success
 import com.ralrazo.astrology.data.network.response.ItemsModel
 import com.ralrazo.astrology.data.repositories.fragment.ItemsFetchCall
@@ -14,7 +14,7 @@ class FetchItemsCoroutine(
     private val viewModel: HomeViewModel
 ) {
     suspend fun invoke() {
-        val result = NetworkCoroutines.execute(ItemsFetchCall(category, subCategory, null))
+        val result = execute(request = ItemsFetchCall(category, subCategory))
         // On any result other than Success nothing is published, so observers keep their previous
         // values.
         if (result is Success) {

@@ -1,6 +1,6 @@
 package com.ralrazo.astrology.ui.activities.home
 
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.data.repositories.fragment.WalletBalanceRequest
 
 /**
@@ -11,7 +11,7 @@ class FetchUpdateCoroutine(
 	private val viewModel: HomeViewModel
 ) {
 	suspend fun invoke() {
-		val result = NetworkCoroutines.execute(WalletBalanceRequest(query, null))
+		val result = execute { WalletBalanceRequest(query)() }
 		// Set with value, so invoke must run on the main thread.
 		viewModel.resultLiveData.value = result
 	}

@@ -13,7 +13,7 @@ import com.ralrazo.astrology.StringRes
 import com.ralrazo.astrology.DrawableResourceIds
 import com.ralrazo.astrology.data.network.NetworkBase
 import com.ralrazo.astrology.data.network.Success
-import com.ralrazo.astrology.data.network.ErrorResult
+import com.ralrazo.astrology.data.network.Error
 import com.ralrazo.astrology.data.network.response.AiChatModel
 import com.ralrazo.astrology.data.network.response.BaseUiModel
 import com.ralrazo.astrology.data.network.response.CurrentOrderModel
@@ -25,15 +25,29 @@ import com.ralrazo.astrology.data.network.response.custom.UserRoleModel
 import com.ralrazo.astrology.services.OrderService
 import com.ralrazo.astrology.services.PersistentService
 import com.ralrazo.astrology.services.ServiceStarter
-import com.ralrazo.astrology.utils.AlertHelper
+import com.ralrazo.astrology.utils.AppHelper2
 import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.FormattedCountDownTimer
 import com.ralrazo.astrology.utils.MyApp
 import com.ralrazo.astrology.utils.ServiceType
 import com.ralrazo.astrology.utils.UserRole
 import com.ralrazo.astrology.utils.ChatEvent
+import com.ralrazo.astrology.utils.ViewHelper
+import com.payu.gpay.utils.ViewVisibilityUtils
+import android.widget.TextView
+import androidx.appcompat.widget.x1
+import com.ralrazo.astrology.databinding.BaseMainBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.launch
+
+// The home toolbar include (MainActivityBinding.homeToolbarLl) under the names this file reads.
+private val BaseMainBinding.homeProfileBar: x1 get() = homeToolbarLl
+private val x1.balanceLayout: View get() = a
+private val x1.balanceText: TextView get() = g_2 as TextView
+private val x1.walletIcon: View get() = e
+private val x1.logoImage: View get() = b
+private val x1.titleText: TextView get() = c_2 as TextView
+private val x1.toolbarTitle: TextView get() = d as TextView
 
 /**
  * One callback type serves many observers; caseIndex picks the branch, so each instance must be
@@ -52,18 +66,18 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                     when(value.userRoleType){
                         // Clients are not redirected while the redirection placeholder is showing,
                         // so that screen can finish its own routing.
-                        UserRole.CLIENT->if(!(activity.navController?.currentDestination?.id==ResourceIds.redirectionPlaceHolderFragment)){
+                        UserRole.CLIENT->if(!(activity.navController.currentDestination?.id==ResourceIds.redirectionPlaceHolderFragment)){
                             activity.redirectToHome()
                         }
                         else->{
                             // Any non-client role is sent to the professional dashboard unless
                             // already there, and the client-only tabs are hidden every time, even
                             // when no redirect was needed.
-                            val currentID=activity.navController?.currentDestination?.id
+                            val currentID=activity.navController.currentDestination?.id
                             if ((currentID!=ResourceIds.professionalDashboardFragment)){
                                 activity.redirectToHome()
                             }
-                            activity.binding?.bottomNavigation?.apply {
+                            activity.binding.bottomNavigation.apply {
                                 menu.findItem(ResourceIds.nav_astrology_services)?.isVisible=false
                                 menu.findItem(ResourceIds.nav_chat_listing)?.isVisible=false
                                 menu.findItem(ResourceIds.nav_call_listing)?.isVisible=false
@@ -81,28 +95,28 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                         if (this == UserRole.CLIENT) {
                             // Payment plans open only if neither plans screen is already current,
                             // so repeat taps do not stack the same destination.
-                            if (!(activity.navController?.currentDestination?.id == ResourceIds.paymentPlansFragment)) {
-                                if(!(activity.navController?.currentDestination?.id == ResourceIds.paymentPlansFragmentChat)){
-                                    activity.openPaymentPlans()
+                            if (!(activity.navController.currentDestination?.id == ResourceIds.paymentPlansFragment)) {
+                                if(!(activity.navController.currentDestination?.id == ResourceIds.paymentPlansFragmentChat)){
+                                    activity.openRecharge()
                                 }
                             }
                         } else {
-                            activity.handleProfessionalAction()
+                            activity.openWallet()
                         }
                     }
                 } else {
-                    activity.showLoginPrompt(true)
+                    activity.showLogin(true)
                 }
             }
             2->{
                 // Checks login first; the answer comes back through case 1, which decides between
                 // payment plans and the login prompt.
-                activity.homeViewModel.checkLoginStatus(HomeActivityCallback(activity,1))
+                activity.homeViewModel.notifyLoginState(HomeActivityCallback(activity,1))
             }
             3->{
-                activity.onIdReceived(p1 as Int)
+                activity.showHeader(p1 as Int?)
             }
-            4->com.payu.custombrowser.util.e.e(activity.binding?.freeChatSheet)
+            4->com.payu.custombrowser.util.e.e(activity.binding.bottomSheetFreeChat)
             5->{
                 (p1 as AiChatModel?)?.let { it1 ->
                     it1.data?.let { it2 ->
@@ -117,14 +131,14 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
             6->{
                 // Reads the cached free-chat result and passes only a Success to case 5; errors
                 // are ignored.
-                val it=activity.homeViewModel.freeChatData.value
+                val it=activity.homeViewModel.errorData.value
 
                 val callback =HomeActivityCallback(activity,5)
                 when(it) {
                     is Success -> {
                         callback.invoke(it.data)
                     }
-                    is ErrorResult -> { }
+                    is Error -> { }
                 }
 
             }
@@ -139,13 +153,11 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                         // From Android O onwards a background-started service has to be a
                         // foreground service, so ServiceStarter is used there.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            com.payu.crashlogger.f.o()
                             ServiceStarter.startForegroundService(
                                 activity,
                                 startIntent
                             )
                         } else {
-                            com.payu.crashlogger.f.o()
                             activity.startService(startIntent)
                         }
                     } else {
@@ -160,13 +172,11 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                                 // stop itself.
                                 stopIntent.putExtra("stop_Service", true)
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                    com.payu.crashlogger.f.o()
                                     ServiceStarter.startForegroundService(
                                         activity,
                                         stopIntent
                                     )
                                 } else {
-                                    com.payu.crashlogger.f.o()
                                     activity.startService(stopIntent)
                                 }
                                 // At most one stop request is sent, even if several matching
@@ -186,7 +196,7 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                     if (MyApp.isSessionReady) {
                         if (it) {
                             activity.countDownTimer?.cancel()
-                            activity.binding?.orderWaitingSheet?.visibility = View.VISIBLE
+                            activity.binding.bottomSheetOrderWaiting?.visibility = View.VISIBLE
                             // default waiting time when the current order has none
                             var millis: Long = 120000
                             val it1 = activity.homeViewModel.selectedFlow.value
@@ -195,7 +205,7 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                                 // waitTime from the first order is in seconds; for example 90
                                 // becomes 90000 ms. An empty data list would throw here.
                                 data1?.get(0)?.let { order ->
-                                    millis = 1000L * order.waitTime
+                                    millis = 1000L * order.WaitTime
                                 }
                             }
 
@@ -208,29 +218,29 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                                     {},
                                     activity::onFinish
                                 )
-                            activity.binding?.waitingTitle?.text =
+                            activity.binding.waitingTitleTv.text =
                                 ((activity.homeViewModel.userLiveData.value as UserRoleModel?)?.userRoleType.let {
                                     if (it == UserRole.CLIENT) "Connecting You with Expert!" else "Connecting You with User!"
                                 })
                             activity.countDownTimer?.start()
-                            activity.orderSheetBehavior.K(BottomSheetBehavior.STATE_EXPANDED)
+                            activity.orderSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                         } else {
                             activity.countDownTimer?.cancel()
-                            activity.orderSheetBehavior.K(BottomSheetBehavior.STATE_COLLAPSED)
+                            activity.orderSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
-                            com.payu.gpay.utils.b.i(activity.binding?.orderWaitingSheet)
+                            ViewVisibilityUtils.hide(activity.binding.bottomSheetOrderWaiting)
                         }
                         MyApp.isSessionReady = false
                     }
                 }
             }
             7->{
-                val it = p1 as NetworkBase<*, *>?
+                val it = p1 as NetworkBase?
                 if (!(it == null)) {
 
                     if (it is Success) {
                         it.data?.let { it1 ->
-                            activity.astroListData?.let { it2 ->
+                            activity.selectedService?.let { it2 ->
                                 val data = (it1 as FetchBalanceBeforeOrder).data[0]
                                 val get = activity.orderViewModel.professionalData
                                 activity.checkBalanceAndShowOrder(
@@ -253,12 +263,12 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                     }
                     // The result is cleared after handling so the same response is not handled
                     // again when the observer fires once more.
-                    activity.commonViewModel.clearResult()
+                    activity.commonViewModel.clear()
                 }
             }14->{
             // Wallet balance refresh: shows the balance only for clients and sets the balance bar
             // visibility by the current screen.
-            val it = p1 as NetworkBase<*, *>?
+            val it = p1 as NetworkBase?
             if (!(it==null)) {
                 when (it) {
                     is Success -> {
@@ -266,28 +276,28 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                         if (model != null) {
                             if (model.status) {
                                 if ((activity.homeViewModel.userLiveData.value as UserRoleModel?)?.userRoleType == UserRole.CLIENT) {
-                                    activity.binding?.homeProfileBar?.balanceText?.text =
-                                        (AppHelper.getUserData()?.countrySymbol + " " + model.data.finalBalance.toFloat())
+                                    activity.binding.homeProfileBar.balanceText?.text =
+                                        (AppHelper.getUserFromPref()?.countrySymbol + " " + model.data.FinalBalance.toFloat())
                                     activity.apply {
                                         // The balance bar is hidden on the transactions screen and
                                         // on the chat plans screen, but shown on the plain plans
                                         // screen.
-                                        when (navController?.currentDestination?.id) {
+                                        when (navController.currentDestination?.id) {
                                             (ResourceIds.walletTransactionsFragment) -> {
-                                                binding?.homeProfileBar?.balanceLayout?.visibility = View.GONE
+                                                binding.homeProfileBar.balanceLayout?.visibility = View.GONE
                                             }
                                             (ResourceIds.paymentPlansFragment) -> {
-                                                binding?.homeProfileBar?.balanceLayout?.visibility = View.VISIBLE
+                                                binding.homeProfileBar.balanceLayout?.visibility = View.VISIBLE
                                             }
                                             (ResourceIds.paymentPlansFragmentChat) -> {
-                                                binding?.homeProfileBar?.balanceLayout?.visibility = View.GONE
+                                                binding.homeProfileBar.balanceLayout?.visibility = View.GONE
                                             }
                                             else -> {
-                                                binding?.homeProfileBar?.balanceLayout?.visibility =
+                                                binding.homeProfileBar.balanceLayout?.visibility =
                                                     View.VISIBLE
-                                                binding?.homeProfileBar?.balanceText?.visibility =
+                                                binding.homeProfileBar.balanceText?.visibility =
                                                     View.VISIBLE
-                                                com.payu.gpay.utils.b.i(binding?.homeProfileBar?.walletIcon)
+                                                ViewVisibilityUtils.hide(binding.homeProfileBar.walletIcon)
                                             }
                                         }
                                     }
@@ -306,11 +316,11 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                         } else {
                             // A null model or a failed request hides the balance bar; the
                             // non-success path also passes the error to AppHelper.
-                            com.payu.gpay.utils.b.i(activity.binding?.homeProfileBar?.balanceLayout)
+                            ViewVisibilityUtils.hide(activity.binding.homeProfileBar.balanceLayout)
                         }
                     }
                     else -> {
-                        com.payu.gpay.utils.b.i(activity.binding?.homeProfileBar?.balanceLayout)
+                        ViewVisibilityUtils.hide(activity.binding.homeProfileBar.balanceLayout)
                         AppHelper.handleError(activity, true, it, false)
                     }
                 }
@@ -319,7 +329,7 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
             13->{
                 // Same as case 14, but it also stores the payment event config in MyApp.loginState
                 // and always shows the bar, whatever the current screen.
-                val it = p1 as NetworkBase<*, *>?
+                val it = p1 as NetworkBase?
                 if (!(it==null)) {
                     when (it) {
                         is Success -> {
@@ -327,13 +337,13 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                             if (model != null) {
                                 if (model.status) {
                                     if ((activity.homeViewModel.userLiveData.value as UserRoleModel?)?.userRoleType == UserRole.CLIENT) {
-                                        activity.binding?.homeProfileBar?.balanceText?.text =
-                                            (AppHelper.getUserData()?.countrySymbol + " " + model.data.finalBalance.toFloat())
-                                        MyApp.loginState = model.data.paymentEventConfig.payamentEvent
+                                        activity.binding.homeProfileBar.balanceText?.text =
+                                            (AppHelper.getUserFromPref()?.countrySymbol + " " + model.data.FinalBalance.toFloat())
+                                        MyApp.loginState = model.data.PaymentEventConfig.PayamentEvent
                                         activity.apply {
-                                            binding?.homeProfileBar?.balanceLayout?.visibility = View.VISIBLE
-                                            binding?.homeProfileBar?.balanceText?.visibility = View.VISIBLE
-                                            com.payu.gpay.utils.b.i(binding?.homeProfileBar?.walletIcon)
+                                            binding.homeProfileBar.balanceLayout?.visibility = View.VISIBLE
+                                            binding.homeProfileBar.balanceText?.visibility = View.VISIBLE
+                                            ViewVisibilityUtils.hide(binding.homeProfileBar.walletIcon)
 
                                         }
                                     }
@@ -348,11 +358,11 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                                     }
                                 }
                             } else {
-                                com.payu.gpay.utils.b.i(activity.binding?.homeProfileBar?.balanceLayout)
+                                ViewVisibilityUtils.hide(activity.binding.homeProfileBar.balanceLayout)
                             }
                         }
                         else -> {
-                            com.payu.gpay.utils.b.i(activity.binding?.homeProfileBar?.balanceLayout)
+                            ViewVisibilityUtils.hide(activity.binding.homeProfileBar.balanceLayout)
                             AppHelper.handleError(activity, true, it, false)
 
                         }
@@ -360,7 +370,7 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                 }
             }
             8->{
-                var it = p1 as NetworkBase<*, *>?
+                var it = p1 as NetworkBase?
                 if (!(it==null)) {
 
                     when (it) {
@@ -375,27 +385,27 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                                 if (activity.homeViewModel.paymentData.value == true) {
                                     activity.homeViewModel.paymentLiveData.value = false
                                 } else {
-                                    MyApp.orderCompletedLiveData?.value = true
+                                    MyApp.logoutStatus.value = true
                                 }
-                                activity.commonViewModel.clearResult()
+                                activity.commonViewModel.clear()
                                 // The current order id is saved before the proceed event is sent,
                                 // so later screens can find this order.
-                                MyApp.currentOrderId = it3.data.orderId.toString()
+                                MyApp.fcmToken = it3.data.OrderId.toString()
                                 // groupType 3 is sent as a call order; any other value is sent as
                                 // chat.
-                                val type = if (activity.astroListData?.groupType == 3) ServiceType.CALL else ServiceType.CHAT
-                                AppHelper.instance
-                                    .sendProceedForOrderEvent(
+                                val type = if (activity.selectedService?.groupType == 3) ServiceType.CALL else ServiceType.CHAT
+                                AppHelper
+                                    .logChatOrCallProceed(
                                         ProceedForOrderEventDataTransfer(
                                             activity.orderViewModel.professionalData.professionalName,
                                             activity.orderViewModel.professionalData.professionalId,
-                                            AppHelper.getUserData()?.ledgerName.toString(),
-                                            AppHelper.getUserData()?.ledgerId.toString(),
-                                            it3.data.orderId.toString(), type
+                                            AppHelper.getUserFromPref()?.ledgerName.toString(),
+                                            AppHelper.getUserFromPref()?.ledgerId.toString(),
+                                            it3.data.OrderId.toString(), type
                                         )
                                     )
                             } else {
-                                activity.showMessageDialog(
+                                activity.showCommonDialog(
                                     it3?.message ?: "",
                                     "Ok",
                                     false,
@@ -403,15 +413,15 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                                 )
                             }
                             // Loading is hidden on both paths, after the dialog or the event.
-                            activity.hideLoading()
+                            activity.hideProgressDialog()
                         }
                         else -> {
-                            activity.hideLoading()
+                            activity.hideProgressDialog()
                             AppHelper.showError(it, activity)
 
                         }
                     }
-                    activity.commonViewModel.clearResult()
+                    activity.commonViewModel.clear()
                 }
             }
             11->{
@@ -425,8 +435,8 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                         if(notification.id!=302){
                             continue
                         } else {
-                            AlertHelper.vibrator.cancel()
-                            AlertHelper.ringtonePlayer?.release()
+                            AppHelper2.vibrator?.cancel()
+                            AppHelper2.mediaPlayer?.release()
 
                             val stopIntent = Intent(activity, OrderService::class.java)
                             activity.stopService(stopIntent)
@@ -437,7 +447,7 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                     val v=activity.homeViewModel
                     // The selected flow is cleared to null, then collected in viewModelScope with
                     // an empty collector.
-                    v.selectedFlow.f(null)
+                    v.selectedFlow.value = null
                     v.viewModelScope.launch {
                         v.selectedFlow.collect { }
                     }
@@ -448,7 +458,7 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                 if(it){
                     // Confirms login before dismissing the order alert; the result comes back
                     // through case 11.
-                    activity.homeViewModel.checkLoginStatus(HomeActivityCallback(activity,11))
+                    activity.homeViewModel.notifyLoginState(HomeActivityCallback(activity,11))
                 }
 
             }
@@ -457,24 +467,24 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                     // If no rationale may be shown, asking again shows no dialog, so the user is
                     // sent to settings; otherwise a toast says the permission was denied.
                     if (!(activity.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS))) {
-                        HomeActivityNew.showPermissionSettings(activity,"Notification")
+                        HomeActivityNew.showSettingsDialog(activity, "Notification")
                     } else {
                         Toast.makeText(MyApp.instance,String.format(activity.getString(StringRes.denied_permission),"Notification"), Toast.LENGTH_LONG).show()
                     }
                 }
             }
             16->{
-                activity.binding?.bottomNavigation?.selectedItemId = ResourceIds.nav_profile
+                activity.binding.bottomNavigation?.selectedItemId = ResourceIds.nav_profile
             }
             17->{
                 if (p1 as Boolean) {
-                    activity.binding?.homeProfileBar?.balanceLayout?.visibility = View.VISIBLE
-                    activity.binding?.homeProfileBar?.balanceText?.visibility = View.VISIBLE
-                    com.payu.gpay.utils.b.i(activity.binding?.homeProfileBar?.walletIcon)
+                    activity.binding.homeProfileBar.balanceLayout?.visibility = View.VISIBLE
+                    activity.binding.homeProfileBar.balanceText?.visibility = View.VISIBLE
+                    ViewVisibilityUtils.hide(activity.binding.homeProfileBar.walletIcon)
                 } else {
-                    activity.binding?.homeProfileBar?.balanceLayout?.visibility = View.VISIBLE
-                    com.payu.gpay.utils.b.i(activity.binding?.homeProfileBar?.balanceText)
-                    activity.binding?.homeProfileBar?.walletIcon?.visibility = View.VISIBLE
+                    activity.binding.homeProfileBar.balanceLayout?.visibility = View.VISIBLE
+                    ViewVisibilityUtils.hide(activity.binding.homeProfileBar.balanceText)
+                    activity.binding.homeProfileBar.walletIcon?.visibility = View.VISIBLE
                 }
             }
             18->{
@@ -482,63 +492,63 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                 // With the bottom nav shown, the app name is the title and there is no up arrow;
                 // without it, the screen's own title is used with a back arrow.
                 if (it.showBottomNav) {
-                    activity.binding?.bottomNavigation?.visibility = View.VISIBLE
-                    activity.binding?.homeProfileBar?.logoImage?.visibility=View.VISIBLE
-                    com.payu.gpay.utils.b.i(activity.binding?.homeProfileBar?.titleText)
-                    activity.binding?.homeProfileBar?.toolbarTitle?.visibility=View.VISIBLE
+                    activity.binding.bottomNavigation?.visibility = View.VISIBLE
+                    activity.binding.homeProfileBar.logoImage?.visibility=View.VISIBLE
+                    ViewVisibilityUtils.hide(activity.binding.homeProfileBar.titleText)
+                    activity.binding.homeProfileBar.toolbarTitle?.visibility=View.VISIBLE
                     activity.getString(StringRes.app_name).let {
-                        activity.binding?.homeProfileBar?.titleText?.text=it
-                        activity.binding?.homeProfileBar?.toolbarTitle?.text=it
-                        activity.supportActionBar?.p(false)
+                        activity.binding.homeProfileBar.titleText?.text=it
+                        activity.binding.homeProfileBar.toolbarTitle?.text=it
+                        activity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
                     }
 
                 } else {
-                    com.payu.gpay.utils.b.i(activity.binding?.bottomNavigation)
-                    com.payu.gpay.utils.b.i(activity.binding?.homeProfileBar?.logoImage)
-                    activity.binding?.homeProfileBar?.titleText?.visibility = View.VISIBLE
-                    com.payu.gpay.utils.b.i(activity.binding?.homeProfileBar?.toolbarTitle)
+                    ViewVisibilityUtils.hide(activity.binding.bottomNavigation)
+                    ViewVisibilityUtils.hide(activity.binding.homeProfileBar.logoImage)
+                    activity.binding.homeProfileBar.titleText?.visibility = View.VISIBLE
+                    ViewVisibilityUtils.hide(activity.binding.homeProfileBar.toolbarTitle)
                     it.title.let {
-                        activity.binding?.homeProfileBar?.titleText?.text = it
-                        activity.binding?.homeProfileBar?.toolbarTitle?.text=it
-                        activity.supportActionBar?.p(true)
-                        activity.supportActionBar?.s(DrawableResourceIds.ic_arrow_back)
+                        activity.binding.homeProfileBar.titleText?.text = it
+                        activity.binding.homeProfileBar.toolbarTitle?.text=it
+                        activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+                        activity.supportActionBar?.setHomeAsUpIndicator(DrawableResourceIds.ic_arrow_back)
                     }
 
                 }
                 if (!it.showActionBar) {
-                    activity.supportActionBar?.f()
+                    activity.supportActionBar?.hide()
                 } else {
                     // Showing the action bar also closes any open waiting sheet.
-                    if (activity.waitingSheet != null) {
+                    if (activity.countDownTimer != null) {
                         activity.closeWaitingSheet()
                     }
-                    when (activity.navController?.currentDestination?.id) {
+                    when (activity.navController.currentDestination?.id) {
                         (ResourceIds.walletTransactionsFragment) -> {
-                            activity.binding?.homeProfileBar?.balanceLayout?.visibility = View.GONE
+                            activity.binding.homeProfileBar.balanceLayout?.visibility = View.GONE
                         }
                         (ResourceIds.paymentPlansFragment) -> {
-                            activity.binding?.homeProfileBar?.balanceLayout?.visibility = View.GONE
+                            activity.binding.homeProfileBar.balanceLayout?.visibility = View.GONE
                         }
                         else -> {
                             // Clients check login status first; case 17 then shows either the
                             // balance or just the wallet icon.
                             if ((activity.homeViewModel.userLiveData.value as UserRoleModel?)?.userRoleType == UserRole.CLIENT) {
-                                activity.homeViewModel.checkLoginStatus(HomeActivityCallback(activity,17))
+                                activity.homeViewModel.notifyLoginState(HomeActivityCallback(activity,17))
                             } else {
                                 // Non-clients get the bar with the wallet icon and no balance
                                 // text.
-                                activity.binding?.homeProfileBar?.balanceLayout?.visibility = View.VISIBLE
-                                com.payu.gpay.utils.b.i(activity.binding?.homeProfileBar?.balanceText)
-                                activity.binding?.homeProfileBar?.walletIcon?.visibility = View.VISIBLE
+                                activity.binding.homeProfileBar.balanceLayout?.visibility = View.VISIBLE
+                                ViewVisibilityUtils.hide(activity.binding.homeProfileBar.balanceText)
+                                activity.binding.homeProfileBar.walletIcon?.visibility = View.VISIBLE
                             }
                         }
                     }
-                    activity.supportActionBar?.w()
+                    activity.supportActionBar?.show()
                 }
                 if (it.showRecommendedFab) {
-                    activity.binding?.recommendedFab?.visibility = View.VISIBLE
+                    activity.binding.recommendedFab?.visibility = View.VISIBLE
                 }else {
-                    com.payu.gpay.utils.b.i(activity.binding?.recommendedFab)
+                    ViewVisibilityUtils.hide(activity.binding.recommendedFab)
                 }
             }
             19->{
@@ -549,9 +559,9 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                 // login, true continues.
                 val p0 = p1 as Boolean
                 if (!p0) {
-                    activity.showLoginPrompt(true)
+                    activity.showLogin(true)
                 } else {
-                    activity.onLoginConfirmed()
+                    activity.onLoginCompleted()
 
                 }
             }

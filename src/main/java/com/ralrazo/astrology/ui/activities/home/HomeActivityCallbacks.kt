@@ -12,6 +12,7 @@ import com.ralrazo.astrology.ui.fragments.astroListing.AstroListingFragment
 import com.ralrazo.astrology.utils.AppHelper2
 import com.ralrazo.astrology.utils.MyApp
 import com.ralrazo.astrology.utils.TalkTabType
+import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.snackbar.Snackbar
 
 /**
@@ -19,15 +20,15 @@ import com.google.android.material.snackbar.Snackbar
  * permission dialog, anything else for plain permission results.
  */
 class HomeActivityCallbacks(private val activity: HomeActivityNew, private val kind: Int) : 
-    ActivityResultCallback<Any?>, com.google.android.material.navigation.i, com.google.android.material.navigation.h {
+    ActivityResultCallback<Any?>, NavigationBarView.OnItemSelectedListener, NavigationBarView.OnItemReselectedListener {
     
     override fun onActivityResult(result: Any?) {
         when (kind) {
             3 -> {
                 // Kind 3 expects a permission-to-granted map and passes it unchanged to the
-                // permission dialog.
+                // plain permission result handling.
                 val result2 = result as Map<*, *>
-                activity.permissionDialog.w(result2)
+                HomeActivityCallbacks(activity, 1).onActivityResult(result2)
             }
             0 -> { // Update activity result
                 val result3 = result as ActivityResult
@@ -38,7 +39,7 @@ class HomeActivityCallbacks(private val activity: HomeActivityNew, private val k
                         Snackbar.make(activity.findViewById(android.R.id.content), "Update failed. Please try again later.", Snackbar.LENGTH_LONG).show()
                     } else {
                         val snackbar = Snackbar.make(activity.findViewById(android.R.id.content), "Update is required to continue.", Snackbar.LENGTH_INDEFINITE)
-                        snackbar.setAction("Retry", HomeActivityClickListener(activity, 0))
+                        snackbar.setAction("Retry", UpdateClickListener(activity, 0))
                         snackbar.show()
                     }
                 }
@@ -83,7 +84,11 @@ class HomeActivityCallbacks(private val activity: HomeActivityNew, private val k
      * Bottom navigation handler. Each item looks up its tab by name in the list for the current
      * role and jumps there without animation.
      */
-    override fun a(item: MenuItem): Boolean {
+    override fun onNavigationItemReselected(item: MenuItem) {
+        onNavigationItemSelected(item)
+    }
+
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         val id = item.itemId
         val professionalTabs = activity.professionalTabs
 		val userTabs = activity.userTabs
@@ -92,39 +97,39 @@ class HomeActivityCallbacks(private val activity: HomeActivityNew, private val k
             ResourceIds.nav_user_home -> {
                 // Role "4" uses the professional tab list; any other value, including the default
                 // "5", uses the user tab list.
-                val role = AppHelper2.preferences.getString("USER_ROLE", "5") as String
+                val role = AppHelper2.preferences!!.getString("USER_ROLE", "5") as String
                 if (role == "4") {
                     // If the name is absent, firstOrNull gives null and indexOf returns -1, which
                     // is passed to setCurrentItem as is.
-                    val index = professionalTabs.indexOf(professionalTabs.firstOrNull { it == "profesionalDashboard" })
-                    activity.binding!!.navHostViewPager.setCurrentItem(index, false)
+                    val index = professionalTabs.indexOf(professionalTabs.firstOrNull { it == "professionalDashboard" })
+                    activity.binding.navHostViewpagerContentMain.setCurrentItem(index, false)
                     activity.refreshNavigation()
                 } else {
                     val index = userTabs.indexOf(userTabs.firstOrNull { it == "userDashboard" })
-                    activity.binding!!.navHostViewPager.setCurrentItem(index, false)
+                    activity.binding.navHostViewpagerContentMain.setCurrentItem(index, false)
                     activity.refreshNavigation()
                 }
             }
             ResourceIds.nav_chat_listing -> {
                 // The chat item's target depends on the talk tab mode; a null or unlisted mode
                 // does nothing.
-                when (activity.viewModel().callTypeState.value) {
+                when (activity.homeViewModel.callTypeState.value) {
                     TalkTabType.CHAT -> {
                         val tabIndex = userTabs.indexOf(userTabs.firstOrNull { it == "chat" })
-                        activity.binding!!.navHostViewPager.setCurrentItem(tabIndex, false)
+                        activity.binding.navHostViewpagerContentMain.setCurrentItem(tabIndex, false)
                         activity.refreshNavigation()
                         // Refreshes the listing only when the pager already has a cached fragment
                         // of that type at this index.
-                        val fragment = (activity.binding!!.navHostViewPager.adapter as DashboardPagerAdapter).getCachedFragment(tabIndex)
+                        val fragment = (activity.binding.navHostViewpagerContentMain.adapter as DashboardPagerAdapter).getCachedFragment(tabIndex)
                         if (fragment is AstroListingFragment) {
                             fragment.refreshListing()
                         }
                     }
                     TalkTabType.CALL -> {
                         val tabIndex = userTabs.indexOf(userTabs.firstOrNull { it == "call" })
-                        activity.binding!!.navHostViewPager.setCurrentItem(tabIndex, false)
+                        activity.binding.navHostViewpagerContentMain.setCurrentItem(tabIndex, false)
                         activity.refreshNavigation()
-                        val fragment = (activity.binding!!.navHostViewPager.adapter as DashboardPagerAdapter).getCachedFragment(tabIndex)
+                        val fragment = (activity.binding.navHostViewpagerContentMain.adapter as DashboardPagerAdapter).getCachedFragment(tabIndex)
                         if (fragment is AstroListingFragment) {
                             fragment.refreshListing()
                         }
@@ -132,18 +137,18 @@ class HomeActivityCallbacks(private val activity: HomeActivityNew, private val k
                     TalkTabType.CALL_CHAT_SEPARATE_TAB -> {
                         // Takes whichever of "chat" or "call" appears first in the list.
                         val tabIndex = userTabs.indexOf(userTabs.firstOrNull { it == "chat" || it == "call" })
-                        activity.binding!!.navHostViewPager.setCurrentItem(tabIndex, false)
+                        activity.binding.navHostViewpagerContentMain.setCurrentItem(tabIndex, false)
                         activity.refreshNavigation()
-                        val fragment = (activity.binding!!.navHostViewPager.adapter as DashboardPagerAdapter).getCachedFragment(tabIndex)
+                        val fragment = (activity.binding.navHostViewpagerContentMain.adapter as DashboardPagerAdapter).getCachedFragment(tabIndex)
                         if (fragment is AstroListingFragment) {
                             fragment.refreshListing()
                         }
                     }
                     TalkTabType.CALL_CHAT_SINGLE_TAB -> {
                         val tabIndex = userTabs.indexOf(userTabs.firstOrNull { it == "call_chat" })
-                        activity.binding!!.navHostViewPager.setCurrentItem(tabIndex, false)
+                        activity.binding.navHostViewpagerContentMain.setCurrentItem(tabIndex, false)
                         activity.refreshNavigation()
-                        val fragment = (activity.binding!!.navHostViewPager.adapter as DashboardPagerAdapter).getCachedFragment(tabIndex)
+                        val fragment = (activity.binding.navHostViewpagerContentMain.adapter as DashboardPagerAdapter).getCachedFragment(tabIndex)
                         if (fragment is AstroListingFragment) {
                             fragment.refreshListing()
                         }
@@ -153,23 +158,23 @@ class HomeActivityCallbacks(private val activity: HomeActivityNew, private val k
             }
             ResourceIds.nav_call_listing -> {
                 val index = userTabs.indexOf(userTabs.firstOrNull { it == "call" })
-                activity.binding!!.navHostViewPager.setCurrentItem(index, false)
+                activity.binding.navHostViewpagerContentMain.setCurrentItem(index, false)
                 activity.refreshNavigation()
             }
             ResourceIds.nav_astrology_services -> {
                 val index = userTabs.indexOf(userTabs.firstOrNull { it == "astrologyServices" })
-                activity.binding!!.navHostViewPager.setCurrentItem(index, false)
+                activity.binding.navHostViewpagerContentMain.setCurrentItem(index, false)
                 activity.refreshNavigation()
             }
             ResourceIds.nav_profile -> {
-                val role = AppHelper2.preferences.getString("USER_ROLE", "5") as String
+                val role = AppHelper2.preferences!!.getString("USER_ROLE", "5") as String
                 if (role == "4") {
                     val index = professionalTabs.indexOf(professionalTabs.firstOrNull { it == "profile" })
-                    activity.binding!!.navHostViewPager.setCurrentItem(index, false)
+                    activity.binding.navHostViewpagerContentMain.setCurrentItem(index, false)
                     activity.refreshNavigation()
                 } else {
                     val index = userTabs.indexOf(userTabs.firstOrNull { it == "profile" })
-                    activity.binding!!.navHostViewPager.setCurrentItem(index, false)
+                    activity.binding.navHostViewpagerContentMain.setCurrentItem(index, false)
                     activity.refreshNavigation()
                 }
             }

@@ -2,11 +2,15 @@ package com.ralrazo.astrology.ui.activities.home;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 /**
  * One callback class serves three bottom-sheet owners, chosen by mode; target is cast to match, so
  * mode and target must be paired.
  */
-public final class HomeBottomSheetCallback extends com.google.android.material.bottomsheet.c {
+public final class HomeBottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final int mode;
     public final Object target;
 
@@ -16,18 +20,18 @@ public final class HomeBottomSheetCallback extends com.google.android.material.b
     }
 
     @Override
-    public final void b(View view, float f) {
+    public final void onSlide(View view, float f) {
         switch (this.mode) {
             case 0:
                 // Once a drag brings the sheet below half of its slide range, it is collapsed
                 // fully, but only when the user started the drag.
                 if (f < 0.5f) {
-                    int i = HomeActivityNew.HOME_FLAG;
+                    int i = HomeActivityNew.INIT_VALUE;
                     HomeActivityNew homeActivityNew = (HomeActivityNew) this.target;
-                    if (homeActivityNew.getSheetViewModel().userDragging) {
+                    if (homeActivityNew.getHomeViewModel().userDragging) {
                         // pendingCollapse is set before collapseSheet is called, so the view model
                         // already shows the collapse when the sheet next changes state.
-                        homeActivityNew.getSheetViewModel().pendingCollapse = true;
+                        homeActivityNew.getHomeViewModel().pendingCollapse = true;
                         homeActivityNew.collapseSheet();
                     }
                 }
@@ -38,25 +42,25 @@ public final class HomeBottomSheetCallback extends com.google.android.material.b
     }
 
     @Override
-    public final void c(int i, View view) {
+    public final void onStateChanged(View view, int i) {
         Object obj = this.target;
         switch (this.mode) {
             case 0:
                 // Marks a drag as user-started, which the slide callback above checks.
                 if (i == 1) {
-                    int i2 = HomeActivityNew.HOME_FLAG;
-                    ((HomeActivityNew) obj).getSheetViewModel().userDragging = true;
+                    int i2 = HomeActivityNew.INIT_VALUE;
+                    ((HomeActivityNew) obj).getHomeViewModel().userDragging = true;
                 }
                 return;
             case 1:
                 // Hiding the sheet cancels its dialog so it does not stay open while invisible.
                 if (i == 5) {
-                    ((com.google.android.material.bottomsheet.h) obj).cancel();
+                    ((BottomSheetDialog) obj).cancel();
                 }
                 return;
             default:
                 if (i == 5) {
-                    com.google.android.material.bottomsheet.i._access$100((com.google.android.material.bottomsheet.i) obj);
+                    ((BottomSheetDialogFragment) obj).dismiss();
                 }
                 return;
         }

@@ -21,6 +21,7 @@ import com.ralrazo.astrology.ui.fragments.itemsSection.selectedItem.SelectedItem
 import com.ralrazo.astrology.ui.fragments.itemsSection.selectedItem.SelectedItemFragment
 import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.ServiceType
+import com.ralrazo.astrology.utils.ChatEvent
 import com.payu.base.listeners.OnDeleteSavedOptionListener
 import com.payu.base.models.PaymentOption
 import com.payu.checkoutpro.layers.PayUbizApiLayer
@@ -64,13 +65,13 @@ class HomeCallbackLambda(
                     // The selected service and professional data must be stored before
                     // submitOrderWithLedger, which receives the stored service.
                     act.selectedService = payload as AstroListResponseDataService
-                    act.getProfessionalViewModel().professionalData = extra as ProfessionalDataToTransfer
+                    act.orderViewModel.professionalData = extra as ProfessionalDataToTransfer
                     act.submitOrderWithLedger(
-                        act.selectedService,
-                        act.getCommonViewModel(),
+                        act.selectedService!!,
+                        act.commonViewModel,
                     )
                 } else {
-                    act.openLogin(true)
+                    act.showLogin(true)
                 }
                 Unit
             }
@@ -89,7 +90,7 @@ class HomeCallbackLambda(
                 } else {
                     // When not logged in, navigates to the OTP screen with a header built from an
                     // empty title.
-                    com.facebook.internal.security.b.k(sheet).l(
+                    androidx.navigation.fragment.NavHostFragment.findNavController(sheet).navigate(
                         com.ralrazo.astrology.ResourceIds.sendOtpNewFragment,
                         Bundle().apply {
                             // Marks the OTP screen as opened from a fragment.
@@ -108,43 +109,43 @@ class HomeCallbackLambda(
                 val res = p1 as Boolean
                 val frag = target as AstroListingFragment
                 if (res) {
-                    frag.selectedService = payload as AstroListResponseDataService
+                    frag.listService = payload as AstroListResponseDataService
                     val data = extra as ProfessionalDataToTransfer
-                    frag.getListingViewModel().professionalData = data
+                    frag.listingViewModel.professionalData = data
                     // The common view model is reset before choosing call, free chat or paid
                     // order.
-                    frag.getCommonViewModel().reset()
+                    frag.categoryViewModel.reset()
                     // Group type 3 means a call; every other group type is treated as chat.
-                    val st = if (frag.selectedService.getGroupType() == 3) ServiceType.CALL else ServiceType.CHAT
+                    val st = if (frag.listService!!.groupType == 3) ServiceType.CALL else ServiceType.CHAT
                     if (st == ServiceType.CALL) {
                         val callAction = androidx.datastore.preferences.b(5, frag, st)
                         // Calls go through the call helper with the current request id instead of
                         // submitting an order here.
-                        frag.callHelper.D(
-                            frag.callRequestId,
+                        frag.permissionHelper.D(
+                            frag.permissions,
                             AstroListingCallback(1, frag, callAction),
                         )
-                    } else if (frag.selectedService.getNetRate() == 0f) {
-                        AppHelper.logProceedForOrder(
+                    } else if (frag.listService!!.netRate == 0f) {
+                        AppHelper.logChatOrCallProceed(
                             ProceedForOrderEventDataTransfer(
-                                astroName = frag.getListingViewModel().professionalData.getProfessionalName(),
-                                astroId = frag.getListingViewModel().professionalData.getProfessionalId(),
-                                ledgerName = AppHelper.getUserData()?.getLedgerName().toString(),
-                                ledgerId = AppHelper.getUserData()?.getLedgerId().toString(),
+                                professionalName = frag.listingViewModel.professionalData.professionalName,
+                                professionalId = frag.listingViewModel.professionalData.professionalId,
+                                userName = AppHelper.getUserFromPref()?.ledgerName.toString(),
+                                userId = AppHelper.getUserFromPref()?.ledgerId.toString(),
                                 serviceType = st,
                             ),
                         )
                         (frag.context as BaseActivity).proceedToChat(
-                            frag.selectedService,
-                            frag.getCommonViewModel(),
-                            frag.getHomeViewModel().connectionState.value?.getValue()?.getPing().toString(),
-                            data.getAI(),
+                            frag.listService!!,
+                            frag.categoryViewModel,
+                            (frag.viewModelNew.networkStatusLiveData.value as ChatEvent?)?.value?.ping.toString(),
+                            data.AI,
                         )
                     } else {
-                        (frag.context as BaseActivity).submitOrderWithLedger(frag.selectedService, frag.getCommonViewModel())
+                        (frag.context as BaseActivity).submitOrderWithLedger(frag.listService!!, frag.categoryViewModel)
                     }
                 } else {
-                    (frag.context as HomeActivityNew).openLogin(true)
+                    (frag.context as HomeActivityNew).showLogin(true)
                 }
                 Unit
             }
@@ -159,7 +160,7 @@ class HomeCallbackLambda(
                     val categoryId = payload as String?
                     fragment.getViewModel().displayedItems.value =
                         if (categoryId != "") {
-                            res.filter { it.getCategoryId().toString() == categoryId }
+                            res.filter { it.categoryId.toString() == categoryId }
                         } else {
                             res
                         }
@@ -177,7 +178,7 @@ class HomeCallbackLambda(
                         ),
                     )
                 }
-                (fragment.activity as HomeActivityNew).hideLoading()
+                (fragment.activity as HomeActivityNew).hideProgressDialog()
                 (fragment.binding.swipeRefresh as SwipeRefreshLayout).isRefreshing = false
                 Unit
             }
@@ -187,9 +188,9 @@ class HomeCallbackLambda(
                 if (!data.isNullOrEmpty()) {
                     fragment.getViewModel().displayedItems.value =
                         if (payload != "") {
-                            data.filter { it.getCategoryId().toString() == payload }
+                            data.filter { it.categoryId.toString() == payload }
                         } else {
-                            data.filter { it.getParentCategoryId().toString() == fragment.parentCategoryId }
+                            data.filter { it.parentCategoryId.toString() == fragment.parentCategoryId }
                         }
                     fragment.getViewModel().itemsState.observe(
                         fragment.viewLifecycleOwner,
@@ -202,7 +203,7 @@ class HomeCallbackLambda(
                         ),
                     )
                 }
-                (fragment.activity as HomeActivityNew).hideLoading()
+                (fragment.activity as HomeActivityNew).hideProgressDialog()
                 (fragment.bindingLazy.value as RefreshListBinding).swipeRefresh.isRefreshing = false
                 Unit
             }

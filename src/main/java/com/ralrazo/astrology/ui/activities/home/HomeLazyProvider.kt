@@ -2,7 +2,10 @@ package com.ralrazo.astrology.ui.activities.home
 
 import com.ralrazo.astrology.ui.activities.orderRequest.OrderRequestViewModel
 import com.ralrazo.astrology.ui.adapters.AstroListAdapter2
-import com.ralrazo.astrology.utils.MyApp
+import android.view.View
+import com.payu.gpay.utils.ViewVisibilityUtils
+import com.ralrazo.astrology.data.network.response.custom.UserRoleModel
+import com.ralrazo.astrology.utils.AppHelper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
@@ -18,21 +21,21 @@ class HomeLazyProvider(
             0 ->
                 AstroListAdapter2(
                     home.resources.displayMetrics.widthPixels,
-                    WaitingTimeLambda(home, 0),
+                    WaitingTimeLambda(home, 0) as (Any, Any) -> Unit,
                 )
             // Fetches order requests with type "3", then sets the free chat sheet to state 4.
             1 -> {
-                (home.orderRequestViewModelLazy.value as OrderRequestViewModel).fetchOrderRequests(
-                    MyApp.userId,
+                (home.orderRequestViewModelLazy.value as OrderRequestViewModel).fetchOrderDetails(
+                    AppHelper.getUserFromPref()?.ledgerId.toString(),
                     "3",
-                    home.getHomeViewModel().userRole.value?.getUserRoleType()?.value,
+                    (home.homeViewModel.userLiveData.value as UserRoleModel?)?.userRoleType?.value,
                 )
-                home.getSheetBehavior().K(4)
-                com.payu.gpay.utils.b.i(home.binding.freeChatSheet)
+                home.sheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+                ViewVisibilityUtils.hide(home.binding.bottomSheetFreeChat)
                 Unit
             }
-            2 -> BottomSheetBehavior.from(home.binding.freeChatSheet)
-            3 -> BottomSheetBehavior.from(home.binding.recommendedSheet)
+            2 -> BottomSheetBehavior.from(home.binding.bottomSheetFreeChat as View)
+            3 -> BottomSheetBehavior.from(home.binding.bottomSheetRecommended as View)
             // All even indices from 4 to 12 share the activity's view model store; unlisted
             // indices get default creation extras.
             4, 6, 8, 10, 12 -> home.viewModelStore

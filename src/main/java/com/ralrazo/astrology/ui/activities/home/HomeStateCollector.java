@@ -293,13 +293,13 @@ public final class HomeStateCollector implements kotlinx.coroutines.flow.FlowCol
                         AstroListResponse astroListResponse = (AstroListResponse) ((Success) networkBase2).data;
                         if (astroListResponse != null) {
                             BaseMainBinding baseMainBinding16 = homeActivityNew3.binding;
-                            baseMainBinding16.recommendedTitle.setText(astroListResponse.getTitle());
-                            AstroListAdapter2 adapter = (AstroListAdapter2) homeActivityNew3.recommendedAdapterFlow.getValue();
+                            baseMainBinding16.recommendedTitleTv.setText(astroListResponse.getTitle());
+                            AstroListAdapter2 adapter = (AstroListAdapter2) homeActivityNew3.getRecommendedAdapterFlow().getValue();
                             List<AstroListResponseData> data = astroListResponse.getData();
                             // The list from the response becomes the adapter's list directly,
                             // without a copy. The cast assumes getData returns an ArrayList; any
                             // other List type fails here.
-                            adapter.items = (ArrayList<AstroListResponseData>) data;
+                            adapter.setServices((ArrayList<AstroListResponseData>) data);
                             // A full refresh with notifyDataSetChanged, since the whole list is
                             // replaced.
                             adapter.notifyDataSetChanged();
@@ -321,7 +321,7 @@ public final class HomeStateCollector implements kotlinx.coroutines.flow.FlowCol
                     if (((BannerModel) success2.data) != null && ((BannerModel) success2.data).getStatus() && ((BannerModel) success2.data).getData() != null && (!((BannerModel) success2.data).getData().isEmpty())) {
                         // Stored only, not shown: the activity decides when to open the dialog
                         // from bannerArgs.
-                        homeActivityNew4.bannerArgs = new EventBannerDialogFragmentArgs((BannerModel) success2.data);
+                        homeActivityNew4.setBannerArgs(new EventBannerDialogFragmentArgs((BannerModel) success2.data));
                     }
                 } else {
                     AppHelper.handleError(homeActivityNew4, true, networkBase3, false);

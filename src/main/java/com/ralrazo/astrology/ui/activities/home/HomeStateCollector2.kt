@@ -4,6 +4,6 @@ class HomeStateCollector2(private val activity: HomeActivityNew) {
     suspend fun collectState() {
         // Collects the state flow through a HomeStateCollector tagged 2; suspends as long as the
         // flow emits.
-        activity.stateViewModel.state.collect(HomeStateCollector(activity, 2))
+        activity.orderViewModel.state.collect(HomeStateCollector(activity, 2))
     }
 }

@@ -5,8 +5,7 @@ import com.ralrazo.astrology.utils.ChatEvent
 class HomeValueSetter(private val activity: HomeActivityNew, private val userData: ChatEvent) {
     suspend fun root() {
         userData.toString()
-        com.payu.crashlogger.f.o()
         // Writing the value notifies every observer of userData with this ChatEvent.
-        activity.userViewModel.userData.value = userData
+        activity.homeViewModel.networkStatusLiveData.value = userData
     }
 }

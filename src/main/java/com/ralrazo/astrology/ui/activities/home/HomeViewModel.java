@@ -17,8 +17,12 @@ import com.ralrazo.astrology.utils.TalkTabType;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.N;
-import kotlinx.coroutines.flow.I;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * View model of the home screen.
@@ -30,6 +34,14 @@ public final class HomeViewModel extends ViewModel {
     public boolean isRefreshing;
 
     public boolean hasLoaded;
+
+    /**
+     * Set when the user starts dragging the free chat sheet; HomeBottomSheetCallback collapses it
+     * only for a user drag.
+     */
+    public boolean userDragging;
+
+    public boolean pendingCollapse;
 
     /**
      * Starts empty rather than null, so openSearch always gets a string.
@@ -51,8 +63,8 @@ public final class HomeViewModel extends ViewModel {
 
     public final MutableLiveData networkStatusLiveData;
 
-    public final I callTypeFlow;
-    public final I callTypeState;
+    public final MutableStateFlow callTypeFlow;
+    public final MutableStateFlow callTypeState;
 
     public final MutableLiveData chatLiveData;
     public final MutableLiveData chatData;
@@ -68,7 +80,7 @@ public final class HomeViewModel extends ViewModel {
     public final MutableLiveData sessionStatusLiveData;
     public final MutableLiveData sessionStatusData;
 
-    public final I selectedFlow;
+    public final MutableStateFlow selectedFlow;
 
     public final MutableLiveData resultLiveData;
     public final MutableLiveData resultData;
@@ -94,13 +106,13 @@ public final class HomeViewModel extends ViewModel {
         networkStatusLiveData = new MutableLiveData(ChatEvent.NO_INTERNET);
         // The profile must be set before notifyLoginState, because that method decides the login
         // state from this value.
-        profileLiveData.setValue(AppHelper.getUserProfile());
+        profileLiveData.setValue(AppHelper.getUserFromPref());
         // Runs in the constructor, so observers get the login state as soon as the view model
         // exists.
         notifyLoginState(new androidx.datastore.core.q(this, 6));
         ServiceTypeLookup lookup = ServiceType.Companion;
         // The call type flow starts at NONE; emitCallType is the only place shown that changes it.
-        callTypeFlow = kotlinx.coroutines.flow.C.b(TalkTabType.NONE);
+        callTypeFlow = StateFlowKt.MutableStateFlow(TalkTabType.NONE);
         callTypeState = callTypeFlow;
         chatLiveData = new MutableLiveData();
         chatData = chatLiveData;
@@ -111,7 +123,7 @@ public final class HomeViewModel extends ViewModel {
         sessionLiveData = new MutableLiveData();
         sessionStatusLiveData = new MutableLiveData();
         sessionStatusData = sessionStatusLiveData;
-        selectedFlow = kotlinx.coroutines.flow.C.b(null);
+        selectedFlow = StateFlowKt.MutableStateFlow(null);
         resultLiveData = new MutableLiveData();
         resultData = resultLiveData;
         // These four come from shared holders, so every HomeViewModel instance sees the same
@@ -143,15 +155,15 @@ public final class HomeViewModel extends ViewModel {
     public final void launchRequest(String filterType, String sortOption) {
         // Runs in the view model scope, so the request is cancelled when the view model is
         // cleared.
-        N.i(ViewModelKt.getViewModelScope(this), null, null,
-                new FetchItemsCoroutine(filterType, sortOption, this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new FetchItemsCoroutine(filterType, sortOption, this).invoke(continuation));
     }
 
     public final void refresh(String query) {
         // Clears the old result first, so observers do not show stale data while the refresh runs.
         resultLiveData.setValue(null);
-        N.i(ViewModelKt.getViewModelScope(this), null, null,
-                new FetchUpdateCoroutine(query, this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new FetchUpdateCoroutine(query, this).invoke(continuation));
     }
 
     public final void emitCallType(TalkTabType type) {
@@ -171,13 +183,11 @@ public final class HomeViewModel extends ViewModel {
             }
         }
         // The flow is read through callTypeState, which is the same object.
-        callTypeFlow.f(type);
+        callTypeFlow.setValue(type);
     }
 
     @Override
     public final void onCleared() {
-        // Runs before super.onCleared, while the view model scope is still active.
-        com.payu.crashlogger.f.o();
         super.onCleared();
     }
 }

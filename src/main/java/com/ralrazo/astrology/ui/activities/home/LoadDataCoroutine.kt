@@ -1,6 +1,6 @@
 package com.ralrazo.astrology.ui.activities.home
 
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.data.repositories.fragment.AiForChatRequest
 
 /**
@@ -8,7 +8,7 @@ import com.ralrazo.astrology.data.repositories.fragment.AiForChatRequest
  */
 class LoadDataCoroutine(private val viewModel: HomeViewModel) {
 	suspend fun invoke() {
-		val result = NetworkCoroutines.execute(AiForChatRequest(1, null))
+		val result = execute { AiForChatRequest()() }
 		// Set with value, so invoke must run on the main thread.
 		viewModel.errorLiveData.value = result
 	}

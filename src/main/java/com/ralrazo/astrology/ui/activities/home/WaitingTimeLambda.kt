@@ -22,12 +22,12 @@ class WaitingTimeLambda(
                 val transferData = p2 as ProfessionalDataToTransfer
                 // Ordering starts only after the login check, which resumes through case 0 of
                 // HomeCallbackLambda.
-                home.getHomeViewModel().checkLoggedIn(HomeCallbackLambda(home, service, transferData, 0))
+                home.homeViewModel.notifyLoginState(HomeCallbackLambda(home, service, transferData, 0))
                 Unit
             }
             else -> {
                 // Any case index other than 0 updates the waiting label; p2 must be a String.
-                home.binding.waitingTitle.text = "Waiting time: " + (p2 as String)
+                home.binding.waitingHeadingTv.text = "Waiting time: " + (p2 as String)
                 Unit
             }
         }

@@ -126,12 +126,12 @@ public final class ItemTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             View view = layoutInflater.inflate(R.layout.item_type_detail, parent, false);
             int id = R.id.item_type_data_tv;
-            TextView itemDataTv = (TextView) _COROUTINE.a_2.y(id, view);
+            TextView itemDataTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (itemDataTv != null) {
                 // id is reassigned before the second lookup so the exception below names whichever
                 // view was actually missing.
                 id = R.id.item_type_name_tv;
-                TextView itemNameTv = (TextView) _COROUTINE.a_2.y(id, view);
+                TextView itemNameTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (itemNameTv != null) {
                     LinearLayout rootView = (LinearLayout) view;
                     j binding = new j(rootView, itemDataTv, itemNameTv);
@@ -143,10 +143,10 @@ public final class ItemTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             View view = layoutInflater.inflate(R.layout.item_type_detail_description, parent, false);
             int id = R.id.item_type_data_tv;
-            TextView itemDataTv = (TextView) _COROUTINE.a_2.y(id, view);
+            TextView itemDataTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (itemDataTv != null) {
                 id = R.id.item_type_name_tv;
-                TextView itemNameTv = (TextView) _COROUTINE.a_2.y(id, view);
+                TextView itemNameTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (itemNameTv != null) {
                     LinearLayout rootView = (LinearLayout) view;
                     // The trailing 13 is passed as the binding constructor needs it; the two text

@@ -11,7 +11,7 @@ import com.ralrazo.astrology.ui.fragments.astrologyServices.kundli.kundliPredict
 
 import java.util.ArrayList;
 
-import kotlin.collections.j;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Four fixed pages; the ids it hands out are recorded so containsItem reports only ids that were
@@ -67,7 +67,7 @@ public final class KundliPagerAdapter extends FragmentStateAdapter {
     @Override
     public final long getItemId(int position) {
         ArrayList ids = this.itemIds;
-        Long storedId = (Long)j.x0(position, ids);
+        Long storedId = (Long)CollectionsKt.getOrNull(ids, position);
         long itemId;
         if (storedId != null) {
             itemId = storedId;

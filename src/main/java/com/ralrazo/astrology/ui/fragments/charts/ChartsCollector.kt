@@ -40,12 +40,12 @@ class ChartsCollector(
                 // Failed or null results are skipped, so the adapter may hold fewer charts than
                 // requested, each still named by its original index.
                 results?.forEachIndexed { index, element ->
-                    val result = element as NetworkBase<*>?
+                    val result = element as NetworkBase?
                     if (result is Success) {
                         val chart = result.data as ChartsModelData?
                         if (chart != null) {
                             // results arrive in the same order as the requested chart types
-                            chart.chartName = (extra as ChartsFragment).chartTypes[index].chartName
+                            chart.ChartName = (extra as ChartsFragment).chartTypes[index].ChartName
                             charts.add(chart)
                         }
                     }
@@ -59,13 +59,13 @@ class ChartsCollector(
                 adapter.notifyDataSetChanged()
             }
             1 -> {
-                val result = value as NetworkBase<*>?
+                val result = value as NetworkBase?
                 if (result != null) {
                     val fragment = target as ChatListingFragment
                     if (result is Success) {
                         val history = result.data as ChatHistoryModel?
                         if (history != null && history.status && history.data.isNotEmpty()) {
-                            (fragment.binding.d_2 as SwipeRefreshLayout).isRefreshing = false
+                            (fragment.binding!!.d_2 as SwipeRefreshLayout).isRefreshing = false
                             val data: List<ChatHistoryModelData> = history.data
                             val adapter = extra as MultiTypeAdapter
                             val items = adapter.items as ArrayList<ChatHistoryModelData>

@@ -23,14 +23,14 @@ public final class ChartsFlowCollector implements kotlinx.coroutines.flow.FlowCo
             // Types 0 and 1 both feed primaryFlow, so two sources share one state and the later
             // emission wins.
             case 0:
-                this.viewModel.primaryFlow.f((List) obj);
+                this.viewModel.primaryFlow.setValue((List) obj);
                 return Unit.INSTANCE;
             case 1:
-                this.viewModel.primaryFlow.f((List) obj);
+                this.viewModel.primaryFlow.setValue((List) obj);
                 return Unit.INSTANCE;
             // Any type other than 0 or 1 goes to secondaryFlow.
             default:
-                this.viewModel.secondaryFlow.f((List) obj);
+                this.viewModel.secondaryFlow.setValue((List) obj);
                 return Unit.INSTANCE;
         }
     }

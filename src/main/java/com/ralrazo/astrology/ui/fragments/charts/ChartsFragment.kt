@@ -17,6 +17,8 @@ import com.ralrazo.astrology.chat.ChatViewModel
 import com.ralrazo.astrology.data.network.response.ChartsType
 import com.ralrazo.astrology.ui.adapters.ChartsAdapter
 import com.payu.gpay.intent.a_2
+import com.ralrazo.astrology.utils.AppHelper
+import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.launch
 
 class ChartsFragment : Fragment() {
@@ -39,8 +41,8 @@ class ChartsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Assumes birthDate is "year-month-day" and birthTime is "hour:minute"; loadBirthCharts
         // indexes these parts directly, so a shorter string throws there rather than here.
-        birthDateParts = birthArgs.ledgerInfo.birthDate.split("-")
-        birthTimeParts = birthArgs.ledgerInfo.birthTime.split(":")
+        birthDateParts = birthArgs.ledgerInfo.BirthDate.split("-")
+        birthTimeParts = birthArgs.ledgerInfo.BirthTime.split(":")
     }
 
     override fun onCreateView(
@@ -52,7 +54,7 @@ class ChartsFragment : Fragment() {
         val view = layoutInflater.inflate(LayoutRes.fragment_charts, null, false)
         // Fails fast with the resource name when the layout lacks the charts list, instead of a
         // later cast failure.
-        val chartsRecyclerView = _COROUTINE.a_2.y(ResourceIds.kundli_charts_rv, view) as RecyclerView?
+        val chartsRecyclerView = ViewBindings.findChildViewById<RecyclerView>(view, ResourceIds.kundli_charts_rv)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(ResourceIds.kundli_charts_rv)
             )
@@ -70,11 +72,11 @@ class ChartsFragment : Fragment() {
             this.adapter = adapter
         }
 
-        // Every emission of languageView reloads all charts, using its value as the kundli key;
-        // the language sent is always "en".
+        // Every emission of languageView reloads all charts with the configured kundli key; the
+        // language sent is always "en".
         chatViewModel.languageView.observe(viewLifecycleOwner) {
             chartsViewModel.loadBirthCharts(
-                kundliKey = it,
+                kundliKey = AppHelper.getConfigFromPref()?.kundli_key.toString(),
                 chartTypes = chartTypes,
                 language = "en",
                 profile = birthArgs.ledgerInfo,

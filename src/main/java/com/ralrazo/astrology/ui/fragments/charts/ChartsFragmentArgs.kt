@@ -2,7 +2,6 @@ package com.ralrazo.astrology.ui.fragments.charts
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.F
 import androidx.navigation.NavArgs
 import com.ralrazo.astrology.data.network.response.LedgerInfoProfile
 import java.io.Serializable
@@ -19,7 +18,8 @@ data class ChartsFragmentArgs(val ledgerInfo: LedgerInfoProfile) : NavArgs {
         fun fromBundle(bundle: Bundle): ChartsFragmentArgs {
             // Missing key and null value fail with different messages, so callers can tell an
             // absent argument from a null one.
-            if (!F.z(bundle, "ledgerInfo", ChartsFragmentArgs::class.java)) {
+            bundle.setClassLoader(ChartsFragmentArgs::class.java.classLoader)
+            if (!bundle.containsKey("ledgerInfo")) {
                 throw java.lang.IllegalArgumentException("Required argument \"ledgerInfo\" is missing and does not have an android:defaultValue")
             }
             // Only Parcelable or Serializable profiles can be read from a Bundle; any other type

@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import com.ralrazo.astrology.data.network.response.ChartsType
 import com.ralrazo.astrology.data.network.response.LedgerInfoProfile
 import com.ralrazo.astrology.data.repositories.fragment.astrologyServices.AstrologyServicesRequest
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import java.util.TimeZone
 import java.util.WeakHashMap
@@ -22,8 +21,8 @@ fun ChartsViewModel.loadBirthCharts(
     // the view model clears.
     viewModelScope.launch {
         // Publishes null first so collectors clear stale charts before new results arrive.
-        primaryFlow.f(null)
-        val params = WeakHashMap<String, Any?>()
+        primaryFlow.value = null
+        val params = WeakHashMap<String, Any>()
         params.apply {
             // Date parts are "year-month-day", so index 2 is the day and index 0 the year.
             put("day", birthDateParts[2])
@@ -31,8 +30,8 @@ fun ChartsViewModel.loadBirthCharts(
             put("year", birthDateParts[0])
             put("hour", birthTimeParts[0])
             put("min", birthTimeParts[1])
-            put("lat", profile.birthPlaceLat)
-            put("lon", profile.birthPlaceLon)
+            put("lat", profile.BirthPlaceLat)
+            put("lon", profile.BirthPlaceLon)
             // device time zone offset in hours
             put("tzone",
                 (TimeZone.getDefault().rawOffset).toDouble() / (60 * 1000 * 60).toDouble())
@@ -41,7 +40,7 @@ fun ChartsViewModel.loadBirthCharts(
             put("lineColor", "black")
         }
 
-        flow(AstrologyServicesRequest(chartTypes, kundliKey, language, params, null))
+        AstrologyServicesRequest(chartTypes, kundliKey, language, params).fetch()
             .collect(ChartsFlowCollector(this@loadBirthCharts, 0))
     }
 }

@@ -4,22 +4,21 @@ import androidx.lifecycle.viewModelScope
 import com.ralrazo.astrology.data.network.response.ChartsType
 import com.ralrazo.astrology.data.repositories.fragment.astrologyServices.AstrologyServicesRequest
 import com.ralrazo.astrology.utils.AppHelper
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import java.util.WeakHashMap
 
 // Requests the charts with the configured kundli key and publishes the results to secondaryFlow.
 fun ChartsViewModel.loadKundliChartsAlt(
     chartTypes: ArrayList<ChartsType>,
-    sampleUris: WeakHashMap<String, Any?>,
+    sampleUris: WeakHashMap<String, Any>,
     language: String
 ) {
     viewModelScope.launch {
         // Uses secondaryFlow, so its results do not overwrite those on primaryFlow.
-        secondaryFlow.f(null)
+        secondaryFlow.value = null
         // With no stored config the key becomes the string "null", not an empty value.
         val kundliKey = AppHelper.getConfigFromPref()?.kundli_key.toString()
-        flow(AstrologyServicesRequest(chartTypes, kundliKey, language, sampleUris, null))
+        AstrologyServicesRequest(chartTypes, kundliKey, language, sampleUris).fetch()
             .collect(ChartsFlowCollector(this@loadKundliChartsAlt, 2))
     }
 }

@@ -5,26 +5,25 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.T
+import androidx.datastore.core.q
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import com.ralrazo.astrology.R
-import com.ralrazo.astrology.data.network.NetworkResult
+import com.ralrazo.astrology.data.network.Error
+import com.ralrazo.astrology.data.network.Success
 import com.ralrazo.astrology.data.network.response.BaseUiModel
-import com.ralrazo.astrology.data.network.response.SliderResponse
 import com.ralrazo.astrology.ui.activities.home.HomeViewModel
-import com.ralrazo.astrology.ui.activities.home.MailActivity
 import com.ralrazo.astrology.ui.adapters.MultiTypeAdapter
+import com.ralrazo.astrology.ui.fragments.charts.ChartsCollector
 import com.ralrazo.astrology.utils.AppHelper
-import com.ralrazo.astrology.utils.toast
 import kotlinx.coroutines.launch
 
 /**
@@ -37,7 +36,7 @@ class ChatListingFragment : Fragment() {
     private val chatViewModel: ChatListingViewModel by viewModels()
 
     // holds the root, the chat list and the swipe-refresh layout
-    private var binding: T? = null
+    var binding: T? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -63,7 +62,7 @@ class ChatListingFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
 
-        homeViewModel.messageLiveData.value = BaseUiModel("Chat History", isBackEnabled = false, isBottomNavVisible = true)
+        homeViewModel.messageLiveData.value = BaseUiModel("Chat History", showBottomNav = true)
         val user = AppHelper.getUserFromPref()
 
 
@@ -80,14 +79,8 @@ class ChatListingFragment : Fragment() {
             }
         }
 
-        val adapter = MultiTypeAdapter { data, pos, select ->
-
-            MailActivity.getInstance().navigateToSoloChatScreen(
-                (data as SliderResponse.Result).slider!!.id.toString(),
-                NavHostFragment.findNavController(this)
-            )
-
-        }
+        // A tapped chat row opens that chat room in the chat screen.
+        val adapter = MultiTypeAdapter(q(this, 17), 0.toByte())
 
         (binding!!.c as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
         (binding!!.c as RecyclerView).adapter = adapter
@@ -98,24 +91,16 @@ class ChatListingFragment : Fragment() {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED){
                 chatViewModel.chats.collect {
                     when (it) {
-                        is NetworkResult.Error -> {
+                        is Error -> {
                             (binding!!.d_2 as SwipeRefreshLayout).isRefreshing = false
                             // Any error ends the refresh spinner first, so a failed
                             // pull-to-refresh does not keep spinning.
-                            requireContext().toast(it.message.toString())
+                            AppHelper.showToast(it.errorMessage.toString())
                         }
-                        is NetworkResult.Loading -> {
-                        }
-                        is NetworkResult.Success -> {
+                        is Success -> {
                             (binding!!.d_2 as SwipeRefreshLayout).isRefreshing = false
-                            // A SliderResponse.Result is unwrapped to its slider; any other
-                            // payload must already be a list or the cast throws.
-                            when (it.data) {
-                                is SliderResponse.Result -> adapter.submitList(it.data.slider)
-                                else -> {
-                                    adapter.submitList(it.data as List<*>)
-                                }
-                            }
+                            // The chat history list fills the adapter's rows.
+                            ChartsCollector(1, this@ChatListingFragment, adapter).emit(it)
                         }
                     }
 

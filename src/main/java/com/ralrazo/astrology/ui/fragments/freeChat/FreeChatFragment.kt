@@ -42,7 +42,6 @@ class FreeChatFragment : Fragment() {
         // Each time the view is created, the shared message state is reset to an empty message
         // with both flags false.
         homeViewModel.messageLiveData.value = BaseUiModel("", false, false)
-        com.payu.crashlogger.f.o()
 
         binding.skipTv.setClickListener {
             // 1 marks a skip and 2 marks a proceed in the shared holder, and each is set before

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.ralrazo.astrology.data.network.response.ListValues
 import com.ralrazo.astrology.data.network.response.OrderHistoryModelData
 import com.ralrazo.astrology.ui.dialogs.OrderHistoryDialogFragment
-import com.ralrazo.astrology.utils.DateRangeFilter
+import com.ralrazo.astrology.utils.PeriodResolver
 import java.util.ArrayList
 
 // Callback kinds handled by OrderHistoryActions
@@ -18,7 +18,7 @@ class OrderHistoryActions(private val fragment: OrderHistoryFragment, private va
             OrderFilter -> {
                 // The picker's result is expected as a list whose first item is a ListValues; any
                 // other shape throws a cast error.
-                val time = DateRangeFilter.fromValue(((data as ArrayList<*>)[0] as ListValues).profileTypeValue)
+                val time = PeriodResolver.fromValue(((data as ArrayList<*>)[0] as ListValues).profileTypeValue)
                 // Only the stored filter and label change here; orders are fetched again only on
                 // refresh.
                 fragment.dateFilter = time

@@ -13,6 +13,7 @@ import com.ralrazo.astrology.data.network.response.BaseUiModel
 import com.ralrazo.astrology.databinding.RecyclerRefreshBinding
 import com.ralrazo.astrology.ui.activities.home.HomeViewModel
 import com.ralrazo.astrology.ui.adapters.MultiTypeAdapter
+import com.ralrazo.astrology.ui.fragments.astroListing.AstroListingCallback
 import com.ralrazo.astrology.ui.dialogs.PickerDialogFragment
 import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.DateRangeFilter
@@ -34,7 +35,7 @@ class OrderHistoryFragment : Fragment() {
         binding = RecyclerRefreshBinding.bind(root)
         // The layout is inflated directly and then bound as RecyclerRefreshBinding, so the
         // layout's view ids must match that binding's fields.
-        return binding?.root!!
+        return root
     }
 
     override fun onDestroyView() {
@@ -70,7 +71,7 @@ class OrderHistoryFragment : Fragment() {
                 ledgerViewModel.fetchOrders(dateFilter.id, it)
             }
         }
-        binding?.orderHistoryRv?.apply {
+        binding?.recyclerView?.apply {
             val manager = LinearLayoutManager(requireContext())
             layoutManager = manager
             this.adapter = adapter
@@ -84,9 +85,9 @@ class OrderHistoryFragment : Fragment() {
         }
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, before
         // binding is cleared.
-        ledgerViewModel.getOrders().observe(viewLifecycleOwner) {
+        ledgerViewModel.orders.observe(viewLifecycleOwner) {
             binding!!.refreshLayout.isRefreshing = false
-            adapter.submitList(it)
+            AstroListingCallback(8, this, adapter)(it)
         }
     }
 }

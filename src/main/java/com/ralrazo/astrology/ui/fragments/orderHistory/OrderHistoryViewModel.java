@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.N;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The fetch coroutine posts its results into mutableOrders, and observers read them through
@@ -25,6 +27,7 @@ public final class OrderHistoryViewModel extends ViewModel {
     // Launches the order fetch in the view model's scope.
     public final void fetchOrders(int orderFor, String productCategory) {
         // Uses the view model scope, so the fetch is cancelled when the view model is cleared.
-        N.i(ViewModelKt.getViewModelScope(this), null, null, new OrderHistoryFetcher(productCategory, orderFor, this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new OrderHistoryFetcher(productCategory, orderFor, this).fetch(continuation));
     }
 }

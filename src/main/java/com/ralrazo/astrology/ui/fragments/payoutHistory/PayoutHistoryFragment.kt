@@ -18,9 +18,10 @@ import com.ralrazo.astrology.ui.activities.home.HomeViewModel
 import com.ralrazo.astrology.ui.adapters.MultiTypeAdapter
 import com.ralrazo.astrology.ui.dialogs.PayoutInfoDialogFragment
 import com.ralrazo.astrology.ui.dialogs.PickerDialogFragment
+import com.ralrazo.astrology.ui.fragments.astroListing.AstroListingCallback
 import com.ralrazo.astrology.utils.DateRangeFilter
+import com.ralrazo.astrology.utils.PeriodResolver
 import com.ralrazo.astrology.utils.setClickListener
-import com.google.android.material.textview.MaterialTextView
 
 class PayoutHistoryFragment : Fragment() {
 
@@ -28,7 +29,7 @@ class PayoutHistoryFragment : Fragment() {
     private val homeViewModel by activityViewModels<HomeViewModel>()
 
     private var selectedPeriod = DateRangeFilter.LAST_1_YEAR
-    private var binding: RecyclerRefreshBinding? = null
+    var binding: RecyclerRefreshBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -54,7 +55,7 @@ class PayoutHistoryFragment : Fragment() {
         // visible.
         homeViewModel.messageLiveData.value = BaseUiModel("Payout History", false, true)
 
-        (binding!!.paymentView.b as MaterialTextView).text = selectedPeriod.value
+        binding!!.payoutFilterInc.dateText.text = selectedPeriod.value
 
         // Any item click opens the payout info dialog; the clicked item is not passed on.
         val adapter = MultiTypeAdapter {
@@ -66,14 +67,14 @@ class PayoutHistoryFragment : Fragment() {
             this.adapter = adapter
         }
 
-        binding!!.paymentView.a.setClickListener {
+        binding!!.payoutFilterInc.filterCard.setClickListener {
             // The picker result replaces selectedPeriod and its label, but no reload happens until
-            // c_2 or pull-to-refresh.
+            // the apply text or pull-to-refresh.
             val pickerBottomSheet = PickerDialogFragment { list ->
-                selectedPeriod = DateRangeFilter.fromValue((list[0] as ListValues).profileTypeValue)
-                (binding!!.paymentView.b as MaterialTextView).text = selectedPeriod.value
+                selectedPeriod = PeriodResolver.fromValue(((list as ArrayList<*>)[0] as ListValues).profileTypeValue)
+                binding!!.payoutFilterInc.dateText.text = selectedPeriod.value
             }
-            pickerBottomSheet.forceMatchParent = false
+            pickerBottomSheet.fillHeight = false
             val bundle = Bundle()
             // Picker type 9 selects the period list; the callback reads list[0] as ListValues, so
             // it assumes one selection of that type.
@@ -82,7 +83,7 @@ class PayoutHistoryFragment : Fragment() {
             pickerBottomSheet.show(childFragmentManager, "")
         }
 
-        binding!!.paymentView.c_2.setClickListener {
+        binding!!.payoutFilterInc.refreshText.setClickListener {
             filterViewModel.loadPayouts(selectedPeriod.id)
         }
 
@@ -94,7 +95,7 @@ class PayoutHistoryFragment : Fragment() {
         filterViewModel.loadPayouts(selectedPeriod.id)
         filterViewModel.payouts.observe(viewLifecycleOwner) { result ->
             binding!!.refreshLayout.isRefreshing = false
-            adapter.updateItems(result)
+            AstroListingCallback(9, this, adapter)(result)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.ralrazo.astrology.ui.fragments.payoutHistory
 
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.data.repositories.fragment.PayoutRegisterRequest
 
 class PayoutHistoryLoader(
@@ -13,12 +13,12 @@ class PayoutHistoryLoader(
      * backing LiveData.
      */
     public suspend fun load() {
-        val result = NetworkCoroutines.execute(
+        val result = execute(
             null,
             null,
-            PayoutRegisterRequest(requestId, null)
+            PayoutRegisterRequest(requestId)
         )
         // Setting value needs the main thread, so the caller must resume there.
-        viewModel._payouts.value = result
+        viewModel.mutablePayouts.value = result
     }
 }

@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.N;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Payout results arrive in mutablePayouts, and observers read them through payouts.
@@ -23,6 +25,7 @@ public final class PayoutHistoryViewModel extends ViewModel {
     // Launches the payout fetch in the view model's scope.
     public final void loadPayouts(int i) {
         // The load is cancelled together with the view model scope.
-        N.i(ViewModelKt.getViewModelScope(this), null, null, new PayoutHistoryLoader(i, this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new PayoutHistoryLoader(i, this).load(continuation));
     }
 }

@@ -9,7 +9,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import com.ralrazo.astrology.chat.ChatActivityCallback
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.chat.LambdaObserverAdapter
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.data.repositories.fragment.ProfessionalListRequest
 import com.ralrazo.astrology.databinding.AbstractRecyclerBinding
 import com.ralrazo.astrology.ui.activities.home.HomeViewModel
@@ -20,7 +21,7 @@ import kotlinx.coroutines.launch
 class ProfessionalsFragment :
     Fragment() {
     private val professionalsViewModel: ProfessionalsViewModel by viewModels()
-    private val homeViewModel: HomeViewModel by activityViewModels()
+    val homeViewModel: HomeViewModel by activityViewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The arguments are read but their values are not kept.
@@ -54,18 +55,18 @@ class ProfessionalsFragment :
             // destroyed, and a new request starts each time the view is recreated.
             viewModelScope.launch {
                 mutableProfessionals.value =
-                    NetworkCoroutines.execute(returnClass =  ProfessionalListRequest())
+                    execute(request =  ProfessionalListRequest())
             }
         }
-        val adapter  = com.ralrazo.astrology.ui.adapters.MultiTypeAdapter(ChatActivityCallback(this))
+        val adapter  = com.ralrazo.astrology.ui.adapters.MultiTypeAdapter(ChatActivityCallback(this, 10), 0.toByte())
         binding.recyclerView.adapter = adapter
         // The adapter is attached to the view before any result is observed, so the first emitted
         // list already has a place to go; viewLifecycleOwner stops updates once the view is
         // destroyed.
         professionalsViewModel.professionals.observe(viewLifecycleOwner,
-            AstroListingCallback(
-                adapter, this
-            )
+            LambdaObserverAdapter(10, AstroListingCallback(
+                10, adapter, this
+            ))
         )
 
 

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.T
+import androidx.datastore.core.q
+import androidx.datastore.core.v
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -14,9 +16,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
 import com.ralrazo.astrology.LayoutRes
 import com.ralrazo.astrology.ResourceIds
 import com.ralrazo.astrology.data.network.response.BaseUiModel
+import com.ralrazo.astrology.data.repositories.fragment.WalletTransactionsFlow
 import com.ralrazo.astrology.ui.activities.home.HomeViewModel
 import com.ralrazo.astrology.ui.adapters.WalletTransactionsAdapter
 import com.ralrazo.astrology.ui.fragments.payment.paymentPlans.PaymentPlansViewModel
@@ -43,13 +47,13 @@ class WalletTransactionsFragment : Fragment() {
         var id = ResourceIds.tv_request_type
         // Each lookup runs only after the previous view was found; a null result stops the chain,
         // leaving id set to the missing view's id.
-        val requestType = _COROUTINE.a_2.y(id, view) as TextView?
+        val requestType = ViewBindings.findChildViewById<TextView>(view, id)
         if (requestType != null) {
             // The inflated root itself is the SwipeRefreshLayout, so it is passed twice to the
             // binding: once as root and once as the refresh layout.
             val layout = view as SwipeRefreshLayout
             id = ResourceIds.wallet_transactions_rv
-            val recyclerView = _COROUTINE.a_2.y(id, view) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, id)
             if (recyclerView != null) {
                 binding = T(layout, requestType, layout, recyclerView)
                 return layout
@@ -68,9 +72,9 @@ class WalletTransactionsFragment : Fragment() {
             viewModelScope.launch {
                 // Transactions are reset to null before collecting so stale items from a previous
                 // collection are not shown.
-                transactions.f(null)
-                transactionsFlow().collect {
-                    transactions.f(it)
+                transactions.value = null
+                WalletTransactionsFlow.collect {
+                    transactions.value = it
                 }
             }
         }
@@ -89,13 +93,13 @@ class WalletTransactionsFragment : Fragment() {
         // or by the initial load.
         plansViewModel.request.observe(viewLifecycleOwner, Observer {
             (binding.c as SwipeRefreshLayout).isRefreshing = false
+            // The balance result fills the balance text.
+            q(this, 22)(it)
         })
 
         // Collected on the view lifecycle so adapter updates stop when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            transactionsViewModel.transactions.collect {
-                adapter.items = it
-            }
+            transactionsViewModel.transactions.collect(v(this@WalletTransactionsFragment, 23))
         }
     }
 }

@@ -2,15 +2,17 @@ package com.ralrazo.astrology.ui.fragments.walletTransactions;
 
 import androidx.lifecycle.ViewModel;
 
-import kotlinx.coroutines.flow.C;
-import kotlinx.coroutines.flow.I;
+import com.ralrazo.astrology.data.network.NetworkBase;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class WalletTransactionsViewModel extends ViewModel {
-    public final I transactions;
+    public final MutableStateFlow<NetworkBase> transactions;
 
     public WalletTransactionsViewModel() {
         super();
         // The transactions flow starts out as null.
-        this.transactions = C.b(null);
+        this.transactions = StateFlowKt.MutableStateFlow(null);
     }
 }

@@ -15,7 +15,7 @@ class AstrologyServicesRequest(
     private val chartTypes: ArrayList<ChartsType>,
     private val authToken: String,
     private val birthData: String,
-    private val params: WeakHashMap<String, String>
+    private val params: WeakHashMap<String, Any>
 ) {
     fun fetch() = flow {
         // Requests all chart types in parallel and emits the collected results once
@@ -23,7 +23,7 @@ class AstrologyServicesRequest(
             // Result order follows chartTypes order, since awaitAll keeps the order of the
             // deferred list.
             chartTypes.map {
-                async(block = AstrologyChartsFlow(authToken, birthData, it, params))
+                async { astrologyChartsFlow(authToken, birthData, it, params) }
             }.run { if (this.isEmpty()) emptyList() else this.awaitAll() }
         })
     }

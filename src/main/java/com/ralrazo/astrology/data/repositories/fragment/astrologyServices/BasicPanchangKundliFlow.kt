@@ -1,10 +1,12 @@
 package com.ralrazo.astrology.data.repositories.fragment.astrologyServices
 
 import com.ralrazo.astrology.data.network.NetworkBase
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.utils.AppHelper
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.WeakHashMap
+import kotlinx.coroutines.flow.flow
 
 /**
  * Wraps one basic panchang kundli request; birthDetails goes out as a single string alongside the
@@ -13,15 +15,21 @@ import java.util.WeakHashMap
 class BasicPanchangKundliFlow(
     private val authToken: String,
     private val birthDetails: String,
-    private val headers: WeakHashMap<String, String>
-) {
+    private val headers: WeakHashMap<String, Any>
+) : suspend (FlowCollector<NetworkBase>) -> Unit {
     /**
-     * Emits one NetworkBase per invocation, with the progress indicator shown during the call.
+     * Emits one NetworkBase per invocation, the raw body as DashaApiSuccess or DashaApiError.
      */
-    suspend operator fun invoke(emit: FlowCollector<NetworkBase>) = emit.emit(
-        NetworkCoroutines.execute(isShowProgress = true) {
+    override suspend operator fun invoke(emit: FlowCollector<NetworkBase>) = emit.emit(
+        execute(returnRawBody = true) {
             AppHelper.getAstrologyApi()
                 .basicpanchangkundli("Basic $authToken", birthDetails, headers)
         }
     )
 }
+
+/**
+ * The request as a cold flow: each collection sends it once and emits its one result.
+ */
+fun basicPanchangKundliFlow(apiKey: String, language: String, headers: WeakHashMap<String, Any>): Flow<NetworkBase> =
+    flow(BasicPanchangKundliFlow(apiKey, language, headers))

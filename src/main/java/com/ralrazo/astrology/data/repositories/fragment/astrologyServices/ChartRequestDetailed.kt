@@ -1,8 +1,9 @@
 package com.ralrazo.astrology.data.repositories.fragment.astrologyServices
 
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.NetworkBase
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.utils.MyApp
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.FlowCollector
 import java.util.WeakHashMap
 
 class ChartRequestDetailed(
@@ -12,20 +13,20 @@ class ChartRequestDetailed(
     private val latitude: String,
     private val longitude: String,
     private val timezone: String,
-    private val params: WeakHashMap<String, String>
-) {
+    private val data: WeakHashMap<String, Any>
+) : suspend (FlowCollector<NetworkBase>) -> Unit {
     /**
      * Latitude, longitude and timezone are passed as strings, in the same order the API method
      * takes them.
      */
-    fun fetch() = flow {
-        emit(NetworkCoroutines.execute(showLoading = true) {
+    override suspend fun invoke(collector: FlowCollector<NetworkBase>) = with(collector) {
+        emit(execute(returnRawBody = true) {
             // The header value is "Basic " followed by authToken as given, so the token must
             // already be in encoded form.
             MyApp.helper.getAstrologyApi()
                 .fetchVimshottariPranDasha(
                     "Basic $authToken", birthDate, birthTime, latitude,
-                    longitude, timezone, params
+                    longitude, timezone, data
                 )
                 .execute()
         })

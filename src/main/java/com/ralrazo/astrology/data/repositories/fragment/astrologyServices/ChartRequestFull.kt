@@ -1,25 +1,26 @@
 package com.ralrazo.astrology.data.repositories.fragment.astrologyServices
 
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.NetworkBase
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.utils.MyApp
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.FlowCollector
 import java.util.WeakHashMap
 
 class ChartRequestFull(
     private val authToken: String,
     private val birthDate: String,
     private val birthTime: String,
-    private val params: WeakHashMap<String, String>
-) {
+    private val data: WeakHashMap<String, Any>
+) : suspend (FlowCollector<NetworkBase>) -> Unit {
     /**
      * Cold flow: each collection issues a new request and emits exactly one value.
      */
-    fun fetch() = flow {
+    override suspend fun invoke(collector: FlowCollector<NetworkBase>) = with(collector) {
         // The call is made synchronously with execute() inside this block, so its result is what
         // gets emitted.
-        emit(NetworkCoroutines.execute(showLoading = true) {
+        emit(execute(returnRawBody = true) {
             MyApp.helper.getAstrologyApi()
-                .fetchVimshottariAntarDasha("Basic $authToken", birthDate, birthTime, params)
+                .fetchVimshottariAntarDasha("Basic $authToken", birthDate, birthTime, data)
                 .execute()
         })
     }

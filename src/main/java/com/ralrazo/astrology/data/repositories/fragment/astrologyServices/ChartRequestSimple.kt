@@ -1,8 +1,9 @@
 package com.ralrazo.astrology.data.repositories.fragment.astrologyServices
 
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.NetworkBase
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.utils.MyApp
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.FlowCollector
 import java.util.WeakHashMap
 
 class ChartRequestSimple(
@@ -10,17 +11,16 @@ class ChartRequestSimple(
     private val birthDate: String,
     private val birthTime: String,
     private val birthPlace: String,
-    private val params: WeakHashMap<String, String>
-) {
+    private val data: WeakHashMap<String, Any>
+) : suspend (FlowCollector<NetworkBase>) -> Unit {
     /**
      * This request identifies the location by birthPlace rather than by coordinates or timezone.
      */
-    fun fetch() = flow {
-        emit(NetworkCoroutines.execute(showLoading = true) {
-            // One synchronous call per collection, emitted once with the loading indicator
-            // requested.
+    override suspend fun invoke(collector: FlowCollector<NetworkBase>) = with(collector) {
+        emit(execute(returnRawBody = true) {
+            // One synchronous call per collection, emitted once as the raw body.
             MyApp.helper.getAstrologyApi()
-                .fetchVimshottariPratyantarDasha("Basic $authToken", birthDate, birthTime, birthPlace, params)
+                .fetchVimshottariPratyantarDasha("Basic $authToken", birthDate, birthTime, birthPlace, data)
                 .execute()
         })
     }

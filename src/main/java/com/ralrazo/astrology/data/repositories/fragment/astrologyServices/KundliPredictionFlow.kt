@@ -1,10 +1,12 @@
 package com.ralrazo.astrology.data.repositories.fragment.astrologyServices
 
 import com.ralrazo.astrology.data.network.NetworkBase
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.utils.AppHelper
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.WeakHashMap
+import kotlinx.coroutines.flow.flow
 
 /**
  * Wraps one kundli prediction request using the shared token, details and header arguments.
@@ -12,15 +14,21 @@ import java.util.WeakHashMap
 class KundliPredictionFlow(
     private val authToken: String,
     private val birthDetails: String,
-    private val headers: WeakHashMap<String, String>
-) {
+    private val headers: WeakHashMap<String, Any>
+) : suspend (FlowCollector<NetworkBase>) -> Unit {
     /**
-     * Emits one NetworkBase per invocation, with the progress indicator shown during the call.
+     * Emits one NetworkBase per invocation, the raw body as DashaApiSuccess or DashaApiError.
      */
-    suspend operator fun invoke(emit: FlowCollector<NetworkBase>) = emit.emit(
-        NetworkCoroutines.execute(isShowProgress = true) {
+    override suspend operator fun invoke(emit: FlowCollector<NetworkBase>) = emit.emit(
+        execute(returnRawBody = true) {
             AppHelper.getAstrologyApi()
                 .fetchKundliPrediction("Basic $authToken", birthDetails, headers)
         }
     )
 }
+
+/**
+ * The request as a cold flow: each collection sends it once and emits its one result.
+ */
+fun kundliPredictionFlow(apiKey: String, language: String, headers: WeakHashMap<String, Any>): Flow<NetworkBase> =
+    flow(KundliPredictionFlow(apiKey, language, headers))

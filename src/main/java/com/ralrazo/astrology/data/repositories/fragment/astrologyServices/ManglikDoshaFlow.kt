@@ -1,17 +1,17 @@
 package com.ralrazo.astrology.data.repositories.fragment.astrologyServices
 
 import com.ralrazo.astrology.data.network.NetworkBase
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import java.util.WeakHashMap
 
-fun ManglikDoshaFlow(auth: String, ACCEPT_LANGUAGE: String, updateCall: WeakHashMap<String, String>): Flow<NetworkBase> {
+fun manglikDoshaFlow(apiKey: String, language: String, headers: WeakHashMap<String, Any>): Flow<NetworkBase> {
     return flow {
         // Nothing runs until the flow is collected, and each collection sends its own request and
         // emits exactly one NetworkBase result.
-        val result: NetworkBase = NetworkCoroutines.execute(showLoader = true) {
-            ManglikDoshaRequest(auth, ACCEPT_LANGUAGE ,updateCall)
+        val result: NetworkBase = execute(returnRawBody = true) {
+            ManglikDoshaRequest(apiKey, language, headers)
         }
         emit(result)
     }

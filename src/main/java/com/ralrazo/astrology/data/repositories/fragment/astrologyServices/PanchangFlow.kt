@@ -1,8 +1,8 @@
 package com.ralrazo.astrology.data.repositories.fragment.astrologyServices
 
 import com.ralrazo.astrology.data.network.NetworkBase
-import com.ralrazo.astrology.data.network.safeExecute
-import com.ralrazo.astrology.utils.MyApp
+import com.ralrazo.astrology.data.network.execute
+import com.ralrazo.astrology.utils.AppHelper
 import kotlinx.coroutines.flow.flow
 import java.util.WeakHashMap
 
@@ -10,9 +10,9 @@ import java.util.WeakHashMap
  * Cold flow emitting a single NetworkBase per collection; callers pass the raw token, since "Basic
  * " is prepended below.
  */
-fun panchangFlow(token:String, params:String, queryMap:WeakHashMap<String,String>) =
+fun panchangFlow(token:String, params:String, queryMap:WeakHashMap<String, Any>) =
     flow<NetworkBase> {
-        emit(safeExecute(showLoading = true) {
-            MyApp.astrologyApi.fetchPanchang("Basic $token",params, queryMap)
+        emit(execute(returnRawBody = true) {
+            AppHelper.getAstrologyApi().fetchPanchang("Basic $token",params, queryMap)
         })
     }

@@ -1,7 +1,7 @@
 package com.ralrazo.astrology.data.repositories.fragment.astrologyServices
 
 import com.ralrazo.astrology.data.network.NetworkBase
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.utils.AppHelper
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.WeakHashMap
@@ -16,14 +16,14 @@ class VimshottariSookshmaDashaFlow(
     private val birthTime: String,
     private val birthPlace: String,
     private val language: String,
-    private val headers: WeakHashMap<String, String>
-) {
+    private val data: WeakHashMap<String, Any>
+) : suspend (FlowCollector<NetworkBase>) -> Unit {
     /**
-     * Emits exactly one NetworkBase per call, whatever execute returns, with the progress
-     * indicator shown.
+     * Emits exactly one NetworkBase per call, whatever execute returns, the raw body as
+     * DashaApiSuccess or DashaApiError.
      */
-    suspend operator fun invoke(emit: FlowCollector<NetworkBase>) = emit.emit(
-        NetworkCoroutines.execute(isShowProgress = true) {
+    override suspend operator fun invoke(emit: FlowCollector<NetworkBase>) = emit.emit(
+        execute(returnRawBody = true) {
             // This endpoint is a blocking call, executed synchronously
             AppHelper.getAstrologyApi().fetchVimshottariSookshmaDasha(
                 "Basic $authToken",
@@ -31,7 +31,7 @@ class VimshottariSookshmaDashaFlow(
                 birthTime,
                 birthPlace,
                 language,
-                headers
+                data
             ).execute()
         }
     )

@@ -2,8 +2,10 @@ package com.ralrazo.astrology.ui.fragments.astrologyServices.dasha
 
 import com.ralrazo.astrology.data.network.response.LedgerInfoProfile
 import com.ralrazo.astrology.data.repositories.fragment.astrologyServices.VimshottariSookshmaDashaFlow
+import androidx.lifecycle.viewModelScope
 import java.util.TimeZone
 import java.util.WeakHashMap
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.flow
 
 class DashaAltChartLoader(
@@ -12,13 +14,13 @@ class DashaAltChartLoader(
     private val locale: String,
     private val apiKey: String,
     private val appVersion: String,
-    private val birthDate: List<Int>,
-    private val birthTime: List<Int>,
+    private val birthDate: List<String>,
+    private val birthTime: List<String>,
     private val ledgerProfile: LedgerInfoProfile,
     private val listener: DashaViewModel,
 ) {
     suspend fun load() {
-        val queryMap = WeakHashMap<String, Any?>()
+        val queryMap = WeakHashMap<String, Any>()
         // birthDate must be [year, month, day] and birthTime [hour, minute]; missing elements
         // throw before any request is sent.
         queryMap["day"] = birthDate[2]
@@ -26,8 +28,8 @@ class DashaAltChartLoader(
         queryMap["year"] = birthDate[0]
         queryMap["hour"] = birthTime[0]
         queryMap["min"] = birthTime[1]
-        queryMap["lat"] = ledgerProfile.birthPlaceLat
-        queryMap["lon"] = ledgerProfile.birthPlaceLon
+        queryMap["lat"] = ledgerProfile.BirthPlaceLat
+        queryMap["lon"] = ledgerProfile.BirthPlaceLon
         val timeZoneDefault = TimeZone.getDefault() // Get the default time zone
         val offsetInMillis = timeZoneDefault.rawOffset
         // Divides by 3600000.0 so half-hour zones keep their fraction: 19800000 ms gives 5.5, not
@@ -54,5 +56,21 @@ class DashaAltChartLoader(
                 4,
             )
         )
+    }
+}
+
+// Starts the load in viewModelScope; results reach loadState through DashaHistoryCollector.
+fun DashaViewModel.loadDashaAltChart(
+    clientId: String,
+    sessionId: String,
+    locale: String,
+    apiKey: String,
+    appVersion: String,
+    birthDate: List<String>,
+    birthTime: List<String>,
+    ledgerProfile: LedgerInfoProfile,
+) {
+    viewModelScope.launch {
+        DashaAltChartLoader(clientId, sessionId, locale, apiKey, appVersion, birthDate, birthTime, ledgerProfile, this@loadDashaAltChart).load()
     }
 }

@@ -2,9 +2,11 @@ package com.ralrazo.astrology.ui.fragments.astrologyServices.dasha
 
 import com.ralrazo.astrology.data.network.response.LedgerInfoProfile
 import com.ralrazo.astrology.data.repositories.fragment.astrologyServices.ChartRequestDetailed
+import androidx.lifecycle.viewModelScope
 import java.util.TimeZone
 import java.util.WeakHashMap
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 
 class DashaDetailedChartLoader(
     private val clientId: String,
@@ -13,13 +15,13 @@ class DashaDetailedChartLoader(
     private val timeZone: String,
     private val apiKey: String,
     private val appVersion: String,
-    private val birthDate: List<Int>,
-    private val birthTime: List<Int>,
+    private val birthDate: List<String>,
+    private val birthTime: List<String>,
     private val ledgerProfile: LedgerInfoProfile,
     private val listener: DashaViewModel,
 ) {
     suspend fun load() {
-        val queryMap = WeakHashMap<String, Any?>()
+        val queryMap = WeakHashMap<String, Any>()
         // The date list is ordered [year, month, day] and the time list [hour, minute]; a short
         // list throws IndexOutOfBoundsException.
         queryMap["day"] = birthDate[2]
@@ -27,8 +29,8 @@ class DashaDetailedChartLoader(
         queryMap["year"] = birthDate[0]
         queryMap["hour"] = birthTime[0]
         queryMap["min"] = birthTime[1]
-        queryMap["lat"] = ledgerProfile.birthPlaceLat
-        queryMap["lon"] = ledgerProfile.birthPlaceLon
+        queryMap["lat"] = ledgerProfile.BirthPlaceLat
+        queryMap["lon"] = ledgerProfile.BirthPlaceLon
         val timeZoneDefault = TimeZone.getDefault() // Get the default time zone
         val offsetInMillis = timeZoneDefault.rawOffset
         // The offset comes from the device's default zone, not the timeZone property, and leaves
@@ -55,5 +57,22 @@ class DashaDetailedChartLoader(
                 2,
             )
         )
+    }
+}
+
+// Starts the load in viewModelScope; results reach loadState through DashaHistoryCollector.
+fun DashaViewModel.loadDashaDetailedChart(
+    clientId: String,
+    sessionId: String,
+    locale: String,
+    timeZone: String,
+    apiKey: String,
+    appVersion: String,
+    birthDate: List<String>,
+    birthTime: List<String>,
+    ledgerProfile: LedgerInfoProfile,
+) {
+    viewModelScope.launch {
+        DashaDetailedChartLoader(clientId, sessionId, locale, timeZone, apiKey, appVersion, birthDate, birthTime, ledgerProfile, this@loadDashaDetailedChart).load()
     }
 }

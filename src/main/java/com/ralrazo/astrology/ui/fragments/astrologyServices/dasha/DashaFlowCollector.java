@@ -7,8 +7,10 @@ import com.ralrazo.astrology.data.network.DashaApiError;
 import com.ralrazo.astrology.data.network.DashaApiSuccess;
 import com.ralrazo.astrology.data.network.NetworkBase;
 import com.ralrazo.astrology.data.network.response.DashaModelData;
+import com.ralrazo.astrology.databinding.FragmentDashaBinding;
 import com.ralrazo.astrology.ui.adapters.MultiTypeAdapter;
 import com.ralrazo.astrology.utils.AppHelper;
+import com.payu.gpay.utils.ViewVisibilityUtils;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -24,9 +26,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.internal.C;
-import kotlinx.coroutines.internal.z;
 
 /**
  * One collector for three roles chosen by caseIndex. 0 loads periods and marks the one covering
@@ -100,7 +101,7 @@ public final class DashaFlowCollector implements FlowCollector {
                                     }
                                 }
                                 MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) value;
-                                ArrayList arrayList = (ArrayList) multiTypeAdapter.items;
+                                ArrayList arrayList = (ArrayList) multiTypeAdapter.getItems();
                                 // The adapter's own list is refilled in place, since the adapter
                                 // keeps a reference to it.
                                 arrayList.clear();
@@ -109,16 +110,16 @@ public final class DashaFlowCollector implements FlowCollector {
                                 // The second adapter is refilled from fragment.dashaTypes on every
                                 // successful load.
                                 MultiTypeAdapter multiTypeAdapter2 = (MultiTypeAdapter) secondValue;
-                                ArrayList arrayList2 = fragment.dashaTypes;
-                                ArrayList arrayList3 = (ArrayList) multiTypeAdapter2.items;
+                                ArrayList arrayList2 = fragment.getDashaTypes();
+                                ArrayList arrayList3 = (ArrayList) multiTypeAdapter2.getItems();
                                 arrayList3.clear();
                                 arrayList3.addAll(arrayList2);
                                 multiTypeAdapter2.notifyDataSetChanged();
-                                com.payu.ui.j binding = fragment.binding;
+                                FragmentDashaBinding binding = fragment.binding;
                                 if (binding == null) {
                                     binding = null;
                                 }
-                                ((RecyclerView) binding.b).setVisibility(0);
+                                binding.kundliDashaRv.setVisibility(0);
                             }
                         } else if (result instanceof DashaApiError) {
                             // The host activity is cast to ChatActivity, so this fragment must
@@ -126,19 +127,19 @@ public final class DashaFlowCollector implements FlowCollector {
                             // false for any other non-success result.
                             ChatActivity chatActivity = (ChatActivity) fragment.getActivity();
                             AppHelper.handleError(chatActivity, true, result, true);
-                            com.payu.ui.j binding = fragment.binding;
+                            FragmentDashaBinding binding = fragment.binding;
                             if (binding == null) {
                                 binding = null;
                             }
-                            com.payu.gpay.utils.b.i((RecyclerView) binding.b);
+                            ViewVisibilityUtils.INSTANCE.hide(binding.kundliDashaRv);
                         } else {
                             ChatActivity chatActivity2 = (ChatActivity) fragment.getActivity();
                             AppHelper.handleError(chatActivity2, true, result, false);
-                            com.payu.ui.j binding = fragment.binding;
+                            FragmentDashaBinding binding = fragment.binding;
                             if (binding == null) {
                                 binding = null;
                             }
-                            com.payu.gpay.utils.b.i((RecyclerView) binding.b);
+                            ViewVisibilityUtils.INSTANCE.hide(binding.kundliDashaRv);
                         }
                     }
                     return Unit.INSTANCE;
@@ -159,13 +160,13 @@ public final class DashaFlowCollector implements FlowCollector {
                         List list2 = (List) dashaApiSuccess2.data;
                         if (list2 != null) {
                             MultiTypeAdapter multiTypeAdapter3 = (MultiTypeAdapter) value;
-                            ArrayList arrayList4 = (ArrayList) multiTypeAdapter3.items;
+                            ArrayList arrayList4 = (ArrayList) multiTypeAdapter3.getItems();
                             arrayList4.clear();
                             arrayList4.addAll(list2);
                             multiTypeAdapter3.notifyDataSetChanged();
-                            ArrayList dashaTypes = dashaFragment.dashaTypes;
+                            ArrayList dashaTypes = dashaFragment.getDashaTypes();
                             MultiTypeAdapter multiTypeAdapter4 = (MultiTypeAdapter) secondValue;
-                            ArrayList arrayList5 = (ArrayList) multiTypeAdapter4.items;
+                            ArrayList arrayList5 = (ArrayList) multiTypeAdapter4.getItems();
                             arrayList5.clear();
                             arrayList5.addAll(dashaTypes);
                             multiTypeAdapter4.notifyDataSetChanged();
@@ -175,7 +176,8 @@ public final class DashaFlowCollector implements FlowCollector {
                 default:
                     // Returns the suspension marker as is, so the caller suspends until the
                     // downstream emit completes.
-                    Object outcome = kotlinx.coroutines.flow.internal.c.b((CoroutineContext) this.target, obj, this.value, (C) this.secondValue, continuation);
+                    FlowCollector downstream = (FlowCollector) this.value;
+                    Object outcome = BuildersKt.withContext((CoroutineContext) this.target, (scope, cont) -> downstream.emit(obj, cont), continuation);
                     return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
@@ -184,14 +186,14 @@ public final class DashaFlowCollector implements FlowCollector {
     }
 
     /**
-     * Constructor for role 2. value holds the context folded from 0 with z.a, and secondValue
-     * wraps the downstream collector.
+     * Constructor for role 2. value holds the downstream collector, which receives each value in
+     * the given context.
      */
     public DashaFlowCollector(FlowCollector downstream, CoroutineContext coroutineContext) {
         this.caseIndex = 2;
         this.target = coroutineContext;
-        this.value = coroutineContext.fold(0, z.a);
-        this.secondValue = new C(downstream, null);
+        this.value = downstream;
+        this.secondValue = null;
     }
 
     // Lets checked exceptions such as ParseException pass through emit unchanged

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.ralrazo.astrology.chat.ChatActivityCallback
 import com.ralrazo.astrology.chat.ChatViewModel
 import com.ralrazo.astrology.data.network.response.DashaTypeModel
 import com.ralrazo.astrology.databinding.FragmentDashaBinding
@@ -18,10 +19,11 @@ import com.ralrazo.astrology.ui.adapters.MultiTypeAdapter
 import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.LanguageOption
 import com.ralrazo.astrology.utils.ViewHelper
+import com.payu.gpay.utils.ViewVisibilityUtils
 import kotlinx.coroutines.launch
 
 class DashaFragment : Fragment() {
-    private val dashaViewModel by viewModels<DashaViewModel>()
+    val dashaViewModel by viewModels<DashaViewModel>()
     private val chatViewModel by activityViewModels<ChatViewModel>()
     private val profileViewModel by navArgs<DashaFragmentArgs>()
 
@@ -31,16 +33,16 @@ class DashaFragment : Fragment() {
      * Breadcrumb stack of dasha levels. Index 0 (Maha) is never removed, so the list always has at
      * least one entry.
      */
-    private val dashaTypes = arrayListOf(DashaTypeModel("Maha", ""))
+    val dashaTypes = arrayListOf(DashaTypeModel("Maha", ""))
 
-    private lateinit var binding: FragmentDashaBinding
+    lateinit var binding: FragmentDashaBinding
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Split once here and reused for every chart request.
-        birthDate = profileViewModel.ledgerInfo.birthDate.split("-")
-        birthTime = profileViewModel.ledgerInfo.birthTime.split(":")
+        birthDate = profileViewModel.ledgerInfo.BirthDate.split("-")
+        birthTime = profileViewModel.ledgerInfo.BirthTime.split(":")
     }
 
     override fun onCreateView(
@@ -82,18 +84,18 @@ class DashaFragment : Fragment() {
             if (birthDate.size == 3 && birthTime.size >= 2)
                 dashaViewModel.loadDashaPartialChart(
                     AppHelper.getConfigFromPref()?.kundli_key.toString(),
-                    it.value.languageCode,
+                    (it as LanguageOption).value.languageCode,
                     birthDate,
                     birthTime,
                     profileViewModel.ledgerInfo
                 )
         }
 
-        val dashaAdapter = MultiTypeAdapter { dashaModelData ->
+        val dashaAdapter = MultiTypeAdapter(DashaEventLambda { dashaModelData ->
             if (birthDate.size == 3 && birthTime.size >= 2) {
                 // Falls back to the Hindi language code when no language has been observed yet.
                 val lang =
-                    chatViewModel.languageView.value?.value?.languageCode
+                    (chatViewModel.languageView.value as LanguageOption?)?.value?.languageCode
                         ?: LanguageOption.HINDI.value.languageCode
 
                 // dashaTypes.size is the current depth. Each tap stores the tapped planet on the
@@ -104,13 +106,13 @@ class DashaFragment : Fragment() {
                     1 -> {
                         // The back control becomes visible on leaving the Maha level.
                         binding.ivDashaBack.visibility = View.VISIBLE
-                        dashaTypes[0].dashaPlanet = dashaModelData.planet
+                        dashaTypes[0].DashaPlanet = dashaModelData.planet
                         dashaTypes.add(DashaTypeModel("Antar", ""))
                         dashaViewModel.loadDashaFullChart(
                             AppHelper.getConfigFromPref()?.kundli_key.toString(),
                             lang,
                             getPlanetName(
-                                dashaTypes[0].dashaPlanet
+                                dashaTypes[0].DashaPlanet
                             ),
                             birthDate,
                             birthTime,
@@ -119,16 +121,16 @@ class DashaFragment : Fragment() {
                     }
 
                     2 -> {
-                        dashaTypes[1].dashaPlanet = dashaModelData.planet
+                        dashaTypes[1].DashaPlanet = dashaModelData.planet
                         dashaTypes.add(DashaTypeModel("Pratyantar", ""))
                         dashaViewModel.loadDashaSimpleChart(
                             AppHelper.getConfigFromPref()?.kundli_key.toString(),
                             lang,
                             getPlanetName(
-                                dashaTypes[0].dashaPlanet
+                                dashaTypes[0].DashaPlanet
                             ),
                             getPlanetName(
-                                dashaTypes[1].dashaPlanet
+                                dashaTypes[1].DashaPlanet
                             ),
                             birthDate,
                             birthTime,
@@ -137,19 +139,19 @@ class DashaFragment : Fragment() {
                     }
 
                     3 -> {
-                        dashaTypes[2].dashaPlanet = dashaModelData.planet
+                        dashaTypes[2].DashaPlanet = dashaModelData.planet
                         dashaTypes.add(DashaTypeModel("Sookshma", ""))
                         dashaViewModel.loadDashaAltChart(
                             AppHelper.getConfigFromPref()?.kundli_key.toString(),
                             lang,
                             getPlanetName(
-                                dashaTypes[0].dashaPlanet
+                                dashaTypes[0].DashaPlanet
                             ),
                             getPlanetName(
-                                dashaTypes[1].dashaPlanet
+                                dashaTypes[1].DashaPlanet
                             ),
                             getPlanetName(
-                                dashaTypes[2].dashaPlanet
+                                dashaTypes[2].DashaPlanet
                             ),
                             birthDate,
                             birthTime,
@@ -158,22 +160,22 @@ class DashaFragment : Fragment() {
                     }
 
                     4 -> {
-                        dashaTypes[3].dashaPlanet = dashaModelData.planet
+                        dashaTypes[3].DashaPlanet = dashaModelData.planet
                         dashaTypes.add(DashaTypeModel("Pran", ""))
                         dashaViewModel.loadDashaDetailedChart(
                             AppHelper.getConfigFromPref()?.kundli_key.toString(),
                             lang,
                             getPlanetName(
-                                dashaTypes[0].dashaPlanet
+                                dashaTypes[0].DashaPlanet
                             ),
                             getPlanetName(
-                                dashaTypes[1].dashaPlanet
+                                dashaTypes[1].DashaPlanet
                             ),
                             getPlanetName(
-                                dashaTypes[2].dashaPlanet
+                                dashaTypes[2].DashaPlanet
                             ),
                             getPlanetName(
-                                dashaTypes[3].dashaPlanet
+                                dashaTypes[3].DashaPlanet
                             ),
                             birthDate,
                             birthTime,
@@ -182,7 +184,7 @@ class DashaFragment : Fragment() {
                     }
                 }
             }
-        }
+        })
 
         // Pops the deepest level and selects the new top by its index, e.g. size 3 becomes 2 and
         // index 1 is selected. At size 1 nothing happens.
@@ -195,7 +197,7 @@ class DashaFragment : Fragment() {
 
                 // Only reached at size exactly 2, when going back lands on the Maha level.
                 dashaTypes.size > 1 -> {
-                    com.payu.gpay.utils.b.i(binding.ivDashaBack)
+                    ViewVisibilityUtils.hide(binding.ivDashaBack)
                     dashaTypes.removeAt(dashaTypes.lastIndex)
                     dashaViewModel.selectDasha(dashaTypes.size - 1)
                 }
@@ -208,11 +210,9 @@ class DashaFragment : Fragment() {
             it.adapter = dashaAdapter
         }
 
-        val dashaTypeAdapter = MultiTypeAdapter { commonHoroscopeDetail ->
-            when (commonHoroscopeDetail.type) {
-
-            }
-        }
+        // A tap on a level title goes to ChatActivityCallback kind 5, which trims the breadcrumb
+        // back to that level and selects it.
+        val dashaTypeAdapter = MultiTypeAdapter(ChatActivityCallback(this, 5))
 
         binding.kundliDashaTitleRv.also {
             it.layoutManager =
@@ -222,33 +222,14 @@ class DashaFragment : Fragment() {
 
 
         viewLifecycleOwner.lifecycleScope.launch {
-            dashaViewModel.loadState.collect {
-                when (it) {
-                    // The list stays hidden while a chart loads and is refilled only on
-                    // completion. Other states leave the view as it is.
-                    LoadState.LOADING -> {
-                        binding.kundliDashaRv.visibility = View.GONE
-                    }
-
-                    LoadState.COMPLETE -> {
-                        dashaAdapter.submitList(dashaViewModel.dashaList.value)
-                        binding.kundliDashaRv.visibility = View.VISIBLE
-                    }
-
-                    else -> {}
-                }
-            }
-
+            // Each chart result refills both lists; the period covering today is marked, and the
+            // list stays hidden after an error.
+            dashaViewModel.loadState.collect(DashaFlowCollector(this@DashaFragment, dashaAdapter, dashaTypeAdapter, 0))
         }
         viewLifecycleOwner.lifecycleScope.launch {
             // Each selection change refreshes both the chart rows and the level titles from
             // current state.
-            dashaViewModel.selectedDasha.collect {
-                dashaAdapter.submitList(dashaViewModel.dashaList.value)
-                // A copy is submitted because dashaTypes is changed in place after each tap and
-                // back press.
-                dashaTypeAdapter.submitList(dashaTypes.toList())
-            }
+            dashaViewModel.selectedDasha.collect(DashaFlowCollector(this@DashaFragment, dashaAdapter, dashaTypeAdapter, 1))
         }
 
     }

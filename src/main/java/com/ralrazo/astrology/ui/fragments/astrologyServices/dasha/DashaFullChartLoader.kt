@@ -2,21 +2,23 @@ package com.ralrazo.astrology.ui.fragments.astrologyServices.dasha
 
 import com.ralrazo.astrology.data.network.response.LedgerInfoProfile
 import com.ralrazo.astrology.data.repositories.fragment.astrologyServices.ChartRequestFull
+import androidx.lifecycle.viewModelScope
 import java.util.TimeZone
 import java.util.WeakHashMap
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 
 class DashaFullChartLoader(
     private val clientId: String,
     private val sessionId: String,
     private val locale: String,
-    private val birthDate: List<Int>,
-    private val birthTime: List<Int>,
+    private val birthDate: List<String>,
+    private val birthTime: List<String>,
     private val ledgerProfile: LedgerInfoProfile,
     private val listener: DashaViewModel,
 ) {
     suspend fun load() {
-        val queryMap = WeakHashMap<String, Any?>()
+        val queryMap = WeakHashMap<String, Any>()
         // birthDate is read as [year, month, day] and birthTime as [hour, minute]; fewer elements
         // throws IndexOutOfBoundsException.
         queryMap["day"] = birthDate[2]
@@ -24,8 +26,8 @@ class DashaFullChartLoader(
         queryMap["year"] = birthDate[0]
         queryMap["hour"] = birthTime[0]
         queryMap["min"] = birthTime[1]
-        queryMap["lat"] = ledgerProfile.birthPlaceLat
-        queryMap["lon"] = ledgerProfile.birthPlaceLon
+        queryMap["lat"] = ledgerProfile.BirthPlaceLat
+        queryMap["lon"] = ledgerProfile.BirthPlaceLon
         val timeZoneDefault = TimeZone.getDefault() // Get the default time zone
         val offsetInMillis = timeZoneDefault.rawOffset
         // rawOffset leaves out daylight saving, so the zone is the device's standard offset, not
@@ -50,5 +52,19 @@ class DashaFullChartLoader(
                 0,
             )
         )
+    }
+}
+
+// Starts the load in viewModelScope; results reach loadState through DashaHistoryCollector.
+fun DashaViewModel.loadDashaFullChart(
+    clientId: String,
+    sessionId: String,
+    locale: String,
+    birthDate: List<String>,
+    birthTime: List<String>,
+    ledgerProfile: LedgerInfoProfile,
+) {
+    viewModelScope.launch {
+        DashaFullChartLoader(clientId, sessionId, locale, birthDate, birthTime, ledgerProfile, this@loadDashaFullChart).load()
     }
 }

@@ -5,6 +5,7 @@ import com.ralrazo.astrology.data.network.NetworkBase;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -34,12 +35,12 @@ public final class DashaHistoryCollector implements FlowCollector {
                 // A shorter list stores nothing, but loadState still gets the result.
                 if (dashaViewModel.dashaList.size() >= 2) {
                     ArrayList arrayList = dashaViewModel.dashaList;
-                    arrayList.subList(1, kotlin.collections.f.Z(arrayList) + 1).clear();
+                    arrayList.subList(1, CollectionsKt.getLastIndex(arrayList) + 1).clear();
                     arrayList.add(1, networkBase);
                 } else if (dashaViewModel.dashaList.size() == 1) {
                     dashaViewModel.dashaList.add(1, networkBase);
                 }
-                dashaViewModel.loadState.f(networkBase);
+                dashaViewModel.loadState.setValue(networkBase);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -48,7 +49,7 @@ public final class DashaHistoryCollector implements FlowCollector {
                 // Slot 0 restarts the whole history, discarding all deeper levels.
                 dashaViewModel.dashaList.clear();
                 dashaViewModel.dashaList.add(0, networkBase);
-                dashaViewModel.loadState.f(networkBase);
+                dashaViewModel.loadState.setValue(networkBase);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -56,12 +57,12 @@ public final class DashaHistoryCollector implements FlowCollector {
                 DashaViewModel dashaViewModel = this.value;
                 if (dashaViewModel.dashaList.size() >= 5) {
                     ArrayList arrayList = dashaViewModel.dashaList;
-                    arrayList.subList(4, kotlin.collections.f.Z(arrayList) + 1).clear();
+                    arrayList.subList(4, CollectionsKt.getLastIndex(arrayList) + 1).clear();
                     arrayList.add(4, networkBase);
                 } else if (dashaViewModel.dashaList.size() == 4) {
                     dashaViewModel.dashaList.add(4, networkBase);
                 }
-                dashaViewModel.loadState.f(networkBase);
+                dashaViewModel.loadState.setValue(networkBase);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -69,12 +70,12 @@ public final class DashaHistoryCollector implements FlowCollector {
                 DashaViewModel dashaViewModel = this.value;
                 if (dashaViewModel.dashaList.size() >= 3) {
                     ArrayList arrayList = dashaViewModel.dashaList;
-                    arrayList.subList(2, kotlin.collections.f.Z(arrayList) + 1).clear();
+                    arrayList.subList(2, CollectionsKt.getLastIndex(arrayList) + 1).clear();
                     arrayList.add(2, networkBase);
                 } else if (dashaViewModel.dashaList.size() == 2) {
                     dashaViewModel.dashaList.add(2, networkBase);
                 }
-                dashaViewModel.loadState.f(networkBase);
+                dashaViewModel.loadState.setValue(networkBase);
                 return Unit.INSTANCE;
             }
             default: {
@@ -82,12 +83,12 @@ public final class DashaHistoryCollector implements FlowCollector {
                 DashaViewModel dashaViewModel = this.value;
                 if (dashaViewModel.dashaList.size() >= 4) {
                     ArrayList arrayList = dashaViewModel.dashaList;
-                    arrayList.subList(3, kotlin.collections.f.Z(arrayList) + 1).clear();
+                    arrayList.subList(3, CollectionsKt.getLastIndex(arrayList) + 1).clear();
                     arrayList.add(3, networkBase);
                 } else if (dashaViewModel.dashaList.size() == 3) {
                     dashaViewModel.dashaList.add(3, networkBase);
                 }
-                dashaViewModel.loadState.f(networkBase);
+                dashaViewModel.loadState.setValue(networkBase);
                 return Unit.INSTANCE;
             }
         }

@@ -2,20 +2,22 @@ package com.ralrazo.astrology.ui.fragments.astrologyServices.dasha
 
 import com.ralrazo.astrology.data.network.response.LedgerInfoProfile
 import com.ralrazo.astrology.data.repositories.fragment.astrologyServices.ChartRequestPartial
+import androidx.lifecycle.viewModelScope
 import java.util.TimeZone
 import java.util.WeakHashMap
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 
 class DashaPartialChartLoader(
     private val clientId: String,
     private val sessionId: String,
-    private val birthDate: List<Int>,
-    private val birthTime: List<Int>,
+    private val birthDate: List<String>,
+    private val birthTime: List<String>,
     private val ledgerProfile: LedgerInfoProfile,
     private val listener: DashaViewModel,
 ) {
     suspend fun load() {
-        val queryMap = WeakHashMap<String, Any?>()
+        val queryMap = WeakHashMap<String, Any>()
         // birthDate is indexed as [year, month, day] and birthTime as [hour, minute]; shorter
         // lists throw IndexOutOfBoundsException.
         queryMap["day"] = birthDate[2]
@@ -23,8 +25,8 @@ class DashaPartialChartLoader(
         queryMap["year"] = birthDate[0]
         queryMap["hour"] = birthTime[0]
         queryMap["min"] = birthTime[1]
-        queryMap["lat"] = ledgerProfile.birthPlaceLat
-        queryMap["lon"] = ledgerProfile.birthPlaceLon
+        queryMap["lat"] = ledgerProfile.BirthPlaceLat
+        queryMap["lon"] = ledgerProfile.BirthPlaceLon
         val timeZoneDefault = TimeZone.getDefault() // Get the default time zone
         val offsetInMillis = timeZoneDefault.rawOffset
         // rawOffset is the device's standard offset without daylight saving. For example,
@@ -48,5 +50,18 @@ class DashaPartialChartLoader(
                 1,
             )
         )
+    }
+}
+
+// Starts the load in viewModelScope; results reach loadState through DashaHistoryCollector.
+fun DashaViewModel.loadDashaPartialChart(
+    clientId: String,
+    sessionId: String,
+    birthDate: List<String>,
+    birthTime: List<String>,
+    ledgerProfile: LedgerInfoProfile,
+) {
+    viewModelScope.launch {
+        DashaPartialChartLoader(clientId, sessionId, birthDate, birthTime, ledgerProfile, this@loadDashaPartialChart).load()
     }
 }

@@ -2,22 +2,24 @@ package com.ralrazo.astrology.ui.fragments.astrologyServices.dasha
 
 import com.ralrazo.astrology.data.network.response.LedgerInfoProfile
 import com.ralrazo.astrology.data.repositories.fragment.astrologyServices.ChartRequestSimple
+import androidx.lifecycle.viewModelScope
 import java.util.TimeZone
 import java.util.WeakHashMap
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 
 class DashaSimpleChartLoader(
     private val clientId: String,
     private val sessionId: String,
     private val locale: String,
     private val apiKey: String,
-    private val birthDate: List<Int>,
-    private val birthTime: List<Int>,
+    private val birthDate: List<String>,
+    private val birthTime: List<String>,
     private val ledgerProfile: LedgerInfoProfile,
     private val listener: DashaViewModel,
 ) {
     suspend fun load() {
-        val queryMap = WeakHashMap<String, Any?>()
+        val queryMap = WeakHashMap<String, Any>()
         // Index 0 of birthDate is the year and index 2 the day; birthTime needs at least hour and
         // minute.
         queryMap["day"] = birthDate[2]
@@ -25,8 +27,8 @@ class DashaSimpleChartLoader(
         queryMap["year"] = birthDate[0]
         queryMap["hour"] = birthTime[0]
         queryMap["min"] = birthTime[1]
-        queryMap["lat"] = ledgerProfile.birthPlaceLat
-        queryMap["lon"] = ledgerProfile.birthPlaceLon
+        queryMap["lat"] = ledgerProfile.BirthPlaceLat
+        queryMap["lon"] = ledgerProfile.BirthPlaceLon
         val timeZoneDefault = TimeZone.getDefault() // Get the default time zone
         val offsetInMillis = timeZoneDefault.rawOffset
         // The offset is from the device's default zone without daylight saving. For example,
@@ -52,5 +54,20 @@ class DashaSimpleChartLoader(
                 3,
             )
         )
+    }
+}
+
+// Starts the load in viewModelScope; results reach loadState through DashaHistoryCollector.
+fun DashaViewModel.loadDashaSimpleChart(
+    clientId: String,
+    sessionId: String,
+    locale: String,
+    apiKey: String,
+    birthDate: List<String>,
+    birthTime: List<String>,
+    ledgerProfile: LedgerInfoProfile,
+) {
+    viewModelScope.launch {
+        DashaSimpleChartLoader(clientId, sessionId, locale, apiKey, birthDate, birthTime, ledgerProfile, this@loadDashaSimpleChart).load()
     }
 }

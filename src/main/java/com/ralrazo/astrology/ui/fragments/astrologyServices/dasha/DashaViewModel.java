@@ -4,25 +4,25 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.flow.C;
-import kotlinx.coroutines.flow.I;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class DashaViewModel extends ViewModel {
     public final ArrayList dashaList = new ArrayList();
 
-    public final I loadState = C.b(null);
+    public final MutableStateFlow loadState = StateFlowKt.MutableStateFlow(null);
 
-    public final I selectedDasha = C.b(null);
+    public final MutableStateFlow selectedDasha = StateFlowKt.MutableStateFlow(null);
 
     /**
      * Publishing null first means observers see a change even when the same entry is reselected.
      * An out-of-range index leaves the selection null.
      */
     public final void selectDasha(int index) {
-        I flow = this.selectedDasha;
-        flow.f(null);
+        MutableStateFlow flow = this.selectedDasha;
+        flow.setValue(null);
         if (this.dashaList.size() > index) {
-            flow.f(this.dashaList.get(index));
+            flow.setValue(this.dashaList.get(index));
         }
     }
 }

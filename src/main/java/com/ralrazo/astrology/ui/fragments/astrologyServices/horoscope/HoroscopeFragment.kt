@@ -25,7 +25,7 @@ import com.ralrazo.astrology.utils.setClickListener
 import kotlinx.coroutines.launch
 
 class HoroscopeFragment : Fragment() {
-    private val viewModel: MessagesViewModel by viewModels()
+    val viewModel: HoroscopeResultHandler by viewModels()
     private val activityViewModel: HomeViewModel by activityViewModels()
     lateinit var selectedZodiac: ZodiacSignModel
 
@@ -33,7 +33,7 @@ class HoroscopeFragment : Fragment() {
      * Inflated once per fragment instance, so every call to onCreateView returns this same root
      * view.
      */
-    private val binding by lazy { FragmentHoroscopeBinding.inflate(layoutInflater) }
+    val binding by lazy { FragmentHoroscopeBinding.inflate(layoutInflater) }
 
     /**
      * Lazy because getString needs the fragment attached to a context. The first access is in
@@ -134,15 +134,15 @@ class HoroscopeFragment : Fragment() {
         // The selected flag is set on the shared model object, so the adapter sees Aries as chosen
         // before any click.
         selectedZodiac = zodiacSigns[0].apply {
-            this.selected = true
+            this.isSelected = true
         }
 
         // Loading here rather than in onViewCreated runs the first fetch once per fragment
         // instance, not again each time the view is recreated.
-        viewModel.loadHoroscope(
-            lang = LanguageOption.ENGLISH.value.languageCode,
-            zodiacSignModel = selectedZodiac,
-            type = PredictionType.TODAY.value,
+        viewModel.fetchPrediction(
+            LanguageOption.ENGLISH.value.languageCode,
+            selectedZodiac,
+            PredictionType.TODAY.value,
         )
     }
 
@@ -163,7 +163,7 @@ class HoroscopeFragment : Fragment() {
         // Pushes the toolbar state through the activity-scoped view model so the host activity
         // shows this title and a back button.
         activityViewModel.messageLiveData.value = BaseUiModel(
-            title = "Horoscope", showBack = true
+            title = "Horoscope"
         )
         val displayMetrics: DisplayMetrics? = context?.resources?.displayMetrics
         // Throws if the fragment has no context. Here it is attached, since onViewCreated runs
@@ -178,10 +178,10 @@ class HoroscopeFragment : Fragment() {
             binding.tvZodiacName.text = item.zodiacName
             binding.tvZodiacDate.text = item.zodiacDate
 
-            viewModel.loadHoroscope(
-                lang = LanguageOption.ENGLISH.value.languageCode,
-                zodiacSignModel = item,
-                type = PredictionType.TODAY.value,
+            viewModel.fetchPrediction(
+                LanguageOption.ENGLISH.value.languageCode,
+                item,
+                PredictionType.TODAY.value,
             )
         }
 
@@ -192,7 +192,7 @@ class HoroscopeFragment : Fragment() {
 
         // Items are assigned after the adapter is attached. notifyDataSetChanged makes the list
         // draw them.
-        adapter.items = zodiacSigns
+        adapter.items = ArrayList<Any>(zodiacSigns)
         adapter.notifyDataSetChanged()
         // indexOf finds selectedZodiac because it is always an element of zodiacSigns, either set
         // in onCreate or passed back by the adapter, so this scrolls back to the last chosen sign
@@ -263,7 +263,7 @@ class HoroscopeFragment : Fragment() {
         // Scoped to the view lifecycle, so collection stops when the view is destroyed and
         // restarts with the next view.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.messageFlow.collect(androidx.datastore.core.v(this@HoroscopeFragment, 11))
+            viewModel.resultFlow.collect(androidx.datastore.core.v(this@HoroscopeFragment, 11))
         }
     }
 }

@@ -5,18 +5,22 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.ralrazo.astrology.data.network.response.custom.ZodiacSignModel;
 
-import kotlinx.coroutines.N;
-import kotlinx.coroutines.flow.C;
-import kotlinx.coroutines.flow.I;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the latest horoscope result in a state flow that starts as null, so observers can tell
  * "not yet loaded" from a response.
  */
 public final class HoroscopeResultHandler extends ViewModel {
-    public final I state = C.b(null);
+    public final MutableStateFlow resultFlow = StateFlowKt.MutableStateFlow(null);
 
-    public final void fetch(String lang, ZodiacSignModel sign, String key) {
-        N.i(ViewModelKt.getViewModelScope(this), null, null, new HoroscopeSignLambda(lang, sign, key, this, null), 3);
+    public final void fetchPrediction(String lang, ZodiacSignModel sign, String key) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> HoroscopeSignLambdaKt.horoscopeSignLambda(lang, sign, key, this, continuation));
     }
 }

@@ -8,7 +8,7 @@ suspend fun horoscopeSignLambda(
     language: String,
     it: ZodiacSignModel,
     date: String,
-    viewModel: HoroscopeViewModel
+    viewModel: HoroscopeResultHandler
 ) {
     // A missing config or key yields the literal text "null" through toString, never a Kotlin
     // null, so the flow always receives a non-null string.
@@ -21,6 +21,6 @@ suspend fun horoscopeSignLambda(
     ).collect {
         // Collecting suspends until the flow completes; each emission goes to the view model in
         // order.
-        viewModel.handleResult(it)
+        viewModel.resultFlow.value = it
     }
 }

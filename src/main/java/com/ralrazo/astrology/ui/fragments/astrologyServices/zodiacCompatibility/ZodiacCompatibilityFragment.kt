@@ -21,18 +21,20 @@ import com.ralrazo.astrology.ui.adapters.MultiViewAdapter
 import com.ralrazo.astrology.utils.Gender
 import com.ralrazo.astrology.utils.LanguageOption
 import com.ralrazo.astrology.utils.MyApp
+import com.ralrazo.astrology.utils.ViewHelper
+import com.payu.gpay.utils.ViewVisibilityUtils
 import com.ralrazo.astrology.utils.setClickListener
 import kotlinx.coroutines.launch
 
 class ZodiacCompatibilityFragment : Fragment() {
 
-    private val binding by lazy {
+    val binding by lazy {
         FragmentZodiacCompatibilityBinding.bind(
             layoutInflater.inflate(R.layout.fragment_zodiac_compatibility, null, false)
         )
     }
 
-    private val matchViewModel by viewModels<ZodiacCompatibilityViewModel>()
+    val matchViewModel by viewModels<ZodiacCompatibilityViewModel>()
 
     /**
      * The list is lazy because getString needs the fragment to be attached. It must not be read
@@ -112,7 +114,7 @@ class ZodiacCompatibilityFragment : Fragment() {
     fun startMaleSelection() {
         matchViewModel.gender = Gender.MALE
         binding.maleZodiacSelectedIv.visibility = View.VISIBLE
-        com.payu.gpay.utils.b.i(binding.femaleZodiacSelectedIv)
+        ViewVisibilityUtils.hide(binding.femaleZodiacSelectedIv)
     }
 
     override fun onCreateView(
@@ -129,8 +131,7 @@ class ZodiacCompatibilityFragment : Fragment() {
         // This sets the host's title and shows the back button for this screen through the shared
         // activity-scoped model.
         homeViewModel.messageLiveData.value = BaseUiModel(
-            "Zodiac Match",
-            showBackButton = true
+            "Zodiac Match"
         )
         // With LayoutTransition set, the visibility changes below animate instead of snapping.
         binding.root.layoutTransition = LayoutTransition()
@@ -138,19 +139,19 @@ class ZodiacCompatibilityFragment : Fragment() {
         // stores firstSign and moves the selection to the female side; a female pick stores
         // secondSign and returns to the male side. Picking alternates, and a repeated pick
         // overwrites the earlier sign for that side.
-        val zodiacAdapter = MultiViewAdapter { item ->
+        val zodiacAdapter = MultiViewAdapter(resources.displayMetrics.widthPixels, 2) { item: ZodiacSignModel ->
             when (matchViewModel.gender) {
                 Gender.MALE -> {
                     matchViewModel.firstSign = item
-                    com.google.android.play.core.appupdate.b.j(binding.maleZodiacIv, item.zodiacSign)
+                    ViewHelper.loadResourceInto(binding.maleZodiacIv, item.zodiacSign)
                     matchViewModel.gender = Gender.FEMALE
-                    com.payu.gpay.utils.b.i(binding.maleZodiacSelectedIv)
+                    ViewVisibilityUtils.hide(binding.maleZodiacSelectedIv)
                     binding.femaleZodiacSelectedIv.visibility = View.VISIBLE
                 }
 
                 Gender.FEMALE -> {
                     matchViewModel.secondSign = item
-                    com.google.android.play.core.appupdate.b.j(binding.femaleZodiacIv, item.zodiacSign)
+                    ViewHelper.loadResourceInto(binding.femaleZodiacIv, item.zodiacSign)
                     startMaleSelection()
                 }
 
@@ -164,7 +165,7 @@ class ZodiacCompatibilityFragment : Fragment() {
         // marker is made visible.
         binding.femaleZodiacCv.setOnClickListener {
             matchViewModel.gender = Gender.FEMALE
-            com.payu.gpay.utils.b.i(binding.maleZodiacSelectedIv)
+            ViewVisibilityUtils.hide(binding.maleZodiacSelectedIv)
             binding.femaleZodiacSelectedIv.visibility = View.VISIBLE
         }
         // Three columns lay the twelve signs out as four rows of three.
@@ -178,7 +179,7 @@ class ZodiacCompatibilityFragment : Fragment() {
         }
         // The full list is replaced here, so the adapter is refreshed with notifyDataSetChanged
         // rather than with item-level notifications.
-        zodiacAdapter.items = zodiacModels
+        zodiacAdapter.items = ArrayList<Any>(zodiacModels)
         zodiacAdapter.notifyDataSetChanged()
         binding.submitDetailsTv.setClickListener {
             // The submit button has two modes. While loveMatchLav is visible it requests a result;
@@ -211,9 +212,9 @@ class ZodiacCompatibilityFragment : Fragment() {
                 return@setClickListener
             }
             startMaleSelection()
-            com.payu.gpay.utils.b.i(binding.loveMatchResultSv)
-            com.payu.gpay.utils.b.i(binding.loveMatchResultPercentTv)
-            com.payu.gpay.utils.b.i(binding.loveMatchResultLav)
+            ViewVisibilityUtils.hide(binding.loveMatchResultSv)
+            ViewVisibilityUtils.hide(binding.loveMatchResultPercentTv)
+            ViewVisibilityUtils.hide(binding.loveMatchResultLav)
             binding.zodiacRv.visibility = View.VISIBLE
             binding.submitDetailsTv.text = "Submit"
             binding.loveMatchLav.visibility = View.VISIBLE

@@ -14,7 +14,6 @@ import com.ralrazo.astrology.ui.activities.home.HomeActivityNew
 import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.MyApp
 import com.google.firebase.auth.AuthResult
-import com.payu.crashlogger.CrashLoggerProvider
 
 // One callback of SendOtpNewFragment per caseId; any id above 5 handles the phone hint intent.
 internal class SendOtpCallbacks(
@@ -89,9 +88,9 @@ internal class SendOtpCallbacks(
         val result: NetworkBase? = p1 as NetworkBase?
         if (fragment.getOtpViewModel().loading) {
             when (result) {
-                is Success<*> -> {
-                    val response = result as Success<GenericResponseNew?>
-                    if (response.data?.status == true) {
+                is Success -> {
+                    val response = result.data as GenericResponseNew?
+                    if (response?.status == true) {
                         // Cleared before navigating so a repeated delivery of the same Success
                         // cannot navigate twice.
                         fragment.getOtpViewModel().loading = false
@@ -117,7 +116,7 @@ internal class SendOtpCallbacks(
                     } else {
                         // A failed status shows the server message; a null message gives an empty
                         // toast.
-                        Toast.makeText(fragment.context, response.data?.message, Toast.LENGTH_LONG)
+                        Toast.makeText(fragment.context, response?.message, Toast.LENGTH_LONG)
                             .show()
                     }
                     (fragment.context as BaseActivity).hideProgressDialog()
@@ -149,14 +148,13 @@ internal class SendOtpCallbacks(
     private fun onPhoneHintIntent(p1: Any?) {
         val result: PendingIntent? = p1 as PendingIntent?
         try {
-            // A null PendingIntent makes the !! throw, and that is caught and logged like any
-            // launch failure, so the screen stays usable without the hint.
+            // A null PendingIntent makes the !! throw, and that is caught like any launch failure,
+            // so the screen stays usable without the hint.
             fragment.permissionLauncher.launch(
                 IntentSenderRequest.Builder(result!!.intentSender)
                     .build()
             )
         } catch (e: Exception) {
-            CrashLoggerProvider.logError()
         }
     }
 }

@@ -58,7 +58,7 @@ class SendOtpNewFragment : Fragment() {
             if (result.resultCode == RESULT_OK) {
                 MyApp.instance.fetchFcmToken(SendOtpCallbacks(this, 2))
             } else if (result.resultCode == RESULT_CANCELED) {
-                AppHelper.toastNotifier("User turned off phone number access hint")
+                AppHelper.showToast("User turned off phone number access hint")
             }
         }
     }

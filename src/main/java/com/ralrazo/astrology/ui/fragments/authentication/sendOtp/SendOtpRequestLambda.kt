@@ -1,6 +1,6 @@
 package com.ralrazo.astrology.ui.fragments.authentication.sendOtp
 
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.data.repositories.fragment.SendOtpRequest
 
 class SendOtpRequestLambda(
@@ -12,7 +12,7 @@ class SendOtpRequestLambda(
     suspend fun invoke() {
         // The outcome of the call, success or error, is posted to result, which the send-OTP
         // screen observes through resultData.
-        val result = NetworkCoroutines.execute(apiCall = SendOtpRequest(countryCode, number, role))
+        val result = execute { SendOtpRequest(countryCode, number, role)() }
         viewModel.result.value = result
     }
 }

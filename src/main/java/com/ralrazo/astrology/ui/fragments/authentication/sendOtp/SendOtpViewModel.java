@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.N;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The loading flag and the result are public so the fragment can read them directly.
@@ -27,7 +29,7 @@ public final class SendOtpViewModel extends ViewModel {
      * result.
      */
     public final void sendOtp(String mobileNo, String dailCode, String method) {
-        N.i(ViewModelKt.getViewModelScope(this), null, null,
-                new SendOtpRequestLambda(mobileNo, dailCode, method, this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new SendOtpRequestLambda(mobileNo, dailCode, method, this).invoke(continuation));
     }
 }

@@ -13,7 +13,7 @@ import com.ralrazo.astrology.ui.activities.home.HomeActivityNew
 import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.TalkTabType
 import com.ralrazo.astrology.utils.UserRole
-import com.facebook.internal.security.b
+import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
 
 // kind 0 handles the click that stops the timer and goes back; kind 1 observes the verification result
@@ -41,13 +41,13 @@ class VerifyOtpCallback private constructor(
             // The timer is cancelled before leaving so it does not keep ticking against a fragment
             // that is no longer shown.
             timer!!.cancel()
-            b.k(fragment).o()
+            fragment.findNavController().popBackStack()
             return
         }
 
         // Guards against handling the same result twice, for example when LiveData redelivers its
         // last value after the view is recreated.
-        if (!fragment.viewModel.isResultPending) return
+        if (!fragment.viewModel.loading) return
 
         when (val response : NetworkBase = response as NetworkBase) {
 
@@ -61,7 +61,7 @@ class VerifyOtpCallback private constructor(
                     with(fragment) {
                         // Cleared first so a redelivered success does not save the token or
                         // navigate a second time.
-                        viewModel.isResultPending = false
+                        viewModel.loading = false
 
                         val verifyOtpModel = data as VerifyOtpModel
                         // The token is stored with the "Bearer " prefix already attached, e.g.
@@ -96,7 +96,7 @@ class VerifyOtpCallback private constructor(
                             LoadingStateHolder.setLoading(true)
 
                             if(args.fromFragment)
-                                b.k(this).p(R.id.sendOtpNewFragment, true)
+                                findNavController().popBackStack(R.id.sendOtpNewFragment, true)
                             else
                                 (activity as HomeActivityNew).onLoginCompleted()
                         } else{

@@ -9,9 +9,9 @@ import androidx.datastore.core.q
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.n
 import androidx.navigation.fragment.navArgs
 import com.ralrazo.astrology.R
+import com.ralrazo.astrology.chat.LambdaObserverAdapter
 import com.ralrazo.astrology.databinding.OtpVerificationBinding
 import com.ralrazo.astrology.ui.activities.agora.MultiCountDownTimer
 import com.ralrazo.astrology.ui.activities.home.HomeViewModel
@@ -50,7 +50,7 @@ class VerifyOtpNewFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewHelper.setClickListener(binding!!.backButton, q(this, 15))
+        ViewHelper.setClickListener(binding!!.backButton) { q(this, 15)(it) }
 
         // The cast throws if preferences is null, because null as String is not allowed; a missing
         // key yields "".
@@ -75,7 +75,7 @@ class VerifyOtpNewFragment : Fragment() {
 
         // Registered against viewLifecycleOwner so the observer stops with the view and is not
         // duplicated when the view is recreated.
-        viewModel.resultData.observe(viewLifecycleOwner, n(VerifyOtpCallback(this@VerifyOtpNewFragment, timer), 9))
+        viewModel.resultData.observe(viewLifecycleOwner, LambdaObserverAdapter(9, VerifyOtpCallback(this@VerifyOtpNewFragment, timer)))
 
 
     }

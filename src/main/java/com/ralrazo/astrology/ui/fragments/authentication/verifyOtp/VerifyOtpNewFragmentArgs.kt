@@ -2,7 +2,6 @@ package com.ralrazo.astrology.ui.fragments.authentication.verifyOtp
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.F
 import androidx.navigation.NavArgs
 import com.ralrazo.astrology.data.network.response.BaseUiModel
 import java.io.Serializable
@@ -20,7 +19,8 @@ data class VerifyOtpNewFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): VerifyOtpNewFragmentArgs {
             // A missing fromFragment defaults to false; every other argument is required.
-            val __fromFragment: Boolean = if (F.z(bundle, "fromFragment", VerifyOtpNewFragmentArgs::class.java)) {
+            bundle.setClassLoader(VerifyOtpNewFragmentArgs::class.java.classLoader)
+            val __fromFragment: Boolean = if (bundle.containsKey("fromFragment")) {
                 bundle.getBoolean("fromFragment")
             }
             else

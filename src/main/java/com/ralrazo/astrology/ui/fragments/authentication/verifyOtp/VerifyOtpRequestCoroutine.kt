@@ -1,6 +1,6 @@
 package com.ralrazo.astrology.ui.fragments.authentication.verifyOtp
 
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.data.repositories.fragment.VerifyOtpRequest
 
 class VerifyOtpRequestCoroutine(
@@ -18,9 +18,9 @@ class VerifyOtpRequestCoroutine(
      */
     suspend fun request() {
 
-        viewModel.mutableResultData.value =
-            NetworkCoroutines.execute(
-                apiCall = VerifyOtpRequest(countryCode, number, firebaseToken, userRole, otp))
+        viewModel.result.value =
+            execute {
+                VerifyOtpRequest(countryCode, number, firebaseToken, userRole, otp)() }
     }
 
 }

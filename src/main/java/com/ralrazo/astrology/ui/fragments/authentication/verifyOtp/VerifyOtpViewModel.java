@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.N;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The view model keeps the verification outcome across configuration changes in a single LiveData.
@@ -19,7 +21,7 @@ public final class VerifyOtpViewModel extends ViewModel {
      * so it stops when the view model is cleared.
      */
     public final void verifyOtp(String mobileNo, String otp, String method, String role, String deviceId) {
-        N.i(ViewModelKt.getViewModelScope(this), null, null,
-                new VerifyOtpRequestCoroutine(mobileNo, otp, method, role, deviceId, this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new VerifyOtpRequestCoroutine(mobileNo, otp, method, role, deviceId, this).request(continuation));
     }
 }

@@ -43,7 +43,7 @@ class FaqDetailFragment : Fragment(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.messageLiveData.value =
-            BaseUiModel(navigationBarTittle = "Get Help", showNavigationBar = false, showMainToolBar =  true)
+            BaseUiModel(title = "Get Help", showBottomNav = false, showActionBar = true)
         binding?.let{
             it.tvFaqQuestion.text = argsLazy.selectedFaq.question
             it.tvFaqAnswer.text = argsLazy.selectedFaq.answer

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.datastore.core.q
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -15,6 +16,7 @@ import com.ralrazo.astrology.data.network.response.BaseUiModel
 import com.ralrazo.astrology.data.network.response.FaqModelData
 import com.ralrazo.astrology.databinding.FragmentFaqListingBinding
 import com.ralrazo.astrology.ui.activities.home.HomeViewModel
+import com.ralrazo.astrology.ui.adapters.MultiTypeAdapter
 import kotlinx.coroutines.launch
 
 class FaqListingFragment : Fragment(){
@@ -38,7 +40,7 @@ class FaqListingFragment : Fragment(){
         super.onViewCreated(view, savedInstanceState)
 
         activityViewModel.messageLiveData.value =
-            BaseUiModel(navigationBarTittle = "FAQs", showNavigationBar = false, showMainToolBar =  true)
+            BaseUiModel(title = "FAQs", showBottomNav = false, showActionBar = true)
 
         val divider = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
 
@@ -52,7 +54,7 @@ class FaqListingFragment : Fragment(){
         // recreated.
         viewModel.viewModelScope.launch {
             viewModel.getFaqListingFlow().collect{
-                viewModel.uiState.emit(it)
+                viewModel.mutableState.emit(it)
             }
         }
 
@@ -60,7 +62,7 @@ class FaqListingFragment : Fragment(){
         // Tied to the view lifecycle, so collection stops when the view is destroyed and restarts
         // when it is recreated.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.uiState.collect{
+            viewModel.state.collect{
                 when(it){
                     is FAQViewState.onSuccess -> {
                         // The new list is appended, not swapped in, so every success state adds
@@ -68,7 +70,7 @@ class FaqListingFragment : Fragment(){
                         viewModel.faqList.addAll(it.faqList as MutableList<FaqModelData>)
                         // A new adapter is attached on every success, and it shares faqList with
                         // the view model.
-                        binding.faqRv.adapter = FaqAdapter(viewModel.faqList, FaqAdapter.NavigationDispatcher(viewModel::navigate))
+                        binding.faqRv.adapter = MultiTypeAdapter(viewModel.faqList) { q(this@FaqListingFragment, 18)(it) }
                     }
                     is FAQViewState.showLoader -> {}
                     is FAQViewState.showServerError -> {}

@@ -2,19 +2,25 @@ package com.ralrazo.astrology.ui.fragments.faq.faqListing;
 
 import androidx.lifecycle.ViewModel;
 
-import kotlinx.coroutines.flow.C;
-import kotlinx.coroutines.flow.I;
+import com.ralrazo.astrology.data.network.response.FaqModelData;
+
+import java.util.ArrayList;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds one state flow exposed under two names; it starts out as null.
  */
 public final class FaqListingViewModel extends ViewModel {
-    public final I mutableState;
-    public final I state;
+    public final MutableStateFlow<FAQViewState> mutableState;
+    public final StateFlow<FAQViewState> state;
+    public final ArrayList<FaqModelData> faqList = new ArrayList<>();
 
     public FaqListingViewModel() {
         super();
-        I stateFlow = C.b(null);
+        MutableStateFlow<FAQViewState> stateFlow = StateFlowKt.MutableStateFlow(null);
         // Both fields hold the same flow, so a value set through mutableState is what state shows.
         this.mutableState = stateFlow;
         this.state = stateFlow;

@@ -3,27 +3,26 @@ package com.ralrazo.astrology.ui.fragments.astrologyServices.kundli.kundliDetail
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.F;
+import androidx.navigation.NavArgs;
 
 import com.ralrazo.astrology.utils.KundliType;
 
 import java.io.Serializable;
 
-import kotlin.jvm.JvmStatic;
 
-public final class KundliFragmentArgs implements androidx.navigation.f {
+public final class KundliFragmentArgs implements NavArgs {
     public final KundliType kundliCheckType;
 
     public KundliFragmentArgs(KundliType kundliType) {
         this.kundliCheckType = kundliType;
     }
 
-    @JvmStatic
     public static final KundliFragmentArgs fromBundle(Bundle bundle) {
         KundliType serializable;
         // A present key with a null value throws, but a missing key falls back to KUNDLI. Callers
         // that omit the argument therefore get the plain kundli flow.
-        if (F.z(bundle, "kundliCheckType", KundliFragmentArgs.class)) {
+        bundle.setClassLoader(KundliFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("kundliCheckType")) {
             // An enum is Serializable, so either branch reads the value the same way through
             // bundle.get. The unsupported-type error is reached only if KundliType stops being
             // Parcelable or Serializable.

@@ -1,0 +1,16 @@
+package com.payu.gpay.utils;
+
+import android.view.View;
+
+/**
+ * The app's view helper that the release build merged under this name: i(view) hides a view
+ * (GONE), the opposite of the VISIBLE its callers set elsewhere.
+ */
+public final class b {
+    private b() {
+    }
+
+    public static void i(View view) {
+        view.setVisibility(View.GONE);
+    }
+}
