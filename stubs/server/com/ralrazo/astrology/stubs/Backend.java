@@ -623,10 +623,10 @@ final class Backend {
         JsonObject order = o("OrderId", orderId, "OrderNo", 100000 + orderId, "AppointmentId", orderId, "OrderDetailId", orderId,
                 "ChatRoomId", orderId, "LedgerId", id, "AssignLedgerId", professional, "ItemId", itemId, "ItemName", s(sv, "ItemName"),
                 "GroupType", group, "CommanGroupType", group, "Rate", money(rate), "RateDuration", 1, "RateType", 1,
-                "AssignStatus", 0, "NotificationStatus", ai ? 1 : 0, "NotificationActionBy", ai ? 4 : 0,
+                "AssignStatus", 0, "NotificationStatus", ai ? 1 : 0, "NotificationActionBy", ai ? 1 : 0,
                 "OrderComplete", consultation || group == 6 ? 0 : 1, "OrderDate", now.format(DATE_TIME), "AssignDate", date,
                 "AppointmentDate", date, "StartTime", start, "EndTime", end, "Durration", 0, "FinalAmount", String.valueOf(money(price)),
-                "LedgerInfoId", r.n("LedgerInfoId", 0), "AI", ai ? 1 : 0, "CallServiceType", group == 3 ? 1 : 0,
+                "LedgerInfoId", r.n("LedgerInfoId", 0), "AI", ai ? 1 : 0, "CallServiceType", group == 3 ? 2 : 0,
                 "AppointmentDescription", r.p("Description").equals("null") ? "" : r.p("Description"),
                 "AddedDate", now.format(DATE_TIME), "UpdatedDate", now.format(DATE_TIME));
         if (ai) order.addProperty("AcceptedAt", System.currentTimeMillis());
@@ -648,7 +648,7 @@ final class Backend {
         order.addProperty("UpdatedDate", now());
     }
 
-    /** order_device_notify: NotifyStatus 1 accept, 2 reject, 3 missed; NotifyStatusFor names who acted (else the caller's role). */
+    /** order_device_notify: NotifyStatus 1 accept, 2 reject, 3 missed; NotifyStatusFor names who acted, 1 astrologer or 2 user (else the caller's role). */
     private Response notifyOrder(Request r, JsonObject me) {
         long id = l(me, "LedgerId");
         JsonObject order = order(r.n("OrderId", -1), id);
@@ -657,7 +657,8 @@ final class Backend {
         if (status < 1 || status > 3) return fail("Unknown action");
         if (l(order, "AssignStatus") >= 2) return fail("This order is closed");
         order.addProperty("NotificationStatus", status);
-        order.addProperty("NotificationActionBy", r.n("NotifyStatusFor", l(me, "RoleType")));
+        long actor = r.n("NotifyStatusFor", 0);
+        order.addProperty("NotificationActionBy", actor == 1 || actor == 2 ? actor : s(me, "RoleType").equals("4") ? 1 : 2);
         if (status == 1 && l(order, "LedgerId") == id) setStatus(order, 1);
         else if (status == 1 && !order.has("AcceptedAt")) order.addProperty("AcceptedAt", System.currentTimeMillis());
         if (status > 1) setStatus(order, 3);
@@ -758,6 +759,18 @@ final class Backend {
         chat.computeIfAbsent(roomId, k -> new ArrayList<>()).add(message);
         JsonObject order = orderForRoom(roomId);
         if (order != null) order.addProperty("UpdatedDate", now());
+    }
+
+    /** Marks a message of the room with a record status ("D": deleted); returns it, or null. */
+    synchronized JsonObject markMessage(long roomId, String id, String status) {
+        for (JsonObject m : chat.getOrDefault(roomId, List.of())) {
+            if (s(m, "_id").equals(id)) {
+                m.addProperty("RecordStatus", status);
+                m.addProperty("UpdatedDate", now());
+                return m.deepCopy();
+            }
+        }
+        return null;
     }
 
     synchronized boolean member(long roomId, long ledgerId) {
@@ -895,11 +908,11 @@ final class Backend {
                 "MediaSmall", base + "media/" + name, "MediaType", r.n("MediaType", 1))));
     }
 
-    /** TimeType: 1 today, 2 the last 7 days, 3 the last 30 days, anything else all. */
+    /** TimeType: 1 today, 2 the last 7 days, 6 the last year, anything else all. */
     private static LocalDateTime since(long timeType) {
         LocalDate today = LocalDate.now();
         return timeType == 1 ? today.atStartOfDay() : timeType == 2 ? today.minusDays(7).atStartOfDay()
-                : timeType == 3 ? today.minusDays(30).atStartOfDay() : LocalDateTime.of(1970, 1, 1, 0, 0);
+                : timeType == 6 ? today.minusYears(1).atStartOfDay() : LocalDateTime.of(1970, 1, 1, 0, 0);
     }
 
     private static List<JsonObject> filter(JsonArray array, Predicate<JsonObject> keep) {

@@ -11,6 +11,7 @@
  *   chatEnd {chatRoomId}                     -> the others get chatEnd {chatRoomId}
  *   sendMessage {chatRoomId, messageText, messageUrl, messageType, senderId, ...} -> stored, newMessage [it] to the room
  *   loadMoreMessages {chatRoomId, pageIndex} -> loadMoreMessages [the 20 before that page], or no arguments at the start
+ *   deleteMessage {chatRoomId, _id}          -> the message gets RecordStatus "D", updateMessage [it] to the room
  * In a room whose astrologer is the AI one, each message from the client gets an answer from it.
  */
 package com.ralrazo.astrology.stubs;
@@ -85,6 +86,13 @@ final class ChatServer {
                         (int) Http.l(message, "AppointmentId"), 0));
             }
         });
+        server.addEventListener("deleteMessage", Object.class, (client, data, ack) -> {
+            Map<?, ?> m = map(data);
+            long room = number(value(m, "chatRoomId"));
+            if (!client.getAllRooms().contains(String.valueOf(room))) return;
+            JsonObject message = backend.get().markMessage(room, text(m.get("_id")), "D");
+            if (message != null) server.getRoomOperations(String.valueOf(room)).sendEvent("updateMessage", list(List.of(message)));
+        });
         server.addEventListener("loadMoreMessages", Object.class, (client, data, ack) -> {
             Map<?, ?> m = map(data);
             List<JsonObject> all = backend.get().messages(number(value(m, "chatRoomId")));
@@ -113,7 +121,7 @@ final class ChatServer {
         String now = Backend.now();
         return o("_id", UUID.randomUUID().toString(), "AddedDate", now, "UpdatedDate", now, "AppointmentId", appointment,
                 "ChatRoomId", String.valueOf(room), "MessageText", text, "MessageType", type, "MessageUrl", url,
-                "RecordStatus", "1", "ReplyMessageId", reply, "SenderId", sender);
+                "RecordStatus", "A", "ReplyMessageId", reply, "SenderId", sender);
     }
 
     /** The AI astrologer's answer: from the predictions that joinRoom_1 carried, when there are any. */

@@ -9,7 +9,7 @@
  *              (one set per JVM: start() hands back the running one, so the app's lazily built
  *              clients keep a live address; close() stops it)
  * Alone:       mvn -B -q test-compile exec:java -Dexec.classpathScope=test
- *                  -Dexec.mainClass=com.ralrazo.astrology.stubs.Stubs [-Dexec.args="API ASTROLOGY CHAT"]
+ *                  -Dexec.mainClass=com.ralrazo.astrology.stubs.Stubs [-Dstubs.ports=API,ASTROLOGY,CHAT]
  *              (ports; 0 or none: free ones), prints the three addresses and runs until stopped.
  * The seed data is read from stubs/seed.json (system property stubs.seed gives another file).
  */
@@ -102,8 +102,10 @@ public final class Stubs implements AutoCloseable {
     }
 
     public static void main(String[] args) throws InterruptedException {
+        // ports from the arguments or -Dstubs.ports=API,ASTROLOGY,CHAT (exec.args would also reach the build's exec:exec steps)
+        String[] given = args.length > 0 ? args : System.getProperty("stubs.ports", "").split(",");
         int[] ports = new int[3];
-        for (int i = 0; i < Math.min(3, args.length); i++) ports[i] = Integer.parseInt(args[i]);
+        for (int i = 0; i < Math.min(3, given.length); i++) ports[i] = given[i].isBlank() ? 0 : Integer.parseInt(given[i].trim());
         Stubs stubs = start(ports[0], ports[1], ports[2]);
         System.out.println("backend        " + stubs.apiUrl + "   (-Dapi.base.url)");
         System.out.println("astrology API  " + stubs.astrologyUrl + "   (-Dastrology.api.base.url)");

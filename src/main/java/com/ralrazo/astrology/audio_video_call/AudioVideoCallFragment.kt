@@ -146,7 +146,6 @@ class AudioVideoCallFragment : Fragment() {
            rtcEngine = RtcEngine.create(mRtcEngineConfig)
         } catch (e: Exception) {
             Log.getStackTraceString(e)
-            com.payu.crashlogger.f.o()
             // Any failure to create the engine ends the app with the stack trace in the message,
             // since the rest of the call cannot work without it.
             throw RuntimeException(

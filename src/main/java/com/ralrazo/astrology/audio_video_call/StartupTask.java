@@ -31,10 +31,8 @@ public final class StartupTask implements Runnable {
     public final void run() {
         switch (this.taskId) {
             case 0:
-                com.payu.crashlogger.f.o();
                 return;
             case 1:
-                com.payu.crashlogger.f.o();
                 return;
             case 2:
                 // Only reads the static field, which loads that class; the value is discarded.

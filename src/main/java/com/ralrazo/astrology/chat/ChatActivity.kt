@@ -12,7 +12,7 @@ import android.os.Bundle
 import android.os.PowerManager
 import android.view.MenuItem
 
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelLazy
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
@@ -20,7 +20,6 @@ import androidx.navigation.fragment.NavHostFragment
 import com.ralrazo.astrology.R
 import com.ralrazo.astrology.audio_video_call.AudioVideoCallFragment
 import com.ralrazo.astrology.audio_video_call.CallViewModel
-import com.ralrazo.astrology.audio_video_call.CallViewModelFactory
 import com.ralrazo.astrology.data.network.NetworkListener
 import com.ralrazo.astrology.data.network.NetworkMonitor
 import com.ralrazo.astrology.data.network.response.ChatHistoryModelData
@@ -28,20 +27,18 @@ import com.ralrazo.astrology.databinding.ActivityChatBinding
 import com.ralrazo.astrology.services.CallOrderService
 import com.ralrazo.astrology.ui.activities.base.BaseActivity
 import com.ralrazo.astrology.ui.commonViewModel.AstrologerListViewModel
-import com.ralrazo.astrology.ui.commonViewModel.AstrologerListViewModelFactory
 import com.ralrazo.astrology.ui.fragments.astrologyServices.kundli.KundliViewModel
-import com.ralrazo.astrology.ui.fragments.astrologyServices.kundli.KundliViewModelFactory
 import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.CallGroupType
 import com.ralrazo.astrology.utils.ChatEvent
 import com.ralrazo.astrology.utils.CoroutineObject
 import com.ralrazo.astrology.utils.FormattedCountDownTimer
 import com.ralrazo.astrology.utils.MyApp
-import com.ralrazo.astrology.utils.PrefManager
 import com.ralrazo.astrology.utils.ServiceType
-import com.ralrazo.astrology.utils.StatusType
+import com.ralrazo.astrology.utils.CallTypeResolver
+import com.ralrazo.astrology.utils.ServiceTypeLookup
+import com.ralrazo.astrology.utils.setClickListener
 import com.ralrazo.astrology.utils.setDebouncedClickListener
-import com.ralrazo.astrology.utils.setSingleClickListener
 
 import java.util.ArrayList
 
@@ -52,14 +49,20 @@ import kotlinx.coroutines.launch
 class ChatActivity : BaseActivity(), NetworkListener, SensorEventListener {
     companion object {
         const val defaultValue = 0
+
+        /** Ends the running consultation (ViewModelSourceLambda 0 and 1, the timer's end). */
+        @JvmStatic
+        fun endChatSession(activity: ChatActivity) {
+            activity.endCall()
+        }
     }
 
-    val chatViewModel: ChatViewModel by viewModels { ChatViewModelFactory(AppHelper.repository, application) }
+    val chatViewModel: ChatViewModel by ViewModelLazy(ChatViewModel::class, ViewModelSourceLambda(2, this) as () -> androidx.lifecycle.ViewModelStore, ViewModelFactoryGetter(this), ViewModelSourceLambda(3, this) as () -> androidx.lifecycle.viewmodel.CreationExtras)
     lateinit var binding: ActivityChatBinding
     var navDestinationId = 0
     var audioVideoCallFragment: AudioVideoCallFragment? = null
-    private val fragmentHistory = ArrayList<Int>()
-    private val dialogFragmentIds = setOf(
+    val fragmentHistory = ArrayList<Int>()
+    val dialogFragmentIds = setOf(
         R.id.orderBasicDetailBottomSheetChat,
         R.id.orderInitiateDetailFragment,
         R.id.lowBalanceDialogFragmentChat,
@@ -71,24 +74,24 @@ class ChatActivity : BaseActivity(), NetworkListener, SensorEventListener {
         R.id.paymentPlansFragmentChat,
         R.id.scratchCardDialogFragment
     )
-    val callViewModel: CallViewModel by viewModels { CallViewModelFactory(AppHelper.repository, application) }
-    private val socketViewModel: ChatViewModel2 by viewModels { ChatViewModelFactory2(AppHelper.repository, application) }
-    private val commonViewModel: AstrologerListViewModel by viewModels { AstrologerListViewModelFactory(AppHelper.repository, application) }
-    private val kundliViewModel: KundliViewModel by viewModels { KundliViewModelFactory(AppHelper.repository, application) }
-    private var elapsedTime = "00:00:00"
-    private var callTimer: FormattedCountDownTimer? = null
+    val callViewModel: CallViewModel by ViewModelLazy(CallViewModel::class, ViewModelSourceLambda(4, this) as () -> androidx.lifecycle.ViewModelStore, ViewModelFactoryGetter2(this), ViewModelSourceLambda(5, this) as () -> androidx.lifecycle.viewmodel.CreationExtras)
+    val socketViewModel: Lazy<ChatViewModel2> = ViewModelLazy(ChatViewModel2::class, ViewModelSourceLambda(6, this) as () -> androidx.lifecycle.ViewModelStore, ViewModelFactoryGetter3(this), ViewModelSourceLambda(7, this) as () -> androidx.lifecycle.viewmodel.CreationExtras)
+    private val commonViewModel: AstrologerListViewModel by ViewModelLazy(AstrologerListViewModel::class, ViewModelSourceLambda(8, this) as () -> androidx.lifecycle.ViewModelStore, ViewModelFactoryGetter4(this), ViewModelSourceLambda(9, this) as () -> androidx.lifecycle.viewmodel.CreationExtras)
+    val kundliViewModel: Lazy<KundliViewModel> = ViewModelLazy(KundliViewModel::class, ViewModelSourceLambda(10, this) as () -> androidx.lifecycle.ViewModelStore, ViewModelFactoryGetter5(this), ViewModelSourceLambda(11, this) as () -> androidx.lifecycle.viewmodel.CreationExtras)
+    var elapsedTime = "00:00:00"
+    var callTimer: FormattedCountDownTimer? = null
     private var callEnded = false
     private lateinit var sensorManager: SensorManager
     private var proximitySensor: Sensor? = null
     private var wakeLock: PowerManager.WakeLock? = null
-    private lateinit var navHostFragment: NavHostFragment
+    var navHostFragment: NavHostFragment? = null
 
     override fun onNetworkChanged(connected: Boolean) {
         // After reconnecting, order details are fetched again so the screen catches up with
         // anything missed while offline.
         CoroutineScope(Dispatchers.Main).launch {
             if (connected) {
-                chatViewModel.getOrderDetail(appointmentId = chatViewModel.appointmentId.toString())
+                chatViewModel.activityFetch(chatViewModel.orderId, chatViewModel.appointmentId.toString())
             }
         }
     }
@@ -116,7 +119,7 @@ class ChatActivity : BaseActivity(), NetworkListener, SensorEventListener {
     }
 
     // Stops the timer and asks the server to end the running consultation
-    private fun endCall() {
+    fun endCall() {
         callTimer?.cancel()
         // The flag is set before the request so other code can tell that ending was asked for
         // while the response is pending.
@@ -145,7 +148,7 @@ class ChatActivity : BaseActivity(), NetworkListener, SensorEventListener {
             // paid consultation on the server.
             chatViewModel.startStopwatch -> {
                 showCommonDialog(
-                    "Are you sure?\nYou want to exit.", "", true, true, callback = {
+                    "Are you sure?\nYou want to exit.", "", true, true, onConfirmClick = {
                         endCall()
                     }
                 )
@@ -172,21 +175,20 @@ class ChatActivity : BaseActivity(), NetworkListener, SensorEventListener {
         }
 
         setSupportActionBar(binding.chatToolbar)
-        NetworkMonitor.listener = this
+        NetworkMonitor.currentActivity = this
         MyApp.currentActivity = this
 
         chatViewModel.orderId = intent?.getStringExtra("orderId").orEmpty()
         chatViewModel.appointmentId = intent?.getIntExtra("appointmentId", 0) ?: 0
         chatViewModel.groupType = intent?.getStringExtra("groupType").toString()
-        chatViewModel.serviceType = ServiceType.valueToType(chatViewModel.groupType)
+        chatViewModel.serviceType = ServiceTypeLookup.findByGroupTypeString(chatViewModel.groupType)
         // With no call type in the intent, "2" is used; a non-numeric value makes toInt() throw.
         val callServiceType: String = intent?.getStringExtra("callServiceType") ?: "2"
-        chatViewModel.callType = CallGroupType.valueToType(callServiceType.toInt())
-        MyApp.prefManager.updateChatStatus(false)
+        chatViewModel.serviceMode = CallTypeResolver.fromCallGroupType(callServiceType.toInt())
         // The graph is inflated by hand so the start destination can depend on the service type
         // before setGraph is called.
         navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
-        navController = navHostFragment.navController
+        navController = navHostFragment!!.navController
         val navGraph = navController.navInflater.inflate(R.navigation.chat_nav_graph)
         when (chatViewModel.serviceType) {
             ServiceType.CHAT -> {
@@ -194,7 +196,7 @@ class ChatActivity : BaseActivity(), NetworkListener, SensorEventListener {
                 navGraph.setStartDestination(navDestinationId)
             }
             ServiceType.CALL -> {
-                when (chatViewModel.callType) {
+                when (chatViewModel.serviceMode) {
                     CallGroupType.AGORA_CALL -> {
                         navDestinationId = R.id.audioVideoCallFragment
                         navGraph.setStartDestination(navDestinationId)
@@ -249,21 +251,17 @@ class ChatActivity : BaseActivity(), NetworkListener, SensorEventListener {
             }
         }
         binding.apply {
-            chatToolbarRl.endChatMcv.setSingleClickListener {
+            chatToolbarRl.endChatMcv.setClickListener {
                 endCall()
             }
-            chatToolbarRl.chatBackIv.setSingleClickListener {
+            chatToolbarRl.chatBackIv.setClickListener {
                 onBackPressed()
             }
-            chatToolbarRl.chatProfileTitleLl.setSingleClickListener {
-            }
-            chatCv.setSingleClickListener {
-            }
-            kundliCv.setSingleClickListener {
-            }
-            dashaCv.setSingleClickListener {
-            }
-            chatLanguageMcv.setSingleClickListener {
+            chatToolbarRl.chatProfileTitleLl.setClickListener(ChatActivityClickHandler(this@ChatActivity, 6))
+            chatCv.setClickListener(ChatActivityClickHandler(this@ChatActivity, 7))
+            kundliCv.setClickListener(ChatActivityClickHandler(this@ChatActivity, 8))
+            dashaCv.setClickListener(ChatActivityClickHandler(this@ChatActivity, 9))
+            chatLanguageMcv.setClickListener {
                 // History is cleared before opening the predefined messages sheet, so back from it
                 // does not pop chat screens.
                 fragmentHistory.clear()
@@ -275,48 +273,16 @@ class ChatActivity : BaseActivity(), NetworkListener, SensorEventListener {
                     )
                 )
             }
-            muteBtn.setDebouncedClickListener(500) {
-                callViewModel.toggleMute()
-            }
-            speakerBtn.setDebouncedClickListener(500) {
-                callViewModel.toggleSpeaker()
-            }
-            endBtn.setSingleClickListener {
+            muteBtn.setDebouncedClickListener(500, ChatActivityClickHandler(this@ChatActivity, 11))
+            speakerBtn.setDebouncedClickListener(500, ChatActivityClickHandler(this@ChatActivity, 0))
+            endBtn.setClickListener {
                 endCall()
             }
         }
-        chatViewModel.orderDetailResponse.observe(this@ChatActivity) {
-            when (it.status) {
-                StatusType.SUCCESS -> {
-                }
-                StatusType.ERROR -> {
-                    AppHelper.showMessage(it.message.toString())
-                }
-                StatusType.LOADING -> {
-                }
-                StatusType.NO_INTERNET -> {
-                    AppHelper.showMessage(it.message.toString())
-                }
-            }
-        }
-        commonViewModel.endConsultationResponse.observe(this@ChatActivity) {
-            when (it.status) {
-                StatusType.SUCCESS -> {
-                    // The screen closes only when the server confirms the end; on error it stays
-                    // open with a message.
-                    finish()
-                }
-                StatusType.ERROR -> {
-                    AppHelper.showMessage(it.message.toString())
-
-                }
-                StatusType.LOADING -> {
-                }
-                StatusType.NO_INTERNET -> {
-                    AppHelper.showMessage(it.message.toString())
-                }
-            }
-        }
+        // The chat room details set up the session (ChatActivityClickHandler 2); the answer to
+        // ending the consultation closes it on this screen (3).
+        chatViewModel.balanceState.observe(this@ChatActivity, LambdaObserverAdapter(2, ChatActivityClickHandler(this@ChatActivity, 2)))
+        commonViewModel.error.observe(this@ChatActivity, LambdaObserverAdapter(3, ChatActivityClickHandler(this@ChatActivity, 3)))
     }
 
     private fun loadChatHistory(data: ChatHistoryModelData?, isCallingHere: Boolean) {
@@ -341,7 +307,7 @@ class ChatActivity : BaseActivity(), NetworkListener, SensorEventListener {
         }
     }
 
-    private fun onAppointmentEnded(appointmentId: Int) {
+    fun onAppointmentEnded(appointmentId: Int) {
         // callEnded makes this run once per activity, even if the server repeats the ended event.
         if (!callEnded && !isFinishing) {
             // Events for other appointments are ignored; only the one this screen was opened for
@@ -364,9 +330,9 @@ class ChatActivity : BaseActivity(), NetworkListener, SensorEventListener {
 
     fun showUserInfo(name: String, url: String) {
         // The transaction id is taken from the ledger id of the stored user, if present.
-        PrefManager().getUserInfo()?.let { data ->
+        AppHelper.getUserFromPref()?.let { data ->
             data.ledgerId?.let {
-                chatViewModel.chatTransactionId = it
+                chatViewModel.channelId = it
             }
         }
         com.google.android.play.core.appupdate.b.l(binding.chatToolbarRl.homeProfile, url, R.mipmap.ic_launcher)
@@ -377,7 +343,7 @@ class ChatActivity : BaseActivity(), NetworkListener, SensorEventListener {
     override fun onDestroy() {
         // The socket is closed and the call service stopped here too, so neither outlives the
         // screen.
-        socketViewModel.socket.disconnect()
+        socketViewModel.value.socket.disconnect()
         stopService(Intent(this, CallOrderService::class.java))
         super.onDestroy()
     }
@@ -398,7 +364,7 @@ class ChatActivity : BaseActivity(), NetworkListener, SensorEventListener {
             sensorManager.unregisterListener(this)
         }
         // The network listener is registered only while the screen is in the foreground.
-        NetworkMonitor.unregister()
+        NetworkMonitor.currentActivity = null
     }
     override fun onResume() {
         super.onResume()
@@ -406,7 +372,8 @@ class ChatActivity : BaseActivity(), NetworkListener, SensorEventListener {
             // Proximity sensor exists
             sensorManager.registerListener(this, it, SensorManager.SENSOR_DELAY_NORMAL)
         }
-        NetworkMonitor.register()
+        NetworkMonitor.currentActivity = this
+        NetworkMonitor.startMonitoring()
     }
     override fun onSensorChanged(event: SensorEvent?) {
         if (event == null) return

@@ -95,7 +95,6 @@ class ChatActivityCallback(target: Any, private val kind: Int) : Lambda<Unit>(2)
                 val j = (value as Number).toInt()
                 value2 as DashaTypeModel
                 j.toString()
-                com.payu.crashlogger.f.o()
                 // A negative index is ignored, so nothing is trimmed or selected.
                 if (j >= 0) {
                     (target as DashaFragment).run {

@@ -83,9 +83,7 @@ class ChatActivityClickHandler(
                             // selected; both outcomes end in the same call here.
                             if (fragment.audioManager?.setCommunicationDevice(selectedDevice) == true) {
                                 val deviceName = selectedDevice.productName.toString()
-                                com.payu.crashlogger.f.o()
                             } else {
-                                com.payu.crashlogger.f.o()
                             }
                         }
                     } else fragment.rtcEngine?.setEnableSpeakerphone(fragment.callViewModel.videoEnabled)

@@ -19,6 +19,9 @@ import com.ralrazo.astrology.data.network.response.ChatMessage
 import com.ralrazo.astrology.databinding.ToolbarBinding
 import com.ralrazo.astrology.utils.AppHelper2
 import com.ralrazo.astrology.utils.ViewHelper
+import androidx.viewbinding.ViewBindings
+import com.caverock.androidsvg.SVG
+import com.payu.gpay.utils.ViewVisibilityUtils
 
 /**
  * Adapter for one chat thread. View types: 1 for messages whose senderId equals currentUserId, 2
@@ -55,17 +58,17 @@ class ChatAdapter(val currentUserId: String, val messageListener: ChatFragmentCa
                 // missingId is updated before each lookup, so when a lookup fails it still names
                 // the view that was not found and the exception below can report it.
                 var missingId = ResourceIds.message_tv
-                val messageText = _COROUTINE.a_2.y(missingId, view) as TextView?
+                val messageText = ViewBindings.findChildViewById<TextView>(view, missingId)
                 if (messageText != null) {
                     missingId = ResourceIds.message_tv_ll
-                    val messageLayout = _COROUTINE.a_2.y(missingId, view) as LinearLayout?
+                    val messageLayout = ViewBindings.findChildViewById<LinearLayout>(view, missingId)
                     if (messageLayout != null) {
                         missingId = ResourceIds.sender_message_cv
                         // This view is only checked for presence and is not passed into the
                         // binding.
-                        if ((_COROUTINE.a_2.y(missingId, view) as LinearLayout?) != null) {
+                        if (ViewBindings.findChildViewById<LinearLayout>(view, missingId) != null) {
                             missingId = ResourceIds.time_tv
-                            val timeText = _COROUTINE.a_2.y(missingId, view) as TextView?
+                            val timeText = ViewBindings.findChildViewById<TextView>(view, missingId)
                             if (timeText != null) {
                                 val root = view as RelativeLayout
                                 val binding = ToolbarBinding(root, messageText, messageLayout, timeText)
@@ -82,17 +85,17 @@ class ChatAdapter(val currentUserId: String, val messageListener: ChatFragmentCa
                 val view = LayoutInflater.from(parent.context)
                     .inflate(LayoutRes.item_chat_receiver, parent, false)
                 var missingId = ResourceIds.message_tv
-                val messageText = _COROUTINE.a_2.y(missingId, view) as TextView?
+                val messageText = ViewBindings.findChildViewById<TextView>(view, missingId)
                 if (messageText != null) {
                     missingId = ResourceIds.message_tv_ll
-                    val messageLayout = _COROUTINE.a_2.y(missingId, view) as LinearLayout?
+                    val messageLayout = ViewBindings.findChildViewById<LinearLayout>(view, missingId)
                     if (messageLayout != null) {
                         // The receiver layout uses its own container id here, while the other ids
                         // match the sender layout.
                         missingId = ResourceIds.receiver_message_cv
-                        if ((_COROUTINE.a_2.y(missingId, view) as LinearLayout?) != null) {
+                        if (ViewBindings.findChildViewById<LinearLayout>(view, missingId) != null) {
                             missingId = ResourceIds.time_tv
-                            val timeText = _COROUTINE.a_2.y(missingId, view) as TextView?
+                            val timeText = ViewBindings.findChildViewById<TextView>(view, missingId)
                             if (timeText != null) {
                                 val root = view as RelativeLayout
                                 val binding = ToolbarBinding(root, messageText, messageLayout, timeText)
@@ -107,10 +110,10 @@ class ChatAdapter(val currentUserId: String, val messageListener: ChatFragmentCa
                 val view = LayoutInflater.from(parent.context)
                     .inflate(LayoutRes.item_chat_separator, parent, false)
                 var missingId = ResourceIds.separator_tv
-                val separatorText = _COROUTINE.a_2.y(missingId, view) as TextView?
+                val separatorText = ViewBindings.findChildViewById<TextView>(view, missingId)
                 if (separatorText != null) {
                     missingId = ResourceIds.service_type_cv
-                    val serviceTypeCard = _COROUTINE.a_2.y(missingId, view) as CardView?
+                    val serviceTypeCard = ViewBindings.findChildViewById<CardView>(view, missingId)
                     if (serviceTypeCard != null) {
                         val root = view as RelativeLayout
                         val binding = com.payu.ui.j(root, separatorText, serviceTypeCard)
@@ -142,11 +145,7 @@ class ChatAdapter(val currentUserId: String, val messageListener: ChatFragmentCa
                 titleTextView.visibility = View.VISIBLE
                 // Remove the attachment view when deleted
                 contentArea.removeView(inflatedView.a as RelativeLayout)
-                androidx.navigation.F.v(
-                    titleTextView.context,
-                    ColorResourceIds.gray_dark,
-                    titleTextView
-                )
+                titleTextView.setTextColor(ContextCompat.getColor(titleTextView.context, ColorResourceIds.gray_dark))
             } else {
                 titleTextView.text = message.messageText
 
@@ -167,12 +166,12 @@ class ChatAdapter(val currentUserId: String, val messageListener: ChatFragmentCa
                             val failImg = DrawableResourceIds.image_not_found
                             com.google.android.play.core.appupdate.b.l(inflatedView.b as ImageView, uri, failImg)
                         }
-                        com.payu.gpay.utils.b.i(titleTextView)
+                        ViewVisibilityUtils.hide(titleTextView)
                     }
                     8 -> { // Picture rendered from the message text
                         // Type 8 builds its picture from messageText itself, not from messageUrl.
-                        val requestBuilder = com.payu.ui.j.l(message.messageText)
-                        val pictureDrawable = PictureDrawable(requestBuilder.p())
+                        val requestBuilder = SVG.getFromString(message.messageText)
+                        val pictureDrawable = PictureDrawable(requestBuilder.renderToPicture())
 
                         if (contentArea.childCount <= 1) {
                             contentArea.addView(inflatedView.a as RelativeLayout)
@@ -182,27 +181,19 @@ class ChatAdapter(val currentUserId: String, val messageListener: ChatFragmentCa
                             contentArea.addView(inflatedView.a as RelativeLayout)
                             ViewHelper.loadSvgInto(inflatedView.b as ImageView, pictureDrawable)
                         }
-                        com.payu.gpay.utils.b.i(titleTextView)
+                        ViewVisibilityUtils.hide(titleTextView)
                     }
                     11 -> { // Busy message
                         titleTextView.visibility = View.VISIBLE
                         // Types that show no media detach the attachment left over from an earlier
                         // bind of this recycled holder.
                         contentArea.removeView(inflatedView.a as RelativeLayout)
-                        androidx.navigation.F.v(
-                            titleTextView.context,
-                            ColorResourceIds.Busy,
-                            titleTextView
-                        )
+                        titleTextView.setTextColor(ContextCompat.getColor(titleTextView.context, ColorResourceIds.Busy))
                     }
                     else -> { // Default text message
                         titleTextView.visibility = View.VISIBLE
                         contentArea.removeView(inflatedView.a as RelativeLayout)
-                        androidx.navigation.F.v(
-                            titleTextView.context,
-                            ColorResourceIds.black,
-                            titleTextView
-                        )
+                        titleTextView.setTextColor(ContextCompat.getColor(titleTextView.context, ColorResourceIds.black))
                     }
                 }
 
@@ -211,7 +202,7 @@ class ChatAdapter(val currentUserId: String, val messageListener: ChatFragmentCa
                     // The first argument selects the sender-side behaviour: 8 here and 7 in the
                     // receiver branch.
                     val clickCallback = androidx.datastore.core.k(8, holder, message)
-                    ViewHelper.setClickListener(inflatedView.c_2 as RelativeLayout, clickCallback)
+                    ViewHelper.setClickListener(inflatedView.c_2 as RelativeLayout) { clickCallback(it) }
                 }
 
                 // Setup long click listener
@@ -237,11 +228,7 @@ class ChatAdapter(val currentUserId: String, val messageListener: ChatFragmentCa
                 bubbleTitleTextView.visibility = View.VISIBLE
                 // The deleted-message handling is the same as in the sender branch.
                 bubbleContentArea.removeView(bubbleInflatedView.a as RelativeLayout)
-                androidx.navigation.F.v(
-                    bubbleTitleTextView.context,
-                    ColorResourceIds.gray_dark,
-                    bubbleTitleTextView
-                )
+                bubbleTitleTextView.setTextColor(ContextCompat.getColor(bubbleTitleTextView.context, ColorResourceIds.gray_dark))
             } else {
                 bubbleTitleTextView.text = bubbleMessage.messageText
 
@@ -261,11 +248,11 @@ class ChatAdapter(val currentUserId: String, val messageListener: ChatFragmentCa
                             val imgFail = DrawableResourceIds.image_not_found
                             com.google.android.play.core.appupdate.b.l(bubbleInflatedView.b as ImageView, imgUrl, imgFail)
                         }
-                        com.payu.gpay.utils.b.i(bubbleTitleTextView)
+                        ViewVisibilityUtils.hide(bubbleTitleTextView)
                     }
                     8 -> { // Picture rendered from the message text
-                        val svgRequest = com.payu.ui.j.l(bubbleMessage.messageText)
-                        val svgDrawable = PictureDrawable(svgRequest.p())
+                        val svgRequest = SVG.getFromString(bubbleMessage.messageText)
+                        val svgDrawable = PictureDrawable(svgRequest.renderToPicture())
 
                         if (bubbleContentArea.childCount <= 1) {
                             bubbleContentArea.addView(bubbleInflatedView.a as RelativeLayout)
@@ -275,25 +262,17 @@ class ChatAdapter(val currentUserId: String, val messageListener: ChatFragmentCa
                             bubbleContentArea.addView(bubbleInflatedView.a as RelativeLayout)
                             ViewHelper.loadSvgInto(bubbleInflatedView.b as ImageView, svgDrawable)
                         }
-                        com.payu.gpay.utils.b.i(bubbleTitleTextView)
+                        ViewVisibilityUtils.hide(bubbleTitleTextView)
                     }
                     11 -> { // Busy indicator
                         bubbleTitleTextView.visibility = View.VISIBLE
                         bubbleContentArea.removeView(bubbleInflatedView.a as RelativeLayout)
-                        androidx.navigation.F.v(
-                            bubbleTitleTextView.context,
-                            ColorResourceIds.Busy,
-                            bubbleTitleTextView
-                        )
+                        bubbleTitleTextView.setTextColor(ContextCompat.getColor(bubbleTitleTextView.context, ColorResourceIds.Busy))
                     }
                     else -> { // Text
                         bubbleTitleTextView.visibility = View.VISIBLE
                         bubbleContentArea.removeView(bubbleInflatedView.a as RelativeLayout)
-                        androidx.navigation.F.v(
-                            bubbleTitleTextView.context,
-                            ColorResourceIds.black,
-                            bubbleTitleTextView
-                        )
+                        bubbleTitleTextView.setTextColor(ContextCompat.getColor(bubbleTitleTextView.context, ColorResourceIds.black))
                     }
                 }
 
@@ -301,7 +280,7 @@ class ChatAdapter(val currentUserId: String, val messageListener: ChatFragmentCa
                 if (bubbleContentArea.indexOfChild(bubbleInflatedView.a as RelativeLayout) != -1) {
                     val clickCallback = androidx.datastore.core.k(7, bubbleHolder, bubbleMessage)
                     val clickTarget: View = bubbleInflatedView.c_2 as RelativeLayout
-                    ViewHelper.setClickListener(clickTarget, clickCallback)
+                    ViewHelper.setClickListener(clickTarget) { clickCallback(it) }
                     // When there is an attachment, the long-press goes to the attachment target
                     // with mode 0. Otherwise the whole row gets it with mode 1.
                     clickTarget.setOnLongClickListener(ChatMessageLongClickListener(bubbleHolder, bubbleMessage, 0))

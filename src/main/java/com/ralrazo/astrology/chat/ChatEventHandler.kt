@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.PopupMenu
-import com.ralrazo.astrology.R
+import com.ralrazo.astrology.MenuRes
 import com.ralrazo.astrology.data.network.response.ChatMessage
 import com.ralrazo.astrology.data.network.response.ListValues
 
@@ -24,7 +24,7 @@ class ChatEventHandler(
                     // The popup is anchored to the pressed view and its item clicks go to
                     // MessageMenuClickListener with this message.
                     PopupMenu(fragment.requireContext(), anchor).apply {
-                        menuInflater.inflate(R.menu.chat_popup_menu, menu)
+                        menuInflater.inflate(MenuRes.chat_popup_menu, menu)
                         setOnMenuItemClickListener(
                             MessageMenuClickListener(fragment, me)
                         )
@@ -42,7 +42,7 @@ class ChatEventHandler(
                     // comment values become the text "null".
                     if (result.getBoolean("submit_review")) {
                         fragment.chatViewModel.submitReview(
-                            "${fragment.chatViewModel.page}",
+                            "${fragment.chatViewModel.appointmentId}",
                             fragment.chatViewModel.callId,
                             "${result.getString("review_rating")}",
                             "${result.getString("review_comment")}"
@@ -69,9 +69,9 @@ class ChatEventHandler(
                 // The selected text is either sent at once or only placed in the input for
                 // editing; a missing selection gives "null".
                 if (sendDirect) {
-                    fragment.sendTypedMessage("${selectedMessage?.profileTypeValue}")
+                    fragment.sendTypedMessage("${selectedMessage?.ProfileTypeValue}")
                 } else {
-                    fragment.binding.messageInput.setText("${selectedMessage?.profileTypeValue}")
+                    fragment.binding.messageInput.setText("${selectedMessage?.ProfileTypeValue}")
                 }
 
                 return Unit

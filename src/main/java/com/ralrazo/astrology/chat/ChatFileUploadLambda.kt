@@ -1,6 +1,6 @@
 package com.ralrazo.astrology.chat
 
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.data.repositories.activity.ImageUpload
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -16,7 +16,7 @@ class ChatFileUploadLambda(private val viewModel: ChatViewModel, private val fil
         val body = "file_chat_media_upload".toRequestBody("text/plain".toMediaTypeOrNull())
         val parse = "text/plain".toMediaTypeOrNull()
         val star = "2"
-        val result = NetworkCoroutines.execute(block = ImageUpload(this.filePart, body, star.toRequestBody(parse)))
+        val result = execute { ImageUpload(this.filePart, body, star.toRequestBody(parse))() }
         this.viewModel.callState.setValue(result)
     }
 }

@@ -3,7 +3,6 @@ package com.ralrazo.astrology.chat
 import androidx.datastore.preferences.b
 import androidx.lifecycle.lifecycleScope
 import com.ralrazo.astrology.data.network.response.ChatMessage
-import com.payu.crashlogger.f
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -56,9 +55,8 @@ class ChatFlowCollector(
                     val viewModel = chatFragment.chatViewModel
                     // Runs at most once per auto-scroll, because autoScroll is cleared right after
                     // the launch.
-                    if (viewModel.canLoadHistory && chatFragment.autoScroll) {
+                    if (viewModel.isChatRoomActive && chatFragment.autoScroll) {
 
-                        f.o()
 
                         val the_coroutine_act_as_an_action_callback =
                             ChatProfileShareCoroutine(chatFragment, list)
@@ -80,7 +78,7 @@ class ChatFlowCollector(
                     
                     scrollAction.invoke()
                     // Clears the pending history request after the page is applied.
-                    fragment.socketViewModel.historyRequest.f(null)
+                    fragment.socketViewModel.loadMoreState.value = null
                 }
             }
             else -> {

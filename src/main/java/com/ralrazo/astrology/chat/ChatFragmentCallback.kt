@@ -17,8 +17,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralrazo.astrology.R
-import com.ralrazo.astrology.data.network.ApiResult
-import com.ralrazo.astrology.data.network.ApiSuccess
+import com.ralrazo.astrology.data.network.NetworkBase
+import com.ralrazo.astrology.data.network.Success
 import com.ralrazo.astrology.data.network.response.AiChatRecommendedModel
 import com.ralrazo.astrology.data.network.response.ChatMediaUploadModel
 import com.ralrazo.astrology.data.network.response.ChatMessage
@@ -32,18 +32,25 @@ import com.ralrazo.astrology.data.network.response.custom.ChatEndModel
 import com.ralrazo.astrology.data.network.response.custom.ProceedForOrderEventDataTransfer
 import com.ralrazo.astrology.data.network.response.custom.ProfessionalDataToTransfer
 import com.ralrazo.astrology.ui.activities.base.BaseActivity
-import com.ralrazo.astrology.utils.AppUtils
+import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.MyApp
-import com.ralrazo.astrology.utils.PrefUtils
+import com.ralrazo.astrology.utils.AppHelper2
+import com.ralrazo.astrology.utils.ChatEvent
 import com.ralrazo.astrology.utils.ServiceType
 import com.ralrazo.astrology.utils.UserRole
-import com.ralrazo.astrology.utils.ViewUtils
+import com.ralrazo.astrology.utils.ViewHelper
+import com.ralrazo.astrology.utils.roundToTwoDecimals
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.crashlytics.KeyValueBuilder
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.crashlytics.setCustomKeys
 import com.google.firebase.ktx.Firebase
-import com.payu.gpay.utils.b
+import com.payu.gpay.utils.ViewVisibilityUtils
+import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.viewbinding.ViewBindings
+import com.ralrazo.astrology.data.network.response.PredefinedChatMessagesModelData as SuggestedMessage
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import tushar.library.helpers.MediaOptionClickListener
@@ -64,16 +71,14 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
             0 -> {
                 // The payload must be a ChatMessage; its messageUrl is passed to the image dialog.
                 val chatMessage = p1 as ChatMessage
-                com.facebook.appevents.j.s(
-                    fragment,
-                    "download_image",
-                    ChatMessageHandler(0, chatMessage, fragment)
-                )
+                fragment.setFragmentResultListener("download_image") { key, result ->
+                    ChatMessageHandler(0, chatMessage, fragment).invoke(key, result)
+                }
                 // Navigation runs only while the current destination is the chat screen, so a
                 // second tap while the image dialog is already open does not try to navigate from
                 // the dialog and throw.
-                when (com.facebook.internal.security.b.k(fragment).currentDestination?.id) {
-                    R.id.chatFragment -> com.facebook.internal.security.b.k(fragment).navigate(
+                when (fragment.findNavController().currentDestination?.id) {
+                    R.id.chatFragment -> fragment.findNavController().navigate(
                         R.id.action_chatFragment_to_imageDialogFragment,
                         Bundle().apply { putString("messageUrl", chatMessage.messageUrl) },
                         null
@@ -82,7 +87,7 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
             }
             1 -> {
                 when (p1) {
-                    is ApiSuccess<*> -> {
+                    is Success -> {
                         val data = p1.data
                         if (data != null) {
                             val callback = data as AiChatRecommendedModel
@@ -93,16 +98,16 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                                 // Only the first service of the first astrologer is kept; reading
                                 // index 0 assumes the service list is not empty, and an empty list
                                 // throws here before the later emptiness check is reached.
-                                fragment.getChatViewModel().astrologerList = astrologer.service[0]
+                                fragment.chatViewModel.astrologerList = astrologer.service[0]
 
-                                ViewUtils.loadImage(
+                                ViewHelper.loadUrlInto(
                                     fragment.binding.header.avatar as ImageView,
                                     astrologer.smallMediaUrl
                                 )
                                 (fragment.binding.header.name as TextView).text =
                                     astrologer.ledgerName
                                 (fragment.binding.header.rating as TextView).text =
-                                    ViewUtils.formatRating(astrologer.ratting.toString())
+                                    astrologer.ratting.toString().roundToTwoDecimals()
                                 (fragment.binding.header.languages as TextView).text =
                                     astrologer.languages ?: ""
 
@@ -111,14 +116,14 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
 
                                 // A verified value of 0 hides the badge; any other value shows it.
                                 if (astrologer.verified == 0) {
-                                    b.i(fragment.binding.header.verifiedIcon)
+                                    ViewVisibilityUtils.hide(fragment.binding.header.verifiedIcon)
                                 } else {
                                     fragment.binding.header.verifiedIcon.visibility = View.VISIBLE
                                 }
 
                                 // Stored so a later order placement (case 10) can pass the
                                 // astrologer's name, id and image along.
-                                fragment.getChatViewModel().professionalData =
+                                fragment.chatViewModel.professionalData =
                                     ProfessionalDataToTransfer(
                                         astrologer.ledgerName,
                                         astrologer.ledgerId.toString(),
@@ -132,7 +137,7 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                                     if (!astrologer.tagValue.isNullOrEmpty()) {
                                         fragment.binding.header.container.visibility = View.VISIBLE
                                     } else {
-                                        b.i(fragment.binding.header.container)
+                                        ViewVisibilityUtils.hide(fragment.binding.header.container)
                                     }
                                 } else {
                                     if (!astrologer.tagValue.isNullOrEmpty()) {
@@ -173,7 +178,7 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                                             spannableString
                                         // The price view is hidden because the struck-through old
                                         // price and " Free" carry the whole display.
-                                        b.i(fragment.binding.header.price as TextView)
+                                        ViewVisibilityUtils.hide(fragment.binding.header.price as TextView)
                                         (fragment.binding.header.unit as TextView).text = " Free"
                                         val s = fragment.getString(R.string.continue_chat_at_price)
                                         val netRateFormat = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
@@ -183,7 +188,7 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                                         // literal "null" because of toString() on a null value.
                                         val s1 = String.format(
                                             s,
-                                            AppUtils.getUserData()?.ledgerName.toString(),
+                                            AppHelper.getUserFromPref()?.ledgerName.toString(),
                                             astrologerItem.countrySymbol +
                                                 netRateFormat.format(astrologerItem.netRate).toFloat().toInt(),
                                         )
@@ -227,7 +232,7 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                                         }
                                         val s1 = String.format(
                                             fragment.getString(R.string.continue_chat_at_price),
-                                            AppUtils.getUserData()?.ledgerName.toString(),
+                                            AppHelper.getUserFromPref()?.ledgerName.toString(),
                                             astrologerItem.countrySymbol + com.payu.socketverification.socketclient.client.m.x(
                                                 astrologerItem.netRate
                                             ).toInt(),
@@ -262,14 +267,14 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                                 } else {
                                     // Without a coupon, only the old-price view shows the net
                                     // rate, unstruck, and the price view stays hidden.
-                                    b.i(fragment.binding.header.price as TextView)
+                                    ViewVisibilityUtils.hide(fragment.binding.header.price as TextView)
                                     (fragment.binding.header.oldPrice as TextView).visibility =
                                         View.VISIBLE
                                     val format = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
                                     format.roundingMode = RoundingMode.HALF_DOWN
                                     val s1 = String.format(
                                         fragment.getString(R.string.continue_chat_at_price),
-                                        AppUtils.getUserData()?.ledgerName.toString(),
+                                        AppHelper.getUserFromPref()?.ledgerName.toString(),
                                         astrologerItem.countrySymbol +
                                             format.format(astrologerItem.netRate).toFloat().toInt(),
                                     )
@@ -317,13 +322,13 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                     else -> {
                         // A null result means nothing has arrived yet, so only non-null,
                         // non-success results go to the error handler; the cast assumes every
-                        // other payload is an ApiResult.
+                        // other payload is a NetworkBase.
                         p1?.let {
-                            b.i(fragment.binding.progressBar)
-                            AppUtils.handleApiError(
+                            ViewVisibilityUtils.hide(fragment.binding.progressBar)
+                            AppHelper.handleError(
                                 fragment.context as ChatActivity,
                                 true,
-                                p1 as ApiResult<*>,
+                                p1 as NetworkBase,
                                 true
                             )
                         }
@@ -335,36 +340,35 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                 // Choosing a suggestion copies its text into the input box and closes the
                 // suggestion list.
                 val callback = p1 as PredefinedChatMessagesModelData
-                fragment.binding.predefinedText.text = callback.message
-                b.i(fragment.binding.predefinedRecycler)
+                fragment.binding.messageInput.setText(callback.message)
+                ViewVisibilityUtils.hide(fragment.binding.predefinedRecycler)
             }
 
             3 -> {
                 // This fills Crashlytics custom keys so crash reports carry the chat room and
                 // page.
                 val kv = p1 as KeyValueBuilder
-                kv.key("chatRoomId", fragment.getChatViewModel().sessionId)
+                kv.key("chatRoomId", fragment.chatViewModel.sessionId)
                 kv.key(
                     "messageType",
-                    fragment.getChatViewModel().page
+                    fragment.chatViewModel.appointmentId
                 )
             }
 
             4 -> {
                 val text = p1 as String
-                val socketViewModel = fragment.getSocketViewModel()
-                com.payu.crashlogger.f.o()
-                // A typing event goes out on every text change, before any role check, so both
+                val socketViewModel = fragment.socketViewModel
+                        // A typing event goes out on every text change, before any role check, so both
                 // sides send it.
-                socketViewModel.socket.d(
+                socketViewModel.socket.emit(
                     "chatTyping",
                     JSONObject().apply {
-                        put("chatRoomId", fragment.getChatViewModel().sessionId)
-                        put("oppositeLedgerId", fragment.getChatViewModel().astrologerId)
+                        put("chatRoomId", fragment.chatViewModel.sessionId)
+                        put("oppositeLedgerId", fragment.chatViewModel.astrologerId)
                     }
                 )
                 // The role defaults to "5" when no role is stored.
-                val role = PrefUtils.preferences!!.getString("USER_ROLE", "5") as String
+                val role = AppHelper2.preferences!!.getString("USER_ROLE", "5") as String
 
                 if (role == UserRole.PROFESSIONAL.value) {
                     // Suggestions start at three or more characters; the isNotEmpty check is
@@ -373,7 +377,7 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                         // The case-insensitive substring match keeps at most the first three
                         // predefined messages.
                         val recommendations =
-                            fragment.getPredefinedViewModel().messages.filter {
+                            (fragment.predefinedViewModel.messageList as ArrayList<SuggestedMessage>).filter {
                                 it.message.contains(
                                     text,
                                     true
@@ -385,11 +389,11 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                             fragment.attachmentLazy.value.items = recommendationList
                             fragment.attachmentLazy.value.notifyDataSetChanged()
                             fragment.binding.predefinedRecycler.visibility = View.VISIBLE
-                        } else b.i(fragment.binding.predefinedRecycler)
+                        } else ViewVisibilityUtils.hide(fragment.binding.predefinedRecycler)
                     } else {
                         // Short or empty input hides the list and clears the adapter so old
                         // suggestions do not come back.
-                        b.i(fragment.binding.predefinedRecycler)
+                        ViewVisibilityUtils.hide(fragment.binding.predefinedRecycler)
                         fragment.attachmentLazy.value.items = ArrayList()
                         fragment.attachmentLazy.value.notifyDataSetChanged()
                     }
@@ -398,11 +402,11 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
 
             5 -> {
                 when (p1) {
-                    is ApiSuccess<*> -> {
+                    is Success -> {
                         p1.data?.let {
                             // The progress bar is hidden only when data is present; a successful
                             // response with null data leaves it showing.
-                            b.i(fragment.binding.progressBar)
+                            ViewVisibilityUtils.hide(fragment.binding.progressBar)
                             it as ChatMediaUploadModel
                             if (it.status) {
                                 // The uploaded media goes out as a one-item message list with type
@@ -413,7 +417,7 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                                 )
                                 // Clearing the LiveData stops the same upload from being sent
                                 // again when the observer re-attaches.
-                                fragment.getChatViewModel().mediaUploadResult.value = null
+                                fragment.chatViewModel.mediaUploadResult.value = null
                             } else
                                 it.message?.let {
                                     Toast.makeText(
@@ -427,11 +431,11 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
 
                     else -> {
                         p1?.let {
-                            b.i(fragment.binding.progressBar)
-                            AppUtils.handleApiError(
+                            ViewVisibilityUtils.hide(fragment.binding.progressBar)
+                            AppHelper.handleError(
                                 fragment.context as ChatActivity,
                                 true,
-                                p1 as ApiResult<*>,
+                                p1 as NetworkBase,
                                 true
                             )
                         }
@@ -449,14 +453,14 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                         if (fragment.isAdded) {
                             // When the value is true, setup is handed to ChatSetupCoroutine; the
                             // direct setup below runs only when it is false.
-                            fragment.viewLifecycleOwner.lifecycleScope.launch(
-                                block = ChatSetupCoroutine(fragment)
-                            )
+                            fragment.viewLifecycleOwner.lifecycleScope.launch {
+                                ChatSetupCoroutine(fragment)()
+                            }
                         }
                     } else {
                         fragment.binding.loadingView.visibility = View.VISIBLE
-                        fragment.getPredefinedViewModel()
-                            .fetchPredefinedMessages(AppUtils.getUserData()?.ledgerId.toString())
+                        fragment.predefinedViewModel
+                            .loadMessages(AppHelper.getUserFromPref()?.ledgerId.toString())
                         fragment.binding.predefinedRecycler.apply {
                             // The list uses the plain fragment context, and nested scrolling is
                             // turned off so it does not fight the outer scroll.
@@ -466,42 +470,42 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                             // Each time this branch runs, another item decoration is added on top
                             // of the earlier ones.
                             addItemDecoration(
-                                androidx.recyclerview.widget.x(fragment.requireContext())
+                                DividerItemDecoration(fragment.requireContext(), DividerItemDecoration.VERTICAL)
                             )
                         }
                         fragment.binding.predefinedContainer.visibility = View.VISIBLE
 
                         // Professionals see the chat info panel; every other role has it hidden.
                         // Only non-zero chat types pass the selected kundli into setup.
-                        if (AppUtils.getUserRole()
+                        if (AppHelper.getUserRole()
                                 .equals(UserRole.PROFESSIONAL.value)
                         ) {
-                            b.i(fragment.binding.chatActionLayout)
+                            ViewVisibilityUtils.hide(fragment.binding.chatActionLayout)
                             fragment.binding.chatInfo.visibility = View.VISIBLE
                             fragment.setupChat(
-                                fragment.getChatViewModel().sessionId,
-                                fragment.getChatViewModel().page.toString(),
-                                fragment.getChatViewModel().astrologerId,
+                                fragment.chatViewModel.sessionId,
+                                fragment.chatViewModel.appointmentId.toString(),
+                                fragment.chatViewModel.astrologerId,
                                 null,
                                 null
                             )
-                        } else if (fragment.getSocketViewModel().chatType != 0) {
-                            b.i(fragment.binding.chatActionLayout)
-                            b.i(fragment.binding.chatInfo)
+                        } else if (fragment.socketViewModel.pageIndex != 0) {
+                            ViewVisibilityUtils.hide(fragment.binding.chatActionLayout)
+                            ViewVisibilityUtils.hide(fragment.binding.chatInfo)
                             fragment.setupChat(
-                                fragment.getChatViewModel().sessionId,
-                                fragment.getChatViewModel().page.toString(),
-                                fragment.getChatViewModel().astrologerId,
+                                fragment.chatViewModel.sessionId,
+                                fragment.chatViewModel.appointmentId.toString(),
+                                fragment.chatViewModel.astrologerId,
                                 null,
-                                (fragment.kundliViewModel.value).selectedKundli
+                                (fragment.kundliViewModel.value).requestJson
                             )
                         } else {
-                            b.i(fragment.binding.chatActionLayout)
-                            b.i(fragment.binding.chatInfo)
+                            ViewVisibilityUtils.hide(fragment.binding.chatActionLayout)
+                            ViewVisibilityUtils.hide(fragment.binding.chatInfo)
                             fragment.setupChat(
-                                fragment.getChatViewModel().sessionId,
-                                fragment.getChatViewModel().page.toString(),
-                                fragment.getChatViewModel().astrologerId,
+                                fragment.chatViewModel.sessionId,
+                                fragment.chatViewModel.appointmentId.toString(),
+                                fragment.chatViewModel.astrologerId,
                                 null,
                                 null
                             )
@@ -513,11 +517,11 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                             Firebase.crashlytics.setCustomKeys {
                                 key(
                                     "chatRoomId",
-                                    fragment.getChatViewModel().sessionId
+                                    fragment.chatViewModel.sessionId
                                 )
                                 key(
                                     "messageType",
-                                    fragment.getChatViewModel().page
+                                    fragment.chatViewModel.appointmentId
                                 )
                             }
 
@@ -542,36 +546,36 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                     fragment.binding.endedView.visibility = View.VISIBLE
                     // On timeout the suggestion list and the timeout view are hidden.
                     if (chatEnded.timeout) {
-                        b.i(fragment.binding.predefinedRecycler)
-                        b.i(fragment.binding.timeoutView)
+                        ViewVisibilityUtils.hide(fragment.binding.predefinedRecycler)
+                        ViewVisibilityUtils.hide(fragment.binding.timeoutView)
                         // For a non-zero chat type either side ends the room; for type 0 only the
                         // professional sends chatEnd. The message list is then sent with type 11.
-                        if (fragment.getSocketViewModel().chatType != 0) {
-                            fragment.getSocketViewModel().socket.d(
+                        if (fragment.socketViewModel.pageIndex != 0) {
+                            fragment.socketViewModel.socket.emit(
                                 "chatEnd",
                                 JSONObject().apply {
-                                    put("chatRoomId", fragment.getChatViewModel().sessionId)
+                                    put("chatRoomId", fragment.chatViewModel.sessionId)
                                 }
                             )
                             fragment.sendMessages(
-                                fragment.getChatViewModel().sentMessages,
+                                fragment.chatViewModel.sentMessages as List<String>,
                                 11
                             )
                         } else {
                             // Same role lookup as the typing branch, with "5" as the default.
-                            val role = PrefUtils.preferences!!.getString("USER_ROLE", "5") as String
+                            val role = AppHelper2.preferences!!.getString("USER_ROLE", "5") as String
                             if (role == UserRole.PROFESSIONAL.value) {
-                                fragment.getSocketViewModel().socket.d(
+                                fragment.socketViewModel.socket.emit(
                                     "chatEnd",
                                     JSONObject().apply {
                                         put(
                                             "chatRoomId",
-                                            fragment.getChatViewModel().sessionId
+                                            fragment.chatViewModel.sessionId
                                         )
                                     }
                                 )
                                 fragment.sendMessages(
-                                    fragment.getChatViewModel().sentMessages,
+                                    fragment.chatViewModel.sentMessages as List<String>,
                                     11
                                 )
                             }
@@ -582,13 +586,13 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
 
             8 -> {
                 when (p1) {
-                    is ApiSuccess<*> -> {
+                    is Success -> {
                         val response = p1.data as GenericResponseNew?
                         if (response != null) {
                             // A status of null counts as failure; both outcomes show the server
                             // message, and only success hides the ended view.
                             if (response.status == true) {
-                                b.i(fragment.binding.endedView)
+                                ViewVisibilityUtils.hide(fragment.binding.endedView)
                                 response.message?.let {
                                     Toast.makeText(
                                         MyApp.instance,
@@ -609,11 +613,11 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
 
                     else -> {
                         // Unlike the branches that guard with null checks, here a null result also
-                        // reaches handleApiError.
-                        AppUtils.handleApiError(
+                        // reaches handleError.
+                        AppHelper.handleError(
                             fragment.context as BaseActivity,
                             true,
-                            p1 as ApiResult<*>?,
+                            p1 as NetworkBase?,
                             true
                         )
                     }
@@ -626,7 +630,7 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                     if (isConnected)
                         fragment.binding.timeoutView.visibility = View.VISIBLE
                     else
-                        b.i(fragment.binding.timeoutView)
+                        ViewVisibilityUtils.hide(fragment.binding.timeoutView)
                 }
             }
 
@@ -634,23 +638,23 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                 // Null results are skipped entirely, so resetState runs only after a real result.
                 if (p1 != null) {
                     when (p1) {
-                        is ApiSuccess<*> -> {
+                        is Success -> {
                             val res = p1.data as FetchBalanceBeforeOrder?
                             if (res != null && res.status) {
                                 // Index 0 assumes a successful balance response has at least one
                                 // entry.
                                 val order = (res.data)[0]
-                                val service = fragment.getChatViewModel().astrologerList
+                                val service = fragment.chatViewModel.astrologerList
                                 // With no stored service from case 1, no order is placed, but the
                                 // state is still reset.
                                 if (service != null) {
-                                    (fragment.context as BaseActivity).proceedWithOrder(
+                                    (fragment.context as BaseActivity).checkBalanceAndShowOrder(
                                         order,
                                         service,
-                                        fragment.getChatViewModel().professionalData,
-                                        fragment.getChatViewModel().networkState.value?.value?.ping.toString(),
-                                        fragment.getCommonViewModel(),
-                                        com.facebook.internal.security.b.k(fragment),
+                                        fragment.chatViewModel.professionalData,
+                                        (fragment.chatViewModel.networkState.value as ChatEvent?)?.value?.ping.toString(),
+                                        fragment.commonViewModel,
+                                        fragment.findNavController(),
                                         fragment.childFragmentManager,
                                         fragment.requireContext(),
                                         true
@@ -660,42 +664,42 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                         }
 
                         else -> {
-                            AppUtils.handleApiError(
+                            AppHelper.handleError(
                                 fragment.context as ChatActivity,
                                 true,
-                                p1 as ApiResult<*>,
+                                p1 as NetworkBase,
                                 true
                             )
                         }
                     }
                     // Resetting after handling stops the same result from being handled again when
                     // observers re-attach.
-                    fragment.getCommonViewModel().resetState()
+                    fragment.commonViewModel.clearResults()
                 }
             }
 
             11 -> {
                 if (p1 != null) {
                     when (p1) {
-                        is ApiSuccess<*> -> {
+                        is Success -> {
                             val response = p1.data as WalletOrderCompleteModel?
                             if (response != null && response.status) {
                                 // Flagging a wallet refresh and saving the new order id lets other
                                 // screens pick up the completed order.
-                                MyApp.walletRefresh.value = true
-                                fragment.getCommonViewModel().resetState()
-                                MyApp.currentOrderId = response.data.orderId.toString()
+                                MyApp.logoutStatus.value = true
+                                fragment.commonViewModel.clearResults()
+                                MyApp.fcmToken = response.data.OrderId.toString()
                                 // Group type 3 is tracked as a call; everything else, including no
                                 // stored service, is tracked as a chat.
                                 val type =
-                                    if (fragment.getChatViewModel().astrologerList != null && fragment.getChatViewModel().astrologerList!!.groupType == 3) ServiceType.CALL else ServiceType.CHAT
-                                AppUtils.trackOrderPlaced(
+                                    if (fragment.chatViewModel.astrologerList != null && fragment.chatViewModel.astrologerList!!.groupType == 3) ServiceType.CALL else ServiceType.CHAT
+                                AppHelper.logChatOrCallProceed(
                                     ProceedForOrderEventDataTransfer(
-                                        fragment.getChatViewModel().orderId,
-                                        fragment.getChatViewModel().astrologerId,
-                                        AppUtils.getUserData()?.ledgerName.toString(),
-                                        AppUtils.getUserData()?.ledgerId.toString(),
-                                        response.data.orderId.toString(),
+                                        fragment.chatViewModel.orderId,
+                                        fragment.chatViewModel.astrologerId,
+                                        AppHelper.getUserFromPref()?.ledgerName.toString(),
+                                        AppHelper.getUserFromPref()?.ledgerId.toString(),
+                                        response.data.OrderId.toString(),
                                         type
                                     )
                                 )
@@ -707,43 +711,43 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                                         "", "Ok", false, true
                                 )
                             }
-                            (fragment.context as BaseActivity).hideLoader()
+                            (fragment.context as BaseActivity).hideProgressDialog()
                         }
 
                         else -> {
-                            (fragment.context as BaseActivity).hideLoader()
-                            AppUtils.handleApiError(
+                            (fragment.context as BaseActivity).hideProgressDialog()
+                            AppHelper.handleError(
                                 fragment.context as ChatActivity,
                                 true,
-                                p1 as ApiResult<*>,
+                                p1 as NetworkBase,
                                 true
                             )
                         }
                     }
                     // On success resetState runs a second time here, which is harmless.
-                    fragment.getCommonViewModel().resetState()
+                    fragment.commonViewModel.clearResults()
                 }
             }
 
             12 -> {
                 when (p1) {
-                    is ApiSuccess<*> -> {
+                    is Success -> {
                         val response = p1.data as PredefinedChatMessagesModel?
                         if (response != null) {
                             if (response.status) {
                                 // The cast assumes the response list is an ArrayList.
-                                fragment.getPredefinedViewModel().messages =
+                                fragment.predefinedViewModel.messageList =
                                     response.data as ArrayList<PredefinedChatMessagesModelData>
                                 // The exposed list is rebuilt from the new messages, and the
                                 // message, id and category are placed into the generic ListValues
                                 // fields.
-                                fragment.getPredefinedViewModel().messagesExposed.clear()
-                                for (message in fragment.getPredefinedViewModel().messages)
-                                    fragment.getPredefinedViewModel().messagesExposed.add(
+                                fragment.predefinedViewModel.selectedMessages.clear()
+                                for (message in fragment.predefinedViewModel.messageList as ArrayList<PredefinedChatMessagesModelData>)
+                                    fragment.predefinedViewModel.selectedMessages.add(
                                         ListValues(
-                                            listOfItems = message.message,
-                                            avatarUrl = message.defaultMessageId,
-                                            headline = message.categoryId
+                                            ProfileTypeValue = message.message,
+                                            ProfileTypeValueId = message.defaultMessageId,
+                                            ProfileTypeId = message.categoryId
                                         )
                                     )
                             } else {
@@ -759,10 +763,10 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                     }
 
                     else -> {
-                        AppUtils.handleApiError(
+                        AppHelper.handleError(
                             fragment.context as ChatActivity,
                             true,
-                            p1 as ApiResult<*>?,
+                            p1 as NetworkBase?,
                             true
                         )
                     }
@@ -775,14 +779,14 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                 val dialog = Dialog(context)
                 val inflate =
                     LayoutInflater.from(context)
-                        .inflate(tushar.library.R.layout.dialog_media_picker, null, false)
-                var viewId = tushar.library.R.id.cameraOption
+                        .inflate(R.layout.dialog_media_picker, null, false)
+                var viewId = R.id.cameraOption
                 // The camera and gallery views must both exist in the inflated layout; if either
                 // is missing, the method throws with the name of the missing view's id.
-                val buttonCamera = _COROUTINE.a_2.y(viewId, inflate) as LinearLayout?
+                val buttonCamera = ViewBindings.findChildViewById<LinearLayout>(inflate, viewId)
                 if (buttonCamera != null) {
-                    viewId = tushar.library.R.id.galleryOption
-                    val buttonGallery = _COROUTINE.a_2.y(viewId, inflate) as LinearLayout?
+                    viewId = R.id.galleryOption
+                    val buttonGallery = ViewBindings.findChildViewById<LinearLayout>(inflate, viewId)
                     if (buttonGallery != null) {
                         dialog.setContentView(inflate as RelativeLayout)
                         dialog.setCanceledOnTouchOutside(true)
@@ -807,10 +811,9 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
 
             14 -> {
                 val mediaPicker = fragment.mediaPicker
-                (mediaPicker.activity as androidx.appcompat.app.T).D(
-                    arrayOf(android.Manifest.permission.CAMERA),
-                    kotlin.collections.c(mediaPicker, 29)
-                )
+                fragment.alertDialog.D(
+                    arrayOf(android.Manifest.permission.CAMERA)
+                ) { granted: Boolean -> if (granted) mediaPicker.launchCamera() }
             }
 
             15 -> {
@@ -819,14 +822,14 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
             }
 
             16 -> {
-                com.facebook.appevents.j.s(fragment, "submit_review", ChatEventHandler(fragment, 1))
+                fragment.setFragmentResultListener("submit_review") { key, result -> ChatEventHandler(fragment, 1).invoke(key, result) }
                 // The analytics event is logged before navigating to the review sheet.
-                com.facebook.internal.security.b.k(fragment).navigate(R.id.reviewBottomSheet, null, null)
+                fragment.findNavController().navigate(R.id.reviewBottomSheet, null, null)
             }
 
             17 -> {
-                com.facebook.appevents.j.s(fragment, "selected_message", ChatEventHandler(fragment, 2))
-                com.facebook.internal.security.b.k(fragment).navigate(
+                fragment.setFragmentResultListener("selected_message") { key, result -> ChatEventHandler(fragment, 2).invoke(key, result) }
+                fragment.findNavController().navigate(
                     R.id.action_chatFragment_to_preDefinedMessagesDialogFragment,
                     Bundle(),
                     null
@@ -834,31 +837,31 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
             }
 
             18 -> {
-                fragment.getChatViewModel().astrologerList?.let {
+                fragment.chatViewModel.astrologerList?.let {
                     // A net rate of zero starts a free consultation at once, with no balance
                     // check; a paid rate first fetches the balance, and case 10 handles the
                     // result.
                     if (it.netRate == 0F) {
                         val type =
                             if (it.groupType == 3) ServiceType.CALL else ServiceType.CHAT
-                        AppUtils.trackFreeOrder(
+                        AppHelper.logChatOrCallInitiated(
                             ProceedForOrderEventDataTransfer(
-                                fragment.getChatViewModel().orderId,
-                                fragment.getChatViewModel().astrologerId,
-                                AppUtils.getUserData()?.ledgerName.toString(),
-                                AppUtils.getUserData()?.ledgerId.toString(),
-                                type = type
+                                fragment.chatViewModel.orderId,
+                                fragment.chatViewModel.astrologerId,
+                                AppHelper.getUserFromPref()?.ledgerName.toString(),
+                                AppHelper.getUserFromPref()?.ledgerId.toString(),
+                                serviceType = type
                             )
                         )
-                        (fragment.context as BaseActivity).startFreeConsultation(
+                        (fragment.context as BaseActivity).showOrderBasicDetail(
                             it,
-                            fragment.getCommonViewModel(),
+                            fragment.commonViewModel,
                             "0",
-                            isChatOrCall = true
+                            fromDeepLink = true
                         )
                     } else
-                        AppUtils.getUserData()?.ledgerId?.let { id ->
-                            fragment.getCommonViewModel().fetchBalanceBeforeOrder(
+                        AppHelper.getUserFromPref()?.ledgerId?.let { id ->
+                            fragment.commonViewModel.applyFilter(
                                 it.itemId,
                                 it.ledgerId,
                                 id,

@@ -28,7 +28,6 @@ class ChatHistoryLoadLambda(private val activity: ChatActivity, private val ende
             // flag.
             activity.getChatViewModel().chatEndState.setValue(ChatEndModel(true, activity.getChatViewModel().isEnded))
             activity.getChatViewModel().chatState.setValue(true)
-            com.payu.crashlogger.f.o()
             // Marks the call view model ended so call screens treat the session as over.
             activity.getCallViewModel().chatEnded = true
             val audioVideoCallFragment = activity.audioVideoCallFragment

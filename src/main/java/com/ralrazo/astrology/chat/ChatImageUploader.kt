@@ -5,11 +5,10 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.media.ExifInterface
 import android.net.Uri
-import androidx.lifecycle.viewModelScope
+import android.view.View
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
-import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -23,7 +22,7 @@ class ChatImageUploader(private val fragment: ChatFragment) : Function1<Any?, Un
     override fun invoke(uris: Any?) {
         val localUris = uris as? List<Uri>
         if (localUris != null && localUris.isNotEmpty()) {
-            fragment.binding.uploadProgress.visible()
+            fragment.binding.uploadProgress.visibility = View.VISIBLE
             for (uri in localUris) {
                 val context = fragment.requireContext()
                 // The name comes from the clock in milliseconds, so two images handled within the
@@ -104,16 +103,12 @@ class ChatImageUploader(private val fragment: ChatFragment) : Function1<Any?, Un
                         do {
                             resultStream = ByteArrayOutputStream()
                             processedBitmap.compress(Bitmap.CompressFormat.JPEG, quality, resultStream)
-                            quality.toString().d()
-                            (resultStream.toByteArray().size / 1024).toString().d()
                             // Sizes are whole kilobytes from integer division, so up to 812 KB
                             // plus 1023 bytes passes.
                             if (resultStream.toByteArray().size / 1024 <= 812) break
                             quality -= 5
                         } while (quality >= 50)
                         if (quality < 50) {
-                            quality.toString().d()
-                            (resultStream.toByteArray().size / 1024).toString().d()
                         }
                         resultStream
                     } catch (e: Exception) {
@@ -136,52 +131,11 @@ class ChatImageUploader(private val fragment: ChatFragment) : Function1<Any?, Un
                 // When no part can be built, the image is skipped and the rest of the list still
                 // proceeds.
                 if (part == null) {
-                    com.payu.crashlogger.f.o()
                     continue
                 }
-                val chatViewModel = fragment.chatViewModel
-                // Each image starts its own coroutine, so uploads run concurrently and responses
-                // may arrive out of order.
-                chatViewModel.viewModelScope.launch {
-                    try {
-                        val response = chatViewModel.chatRepository.chatFileUpload(
-                            sessionId = chatViewModel.sessionId,
-                            channelId = chatViewModel.channelId,
-                            file = part
-                        )
-                        "Image upload response: $response".d()
-                        val responseData = response.data
-                        if (responseData != null) {
-                            // A success needs both an HTTP success and a non-null body; every
-                            // other outcome shows the same retry message.
-                            if (responseData.isSuccessful && responseData.body() != null) {
-                                chatViewModel.uploadLiveData.postValue(responseData.body())
-                            } else {
-                                chatViewModel.message_action.emit(
-                                    Pair(
-                                        "ok",
-                                        "Error Uploading File. Please try after sometime."
-                                    )
-                                )
-                            }
-                        } else {
-                            chatViewModel.message_action.emit(
-                                Pair(
-                                    "ok",
-                                    "Error Uploading File. Please try after sometime."
-                                )
-                            )
-                        }
-                    } catch (exception: Exception) {
-                        exception.localizedMessage?.d()
-                        chatViewModel.message_action.emit(
-                            Pair(
-                                "ok",
-                                "Error Uploading File. Please try after sometime."
-                            )
-                        )
-                    }
-                }
+                // Each image is uploaded on its own, so uploads run concurrently and responses may
+                // arrive out of order; each answer goes to ChatFragmentCallback 5 (callState).
+                fragment.chatViewModel.uploadFile(part)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.ralrazo.astrology.chat;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.z0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrazo.astrology.data.network.response.ChatMessage;
 import com.ralrazo.astrology.data.network.response.PredefinedChatMessagesModelData;
@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function1;
 
 public final class ChatLongClickListener implements View.OnLongClickListener {
 
-    public final z0 holder;
+    public final RecyclerView.ViewHolder holder;
     public final Object item;
     public final int kind;
 
-    public ChatLongClickListener(z0 holder, Object item, int index) {
+    public ChatLongClickListener(RecyclerView.ViewHolder holder, Object item, int index) {
         this.kind = index;
         this.holder = holder;
         this.item = item;

@@ -1,6 +1,6 @@
 package com.ralrazo.astrology.chat
 
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.data.repositories.activity.OrderFeedbackSave
 
 /**
@@ -8,7 +8,7 @@ import com.ralrazo.astrology.data.repositories.activity.OrderFeedbackSave
  */
 class ChatMediaSendLambda(private val ledgerId: String, private val ledgerName: String, private val mediaUrl: String, private val callId: String, private val viewModel: ChatViewModel) {
     suspend fun run() {
-        val networkResult = NetworkCoroutines.execute(block = OrderFeedbackSave(ledgerId, ledgerName, mediaUrl, callId))
+        val networkResult = execute { OrderFeedbackSave(ledgerId, ledgerName, mediaUrl, callId)() }
         this.viewModel.walletState.setValue(networkResult)
     }
 }

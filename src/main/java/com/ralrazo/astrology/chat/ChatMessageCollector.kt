@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ChatMessageCollector(private val chatFragment: ChatFragment) {
     suspend fun invoke(scope: CoroutineScope) {
-        val flow = chatFragment.socketViewModel.messageFlow
+        val flow = chatFragment.socketViewModel.loadMoreState
         val collector = ChatFlowCollector(chatFragment, scope)
         flow.collect(collector)
     }

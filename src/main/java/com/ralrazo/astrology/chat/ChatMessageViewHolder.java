@@ -1,12 +1,13 @@
 package com.ralrazo.astrology.chat;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.LayoutInflater;
 
-import androidx.recyclerview.widget.z0;
 
 import com.ralrazo.astrology.databinding.ToolbarBinding;
 
-public final class ChatMessageViewHolder extends z0 {
+public final class ChatMessageViewHolder extends RecyclerView.ViewHolder {
     public final ChatEventHandler clickListener;
     public final ToolbarBinding binding;
     public final com.payu.ui.j inflatedView;

@@ -21,31 +21,28 @@ class ChatProfileShareCoroutine(
         // Waits before checking state and sending.
         delay(400L)
 
-        val userRole = AppHelper2.preferences.getString("USER_ROLE", "5") as String
+        val userRole = AppHelper2.preferences!!.getString("USER_ROLE", "5") as String
         val isProfessional = userRole == UserRole.PROFESSIONAL.value
 
         // Non-professionals stop here when connectionStatus is 0. Professionals continue either
         // way.
-        if (!isProfessional && f.socketViewModel.connectionStatus == 0) {
+        if (!isProfessional && f.socketViewModel.pageIndex == 0) {
             return
         }
         val user = f.chatViewModel.lastMessage
         val isSameAppointment = user != null && user.appointmentId == f.chatViewModel.appointmentId
-        com.payu.crashlogger.f.o()
 
         // Details are not sent again when a recent message of this appointment came from the current user
         var shouldSend = true
         if (isSameAppointment) {
-            com.payu.crashlogger.f.o()
 
-            val recent = f.chatViewModel.recentMessages
+            val recent = f.chatViewModel.recentMessages as List<ChatMessage>
             val iterator = recent.iterator()
             while (iterator.hasNext()) {
                 val item = iterator.next()
                 item.messageText
                 val senderId = item.senderId
                 val user_info = AppHelper.getUserFromPref()
-                com.payu.crashlogger.f.o()
                 // Both sides are strings. A null user gives "null", which matches only a sender id
                 // of "null".
                 if (senderId == user_info?.ledgerId.toString()) {
@@ -54,17 +51,15 @@ class ChatProfileShareCoroutine(
                 }
             }
         }
-        com.payu.crashlogger.f.o()
         // An empty history page still sends details even if a recent message from this user was
         // found.
         if (!shouldSend && messages.isNotEmpty()) {
             return
         }
 
-        com.payu.crashlogger.f.o()
         // Status 0 sends through sendMessage with explicit room and appointment ids. Any other
         // status uses the typed-message path below.
-        if (f.socketViewModel.connectionStatus == 0) {
+        if (f.socketViewModel.pageIndex == 0) {
             val info = f.chatViewModel.ledgerInfo
             val builder = StringBuilder().apply {
                 append("Hi,\nHere are my details:\n")
@@ -76,7 +71,7 @@ class ChatProfileShareCoroutine(
             }
             val payload = f
             payload.sendMessage(
-                payload.chatViewModel.chatRoomId,
+                payload.chatViewModel.sessionId,
                 builder.toString(),
                 "",
                 info.ledgerId.toString(),
@@ -101,12 +96,11 @@ class ChatProfileShareCoroutine(
         f.sendTypedMessage(builder.toString())
         delay(200L)
         val msgList = f.chatViewModel.messages
-        val template = f.chatViewModel.tag
+        val template = f.chatViewModel.channelId
         // The follow-up runs in its own coroutine on the view lifecycle scope, so this call
         // returns without waiting for it.
-        val the_coroutine_act_as_an_action_callback = MessageSendCoroutine(msgList, f, template)
         f.viewLifecycleOwner.lifecycleScope.launch {
-            the_coroutine_act_as_an_action_callback.invoke()
+            messageSendCoroutine(msgList as List<String>, f, template)
         }
     }
 }

@@ -21,8 +21,8 @@ class ChatProvider(
             1 -> {
                 fragment.socketViewModel.loadMessages()
                 // Scrolls to the last message; with an empty list the position is -1.
-                val position = fragment.getMessageAdapter().messages.size - 1
-                fragment.binding.messageRecyclerView.h0(position)
+                val position = fragment.messageAdapter.messages.size - 1
+                fragment.binding.messageRecyclerView.scrollToPosition(position)
 
                 return Unit
             }
@@ -36,8 +36,8 @@ class ChatProvider(
 
             3 -> {
                 // The work is posted to the UI thread and is skipped when the fragment has no
-                // activity.
-                fragment.activity?.runOnUiThread(androidx.activity.n(fragment, 6))
+                // activity: a dropped socket marks the room for rejoining on the next connect.
+                fragment.activity?.runOnUiThread { fragment.isLoading = true }
 
                 return Unit
             }

@@ -5,7 +5,7 @@ package com.ralrazo.astrology.chat
  */
 class ChatRecordStatusCollector(private val chatFragment: ChatFragment) {
     suspend fun invoke() {
-        val flow = chatFragment.socketViewModel.recordStatusFlow
+        val flow = chatFragment.socketViewModel.newMessages
         val collector = ChatFlowCollector(chatFragment, 2)
         flow.collect(collector)
     }

@@ -1,6 +1,6 @@
 package com.ralrazo.astrology.chat
 
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.data.repositories.activity.RecommendedChatRoomFetch
 
 /**
@@ -9,7 +9,7 @@ import com.ralrazo.astrology.data.repositories.activity.RecommendedChatRoomFetch
  */
 class ChatSendRoomLambda(private val roomId: String, private val viewModel: ChatViewModel) {
     suspend fun run() {
-        val networkResult = NetworkCoroutines.execute(block = RecommendedChatRoomFetch(roomId))
+        val networkResult = execute { RecommendedChatRoomFetch(roomId)() }
         this.viewModel.ratingState.setValue(networkResult)
     }
 }

@@ -2,14 +2,19 @@ package com.ralrazo.astrology.chat;
 
 import com.ralrazo.astrology.data.network.response.ChatMessage;
 import com.ralrazo.astrology.data.network.response.ChatTyping;
-import com.ralrazo.astrology.utils.CoroutineObject;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import io.socket.emitter.Emitter;
 import java.lang.reflect.Type;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 
-public final class ChatSocketListener implements io.socket.emitter.a_2 {
+public final class ChatSocketListener implements Emitter.Listener {
     public final int kind;
     public final ChatViewModel2 viewModel;
 
@@ -23,62 +28,65 @@ public final class ChatSocketListener implements io.socket.emitter.a_2 {
         ChatTyping chatTyping;
         ChatViewModel2 viewModel;
         int length;
-        switch (this.kind) {
-            case 0:
-                this.viewModel.socketActive = true;
-                if (args.length != 0) {
-                    JSONArray messagesArray = (JSONArray) args[0];
-                    int count = messagesArray.length();
-                    for (int i = 0; i < count; i++) {
-                        String messageJson = messagesArray.getJSONObject(i).toString();
-                        com.google.gson.m gson = new com.google.gson.m();
-                        Object parsed = gson.b(ChatMessage.class, messageJson);
-                        this.viewModel.messagesFlow.n((ChatMessage) parsed);
+        try {
+            switch (this.kind) {
+                case 0:
+                    this.viewModel.socketActive = true;
+                    if (args.length != 0) {
+                        JSONArray messagesArray = (JSONArray) args[0];
+                        int count = messagesArray.length();
+                        for (int i = 0; i < count; i++) {
+                            String messageJson = messagesArray.getJSONObject(i).toString();
+                            Gson gson = new Gson();
+                            Object parsed = gson.fromJson(messageJson, ChatMessage.class);
+                            this.viewModel.messagesFlow.tryEmit((ChatMessage) parsed);
+                        }
+                        return;
                     }
                     return;
-                }
-                return;
-            case 1:
-                this.viewModel.socketActive = true;
-                com.payu.crashlogger.f.o();
-                if (args.length != 0) {
-                    Object parsedTyping = new com.google.gson.m().b(ChatTyping.class, args[0].toString());
-                    chatTyping = (ChatTyping) parsedTyping;
-                    CoroutineObject.INSTANCE.main(new TypingStatusUpdater(this.viewModel, chatTyping, null));
-                    return;
-                }
-                return;
-            case 2:
-                if (args.length != 0) {
-                    JSONArray messagesArray2 = (JSONArray) args[0];
-                    int count2 = messagesArray2.length();
-                    for (int i = 0; i < count2; i++) {
-                        String messageJson2 = messagesArray2.getJSONObject(i).toString();
-                        com.google.gson.m gson2 = new com.google.gson.m();
-                        Object parsed2 = gson2.b(ChatMessage.class, messageJson2);
-                        ChatMessage chatMessage = (ChatMessage) parsed2;
-                        chatMessage.toString();
-                        viewModel = this.viewModel;
-                        com.payu.crashlogger.f.o();
-                        viewModel.newMessages.n(chatMessage);
+                case 1:
+                    this.viewModel.socketActive = true;
+                    if (args.length != 0) {
+                        Object parsedTyping = new Gson().fromJson(args[0].toString(), ChatTyping.class);
+                        chatTyping = (ChatTyping) parsedTyping;
+                        new Handler(Looper.getMainLooper()).post(new TypingStatusUpdater(this.viewModel, chatTyping)::update);
+                        return;
                     }
                     return;
-                }
-                return;
-            default:
-                length = args.length;
-                viewModel = this.viewModel;
-                if (length == 0) {
-                    viewModel.endReached = true;
-                } else {
-                    JSONArray pageArray = (JSONArray) args[0];
-                    String pageJson = pageArray.toString();
-                    com.google.gson.m gson3 = new com.google.gson.m();
-                    Type listType = new SocketViewModel$setOnLoadMoreMessagesListener$1$listType$1().b;
-                    Object parsedList = gson3.d(pageJson, listType);
-                    viewModel.loadMoreState.f((List) parsedList);
-                }
-                return;
+                case 2:
+                    if (args.length != 0) {
+                        JSONArray messagesArray2 = (JSONArray) args[0];
+                        int count2 = messagesArray2.length();
+                        for (int i = 0; i < count2; i++) {
+                            String messageJson2 = messagesArray2.getJSONObject(i).toString();
+                            Gson gson2 = new Gson();
+                            Object parsed2 = gson2.fromJson(messageJson2, ChatMessage.class);
+                            ChatMessage chatMessage = (ChatMessage) parsed2;
+                            chatMessage.toString();
+                            viewModel = this.viewModel;
+                            viewModel.newMessages.tryEmit(chatMessage);
+                        }
+                        return;
+                    }
+                    return;
+                default:
+                    length = args.length;
+                    viewModel = this.viewModel;
+                    if (length == 0) {
+                        viewModel.endReached = true;
+                    } else {
+                        JSONArray pageArray = (JSONArray) args[0];
+                        String pageJson = pageArray.toString();
+                        Gson gson3 = new Gson();
+                        Type listType = new SocketViewModelListType().getType();
+                        Object parsedList = gson3.fromJson(pageJson, listType);
+                        viewModel.loadMoreState.setValue((List) parsedList);
+                    }
+                    return;
+            }
+        } catch (JSONException e) {
+            // A malformed socket payload is a server fault; it is not skipped silently.
+            throw new RuntimeException(e);
         }
     }
 }

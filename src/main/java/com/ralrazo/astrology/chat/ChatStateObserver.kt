@@ -5,7 +5,7 @@ package com.ralrazo.astrology.chat
  */
 class ChatStateObserver(private val chatFragment: ChatFragment) {
     suspend fun invoke() {
-        val flow = chatFragment.socketViewModel.connectionState
+        val flow = chatFragment.socketViewModel.messagesFlow
         val collector = ChatFlowCollector(chatFragment, 0)
         flow.collect(collector)
     }

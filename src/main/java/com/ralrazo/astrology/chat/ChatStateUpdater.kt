@@ -9,8 +9,7 @@ import java.util.Objects
 class ChatStateUpdater(private val activity: ChatActivity, private val state: ChatEvent) {
     fun update() {
         Objects.toString(state)
-        com.payu.crashlogger.f.o()
         // Setting value directly requires the main thread.
-        activity.getChatViewModel().chatEvent.value = state
+        activity.chatViewModel.networkState.value = state
     }
 }

@@ -6,6 +6,9 @@ import androidx.lifecycle.ViewModel;
 import java.net.URI;
 import java.net.URISyntaxException;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import io.socket.client.IO;
 import io.socket.client.Socket;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -23,6 +26,8 @@ public final class ChatViewModel2 extends ViewModel {
     public int pageIndex;
     public int readyState;
     public boolean socketActive;
+    /** The room that ChatFragment joined; older pages are asked for in it. */
+    public String chatRoomId = "";
     public final Socket socket;
     public final MutableStateFlow loadMoreState;
     public final MutableStateFlow loadMoreStatePublic;
@@ -45,6 +50,32 @@ public final class ChatViewModel2 extends ViewModel {
         messagesFlowPublic = messagesFlow;
         loadMoreState = StateFlowKt.MutableStateFlow(null);
         loadMoreStatePublic = loadMoreState;
+        // Room history and new messages are appended (kind 0), typing (1), status changes of shown
+        // messages (2), older pages (3).
+        socket.on("chatHistory", new ChatSocketListener(this, 0));
+        socket.on("newMessage", new ChatSocketListener(this, 0));
+        socket.on("chatTyping", new ChatSocketListener(this, 1));
+        socket.on("updateMessage", new ChatSocketListener(this, 2));
+        socket.on("loadMoreMessages", new ChatSocketListener(this, 3));
+    }
+
+    /**
+     * Asks for the next older page of the room (readyState counts the pages, from 1); nothing is
+     * asked once the server reported that no older messages are left.
+     */
+    public final void loadMessages() {
+        if (endReached) {
+            return;
+        }
+        JSONObject request = new JSONObject();
+        try {
+            request.put("chatRoomId", chatRoomId);
+            request.put("pageIndex", readyState);
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
+        }
+        readyState++;
+        socket.emit("loadMoreMessages", request);
     }
 
     @Override

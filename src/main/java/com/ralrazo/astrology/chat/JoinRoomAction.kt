@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
+import org.json.JSONObject
 
 class JoinRoomAction(
     private val fragment: ChatFragment,
@@ -31,17 +32,15 @@ class JoinRoomAction(
             payload.addProperty("assignLedgerId", assignLedgerId)
             // ledgerId is left out when no user is stored.
             payload.addProperty("ledgerId", AppHelper.getUserFromPref()?.ledgerId)
-            payload.add("isAi", JsonPrimitive(socketViewModel.isAi))
+            payload.add("isAi", JsonPrimitive(socketViewModel.pageIndex))
             payload.add("kundli", kundli)
             payload.add("kundliDetail", kundliDetail)
             // A missing config key is sent as the text "null".
             payload.addProperty("kundliApiKey", "${AppHelper.getConfigFromPref()?.kundli_key}")
             payload.toString()
-            com.payu.crashlogger.f.o()
-            com.payu.crashlogger.f.o()
             // The join payload is emitted before the listeners below are added, so a connect event
             // already past is not seen.
-            socketViewModel.socket.d("joinRoom_1", payload)
+            socketViewModel.socket.emit("joinRoom_1", JSONObject(payload.toString()))
 
             val middle = androidx.datastore.preferences.b(2, fragment, chatRoomId)
             val afterCap = ChatProvider(fragment, 3)
@@ -57,8 +56,8 @@ class JoinRoomAction(
             val s = eventCap.socket
             // Connect and disconnect each get their own ChatEventListener; the connect one is
             // built with the chat room id.
-            s.f("connect", br)
-            s.f("disconnect", chat)
+            s.on("connect", br)
+            s.on("disconnect", chat)
 
     }
 }

@@ -3,13 +3,15 @@ package com.ralrazo.astrology.chat;
 import android.graphics.Rect;
 import android.view.ViewTreeObserver;
 
+import androidx.fragment.app.Fragment;
+
 import com.ralrazo.astrology.ui.fragments.authentication.sendOtp.SendOtpNewFragment;
 
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int kind;
-    public final androidx.fragment.app.I fragment;
+    public final Fragment fragment;
 
-    public KeyboardVisibilityListener(androidx.fragment.app.I fragment, int kind) {
+    public KeyboardVisibilityListener(Fragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -19,18 +21,18 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
             case 0:
                 ChatFragment  chatFragment = (ChatFragment) this.fragment;
                 if (chatFragment.isAdded()){
-                    int keyboardVisibilityThreshold = (int) (0.15 * chatFragment.binding.chatRecycler.getRootView().getHeight());
+                    int keyboardVisibilityThreshold = (int) (0.15 * chatFragment.binding.messageRecyclerView.getRootView().getHeight());
                     Rect rect = new Rect();
-                    chatFragment.binding.chatRecycler.getRootView().getWindowVisibleDisplayFrame(rect);
-                    if (chatFragment.binding.chatRecycler.getRootView().getHeight() - rect.bottom > keyboardVisibilityThreshold){
+                    chatFragment.binding.messageRecyclerView.getRootView().getWindowVisibleDisplayFrame(rect);
+                    if (chatFragment.binding.messageRecyclerView.getRootView().getHeight() - rect.bottom > keyboardVisibilityThreshold){
                         if (!chatFragment.stateRestored){
                             chatFragment.stateRestored = true;
                             int bottomPosition = chatFragment.getMessageAdapter().messages.size() - 1;
-                            chatFragment.binding.chatRecycler.h0(bottomPosition);
+                            chatFragment.binding.messageRecyclerView.scrollToPosition(bottomPosition);
                             return;
                         }
                     }
-                    if (!(chatFragment.binding.chatRecycler.getRootView().getHeight() - rect.bottom > keyboardVisibilityThreshold) && chatFragment.stateRestored) {
+                    if (!(chatFragment.binding.messageRecyclerView.getRootView().getHeight() - rect.bottom > keyboardVisibilityThreshold) && chatFragment.stateRestored) {
                         chatFragment.stateRestored = false;
                         return;
                     }

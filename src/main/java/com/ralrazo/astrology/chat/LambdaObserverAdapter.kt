@@ -1,11 +1,10 @@
 package com.ralrazo.astrology.chat
 
 import androidx.lifecycle.Observer
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
 // Observer that forwards each change to a one-argument lambda and compares by that lambda
-class LambdaObserverAdapter(private val _n: Int, private val delegate: Function1<kotlin.Any?, kotlin.Any?>) : Observer<Any?>, FunctionAdapter {
+class LambdaObserverAdapter(private val _n: Int, private val delegate: (Any?) -> Any?) : Observer<Any?>, FunctionAdapter {
     /**
      * The selector _n is never read; every variant behaves the same.
      */
@@ -19,5 +18,5 @@ class LambdaObserverAdapter(private val _n: Int, private val delegate: Function1
      * Must hash by the delegate to stay consistent with equals.
      */
     override fun hashCode(): Int = delegate.hashCode()
-    override val functionDelegate: kotlin.Function<*> get() = delegate
+    override fun getFunctionDelegate(): kotlin.Function<*> = delegate
 }

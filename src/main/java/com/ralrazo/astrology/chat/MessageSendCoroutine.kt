@@ -15,7 +15,7 @@ suspend fun messageSendCoroutine(messages: List<String>, chatFragment: ChatFragm
                 imageUrl = it,
                 channelId = senderId,
                 msgType = msgType,
-                astrologerId = chatFragment.chatViewModel.page
+                astrologerId = chatFragment.chatViewModel.appointmentId
             )
         } else {
             chatFragment.sendMessage(
@@ -24,7 +24,7 @@ suspend fun messageSendCoroutine(messages: List<String>, chatFragment: ChatFragm
                 imageUrl = "",
                 channelId = senderId,
                 msgType = msgType,
-                astrologerId = chatFragment.chatViewModel.page
+                astrologerId = chatFragment.chatViewModel.appointmentId
             )
         }
         // A 400 ms pause between sends spaces the messages out, so the whole list takes about 400

@@ -1,10 +1,11 @@
 package com.ralrazo.astrology.chat;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.z0;
 
-public final class RelativeViewHolder extends z0 {
+public final class RelativeViewHolder extends RecyclerView.ViewHolder {
     public final com.payu.ui.j binding;
 
     public RelativeViewHolder(com.payu.ui.j binding) {

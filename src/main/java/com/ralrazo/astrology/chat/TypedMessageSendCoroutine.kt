@@ -14,7 +14,7 @@ suspend fun typedMessageSendCoroutine(messages: List<String>, msgType: Int, chat
                 imageUrl = it,
                 channelId = chatFragment.chatViewModel.channelId,
                 msgType = msgType,
-                astrologerId = chatFragment.chatViewModel.page
+                astrologerId = chatFragment.chatViewModel.appointmentId
             )
         } else {
             chatFragment.sendMessage(
@@ -23,7 +23,7 @@ suspend fun typedMessageSendCoroutine(messages: List<String>, msgType: Int, chat
                 imageUrl = "",
                 channelId = chatFragment.chatViewModel.channelId,
                 msgType = msgType,
-                astrologerId = chatFragment.chatViewModel.page
+                astrologerId = chatFragment.chatViewModel.appointmentId
             )
         }
         // Waits 400 ms after each message, including the last one.

@@ -1,7 +1,7 @@
 package com.ralrazo.astrology.chat
 
 // Supplies ChatActivity's default view model factory
-class ViewModelFactoryGetter(private val _instance: ChatActivity) : kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
+class ViewModelFactoryGetter(private val _instance: ChatActivity) : () -> androidx.lifecycle.ViewModelProvider.Factory {
     /**
      * Read on each call, so the factory is fetched lazily after the activity is created.
      */

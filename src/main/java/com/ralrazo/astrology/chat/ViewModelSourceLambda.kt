@@ -1,7 +1,7 @@
 package com.ralrazo.astrology.chat
 
 // Supplies ChatActivity's view model store or creation extras, or ends the chat session, depending on the variant
-class ViewModelSourceLambda(private val _n: Int, private val _instance: ChatActivity) : kotlin.jvm.functions.Function0<Any?> {
+class ViewModelSourceLambda(private val _n: Int, private val _instance: ChatActivity) : () -> Any? {
     /**
      * Variants 0 and 1 both end the chat session and return Unit; even variants from 2 give the
      * view model store, odd ones the creation extras.

@@ -11,59 +11,69 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Base binding for a detail screen with seventeen typed views; field names do not always match the
- * view types they hold.
+ * Base binding for the profile tab with seventeen typed views, named by what the profile screen
+ * does with them.
  */
 public abstract class AbstractDetailBinding extends androidx.databinding.ViewDataBinding 
 { 
   public static final int LAYOUT_ID = 0; 
-  public final MaterialCardView rootLayout;
-  public final MaterialCardView backIcon;
-  public final MaterialCardView headerLayout;
-  public final MaterialCardView toolbarTitle;
-  public final MaterialTextView contactCard;
-  public final MaterialCardView scrollContainer;
-  public final MaterialTextView experienceCard;
-  public final AppCompatImageView contactText;
-  public final RelativeLayout priceText;
-  public final TextView languageCard;
-  public final ScrollView locationCard;
-  public final MaterialTextView chatBtn;
-  public final MaterialTextView chatPriceTxt;
-  public final MaterialCardView videoCall;
-  public final MaterialCardView videoCallPriceTxt;
-  public final MaterialTextView audioCall;
-  public final MaterialCardView audioCallPriceTxt;
+  public final MaterialCardView profileCard;
+  public final MaterialCardView scheduleCard;
+  public final MaterialCardView locationCard;
+  public final MaterialCardView languageCard;
+  public final MaterialTextView nameText;
+  public final MaterialCardView experienceCard;
+  public final MaterialTextView descriptionText;
+  public final AppCompatImageView backIcon;
+  public final RelativeLayout headerLayout;
+  public final TextView toolbarTitle;
+  public final ScrollView scrollContainer;
+  public final MaterialTextView priceText;
+  public final MaterialTextView ratingText;
+  public final MaterialCardView footerCard;
+  public final MaterialCardView reviewsCard;
+  public final MaterialTextView reviewCountText;
+  public final MaterialCardView contactCard;
   
   /**
    * Arguments are stored in the order given; the subclass must pass views in exactly this order,
    * since several neighbouring parameters share a type and a swap would compile silently.
    */
-  public AbstractDetailBinding(final View root, final MaterialCardView rootLayout, final MaterialCardView backIcon, 
-          final MaterialCardView headerLayout,final MaterialCardView toolbarTitle,final MaterialTextView contactCard,final MaterialCardView scrollContainer, 
-          final MaterialTextView experienceCard, final AppCompatImageView contactText,final RelativeLayout priceText,final TextView languageCard,
-          final ScrollView locationCard, final MaterialTextView chatBtn,final MaterialTextView chatPriceTxt,final MaterialCardView videoCall,
-          final MaterialCardView videoCallPriceTxt,final MaterialTextView audioCall,final MaterialCardView audioCallPriceTxt) 
+  public AbstractDetailBinding(final View root, final MaterialCardView profileCard, final MaterialCardView scheduleCard, 
+          final MaterialCardView locationCard,final MaterialCardView languageCard,final MaterialTextView nameText,final MaterialCardView experienceCard, 
+          final MaterialTextView descriptionText, final AppCompatImageView backIcon,final RelativeLayout headerLayout,final TextView toolbarTitle,
+          final ScrollView scrollContainer, final MaterialTextView priceText,final MaterialTextView ratingText,final MaterialCardView footerCard,
+          final MaterialCardView reviewsCard,final MaterialTextView reviewCountText,final MaterialCardView contactCard) 
   {
     // Null binding component and LAYOUT_ID 0, as in the other bindings.
     super(null, root, LAYOUT_ID);
-    this.rootLayout = rootLayout;
+    this.profileCard = profileCard;
+    this.scheduleCard = scheduleCard;
+    this.locationCard = locationCard;
+    this.languageCard = languageCard;
+    this.nameText = nameText;
+    this.experienceCard = experienceCard;
+    this.descriptionText = descriptionText;
     this.backIcon = backIcon;
     this.headerLayout = headerLayout;
     this.toolbarTitle = toolbarTitle;
-    this.contactCard = contactCard;
     this.scrollContainer = scrollContainer;
-    this.experienceCard = experienceCard;
-    this.contactText = contactText;
     this.priceText = priceText;
-    this.languageCard = languageCard;
-    this.locationCard = locationCard;
-    this.chatBtn = chatBtn;
-    this.chatPriceTxt = chatPriceTxt;
-    this.videoCall = videoCall;
-    this.videoCallPriceTxt = videoCallPriceTxt;
-    this.audioCall = audioCall;
-    this.audioCallPriceTxt = audioCallPriceTxt;
+    this.ratingText = ratingText;
+    this.footerCard = footerCard;
+    this.reviewsCard = reviewsCard;
+    this.reviewCountText = reviewCountText;
+    this.contactCard = contactCard;
+  }
+
+  /** Inflates the profile tab layout, the one layout of this binding. */
+  public static AbstractDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent)
+  {
+    View root = inflater.inflate(com.ralrazo.astrology.LayoutRes.fragment_profile_new, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new ProfileFragmentBinding(root);
   }
 
   @Override

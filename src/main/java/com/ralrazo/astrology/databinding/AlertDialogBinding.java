@@ -1,6 +1,8 @@
 package com.ralrazo.astrology.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -30,6 +32,15 @@ public abstract class AlertDialogBinding extends androidx.databinding.ViewDataBi
         this.okButton = button1;
         this.messageText = textView;
     }
+
+  /** Inflates fragment_common_dialog, the layout that AlertDialogBindingImpl binds. */
+  public static AlertDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.ralrazo.astrology.LayoutRes.fragment_common_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new AlertDialogBindingImpl(root);
+  }
 
   @Override
   public void invalidateAll() {

@@ -1,10 +1,14 @@
 package com.ralrazo.astrology.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.ralrazo.astrology.LayoutRes;
 
 /**
  * Base for screens that show a RecyclerView inside a SwipeRefreshLayout.
@@ -26,6 +30,17 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
         super(null, root, DEFAULT_INDEX);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
+    }
+
+    /**
+     * Inflates the appointment list layout, whose binding is AppointmentListBinding.
+     */
+    public static RefreshListBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.fragment_appointment_type, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new AppointmentListBinding(root);
     }
 
   @Override

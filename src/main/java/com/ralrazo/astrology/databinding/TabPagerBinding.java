@@ -1,11 +1,14 @@
 package com.ralrazo.astrology.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.ralrazo.astrology.LayoutRes;
 
 /**
  * Base for layouts made of a tab strip above a ViewPager2.
@@ -27,6 +30,17 @@ public abstract class TabPagerBinding extends ViewDataBinding {
         super(null, root, DEFAULT_INDEX);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+    }
+
+    /**
+     * Inflates the appointment tabs layout, whose binding is AppointmentTabsBinding.
+     */
+    public static TabPagerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.fragment_appointment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new AppointmentTabsBinding(root);
     }
 
   @Override

@@ -1,6 +1,5 @@
 package com.ralrazo.astrology.services
 
-import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -66,12 +65,11 @@ class AlarmReceiver : BroadcastReceiver() {
         //build the notification
         val builder: NotificationCompat.Builder =
             NotificationCompat.Builder(context!!, "fcm")
-        val notification = builder.mNotification
-        // -1 is DEFAULT_ALL, which asks for the default sound, vibration and lights together.
-        notification.defaults = -1
-        notification.flags = notification.flags or Notification.FLAG_SHOW_LIGHTS
+        // -1 is DEFAULT_ALL, which asks for the default sound, vibration and lights together; the
+        // lights default also sets FLAG_SHOW_LIGHTS.
+        builder.setDefaults(-1)
         builder.setPriority(NotificationCompat.PRIORITY_HIGH)
-        notification.icon = R.mipmap.ic_launcher
+        builder.setSmallIcon(R.mipmap.ic_launcher)
         builder.setColor(ContextCompat.getColor(context, R.color.gold))
         builder.setContentTitle("Appointment")
         builder.setContentText("Your meeting is about to begin.")

@@ -3,7 +3,6 @@ package com.ralrazo.astrology.services
 import android.content.Intent
 import android.provider.Settings
 import com.ralrazo.astrology.utils.MyApp
-import com.payu.crashlogger.f
 import kotlin.jvm.internal.Ref
 
 /**
@@ -23,7 +22,6 @@ class ChatOrderOverlayTask(
             // Skips the order when orderId equals the stored FCM token or when no intent has been
             // prepared yet.
             if (MyApp.fcmToken != orderId && intentRef.element != null) {
-                f.o()
                 service.showOrderNotification(intentRef.element!!, messageRef.element.toString(), "Chat Order request")
             }
         }

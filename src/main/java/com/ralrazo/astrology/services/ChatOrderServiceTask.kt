@@ -2,9 +2,7 @@ package com.ralrazo.astrology.services
 
 import android.content.Intent
 import android.os.Build
-import androidx.appcompat.app.z
 import com.ralrazo.astrology.utils.MyApp
-import com.payu.crashlogger.f
 import kotlin.jvm.internal.Ref
 
 /**
@@ -31,13 +29,11 @@ class ChatOrderServiceTask(
             order.putExtra("title", title)
             order.putExtra("image", imageRef.element)
             order.putExtra("groupType", groupType)
-            // On API 26 and up the service is started through z.u, otherwise through plain
-            // startService.
+            // On API 26 and up the service is started as a foreground service, otherwise through
+            // plain startService.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                f.o()
-                z.u(service, order)
+                service.startForegroundService(order)
             } else {
-                f.o()
                 service.startService(order)
             }
         }

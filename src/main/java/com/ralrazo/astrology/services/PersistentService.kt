@@ -8,13 +8,10 @@ import android.app.Service
 import android.content.Intent
 import android.os.Build
 import android.os.IBinder
-import androidx.appcompat.app.z
 import androidx.core.app.NotificationCompat
-import androidx.core.app.y
 import androidx.core.content.ContextCompat
 import com.ralrazo.astrology.R
 import com.ralrazo.astrology.utils.MyApp
-import com.payu.crashlogger.f
 
 /**
  * Foreground service that keeps a minimum-priority, ongoing notification up and starts itself
@@ -22,11 +19,11 @@ import com.payu.crashlogger.f
  */
 class PersistentService : Service() {
 
-    private val channelId = MyApp.getInstance().getString(R.string.app_name) + "_Services_ChannelId"
-    private val channelName = MyApp.getInstance().getString(R.string.app_name) + " Services"
+    private val channelId = MyApp.instance.getString(R.string.app_name) + "_Services_ChannelId"
+    private val channelName = MyApp.instance.getString(R.string.app_name) + " Services"
     private val notificationId = 301
     private var notificationManager: NotificationManager? = null
-    private var notificationBuilder: y? = null
+    private var notificationBuilder: NotificationCompat.Builder? = null
 
     /**
      * Set only by a stop request in onStartCommand and cleared by any other start, so
@@ -36,17 +33,15 @@ class PersistentService : Service() {
 
 
     /**
-     * Does nothing once a stop was requested. On API 26 and up the restart goes through z.v,
-     * otherwise through plain startService.
+     * Does nothing once a stop was requested. On API 26 and up the restart goes through
+     * startForegroundService, otherwise through plain startService.
      */
     fun restartService() {
         if (!stopRequested) {
             val restartServiceIntent = Intent(this, PersistentService::class.java)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                f.o()
-                z.v(this, restartServiceIntent)
+                startForegroundService(restartServiceIntent)
             } else {
-                f.o()
                 startService(restartServiceIntent)
             }
         }
@@ -59,16 +54,16 @@ class PersistentService : Service() {
         // nothing is created here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager =
-                MyApp.getInstance().getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+                MyApp.instance.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 
 
             // Create the NotificationChannel for Android 8.0 (API level 26) and higher
             if (notificationManager!!.getNotificationChannel(channelId) == null) {
-                z.h()
                 var channel: NotificationChannel? = null
                 channel = ServiceStarter.createChannel(channelName, channelId)
-                z.C(channel)
-                z.D(channel)
+                // A silent channel, like the notification itself: no sound and no vibration.
+                channel.setSound(null, null)
+                channel.enableVibration(false)
                 notificationManager?.createNotificationChannel(channel)
             }
 
@@ -80,7 +75,6 @@ class PersistentService : Service() {
 
     override fun onDestroy() {
         restartService()
-        f.o()
         super.onDestroy()
     }
 
@@ -107,27 +101,27 @@ class PersistentService : Service() {
             )
 
 
-            val builder = y(this, channelId)
-            builder.k = NotificationCompat.PRIORITY_MIN
-            builder.u.icon = R.mipmap.ic_launcher
-            builder.q = ContextCompat.getColor(this, R.color.Primary)
-            builder.e = y.b("RalraZo app is active")
-            builder.o = NotificationCompat.CATEGORY_SERVICE
-            builder.r = 0xffffffff.toInt()
-            builder.v = true
-            builder.c(NotificationCompat.FLAG_ONLY_ALERT_ONCE, true)
-            builder.e(null)
-            builder.u.vibrate = null
-            builder.c(NotificationCompat.FLAG_AUTO_CANCEL, false)
-            builder.u.deleteIntent = swipeDismissPendingIntent
-            // Sets flag bit 2 as well, alongside the ongoing-event flag added after build.
-            builder.c(2, true)
+            val builder = NotificationCompat.Builder(this, channelId)
+            builder.setPriority(NotificationCompat.PRIORITY_MIN)
+            builder.setSmallIcon(R.mipmap.ic_launcher)
+            builder.setColor(ContextCompat.getColor(this, R.color.Primary))
+            builder.setContentTitle("RalraZo app is active")
+            builder.setCategory(NotificationCompat.CATEGORY_SERVICE)
+            builder.setVisibility(NotificationCompat.VISIBILITY_SECRET)
+            builder.setSilent(true)
+            builder.setOnlyAlertOnce(true)
+            builder.setSound(null)
+            builder.setVibrate(null)
+            builder.setAutoCancel(false)
+            builder.setDeleteIntent(swipeDismissPendingIntent)
+            // Sets the ongoing flag (bit 2) as well, alongside the ongoing-event flag added after
+            // build.
+            builder.setOngoing(true)
             notificationBuilder = builder
 
-            f.o()
             var notification: Notification? = null
             if (notificationBuilder != null) {
-                notification = notificationBuilder?.a()
+                notification = notificationBuilder?.build()
             }
             if (notification != null) {
                 // The ongoing-event flag is added after build, so it is set even if the builder's
@@ -157,7 +151,6 @@ class PersistentService : Service() {
 
     override fun onTaskRemoved(rootIntent: Intent?) {
         restartService()
-        f.o()
         super.onTaskRemoved(rootIntent)
     }
 }

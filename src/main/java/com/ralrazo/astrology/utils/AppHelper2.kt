@@ -19,14 +19,18 @@ import java.util.Date
 import java.util.TimeZone
 
 object AppHelper2 {
+    @JvmField
     var preferences: SharedPreferences? = null
 
+    @JvmField
     var mediaPlayer: MediaPlayer? = null
+    @JvmField
     var vibrator: Vibrator? = null
     /**
      * Returns "" when inputDate is null or empty, or when the text does not match the input
      * pattern of formatIndex; any index outside 1..12 yields the string "null".
      */
+    @JvmStatic
     fun formatDate(formatIndex: Int, inputDate: String?): String {
         var outputDate: String
         outputDate = ""
@@ -122,6 +126,7 @@ object AppHelper2 {
      * Requires preferences to be set first; the role defaults to "5" when missing, and only role
      * "4" forces the ring stream to full volume before playback.
      */
+    @JvmStatic
     fun playDefaultRingtone(context: Context?) {
         val role = preferences!!.getString("USER_ROLE", "5") as String
         if (role == "4") {
@@ -202,6 +207,7 @@ object AppHelper2 {
      * Alternating off/on durations in milliseconds, starting with a 0 ms delay.
      */
     val VIBRATION_PATTERN: LongArray = longArrayOf(0, 500, 700, 1000, 300, 10)
+    @JvmStatic
     fun vibrate(mContext: Context) {
         // On API 31 and above only the VibratorManager is fetched, so no vibration runs on those
         // versions.

@@ -14,7 +14,7 @@ class AutoScrollRunnable(
 
     override fun run() {
         val pages = viewPager.adapter?.let {
-            (it as SliderAdapter).items.size
+            (it as SliderAdapter).count
         } ?: 0
 
         // Post-increment, so the first run shows page 0; an adapter with no items makes pages 0
@@ -22,8 +22,7 @@ class AutoScrollRunnable(
         val page = pageIndex.element++ % pages
 
         // Move to the next page, wrapping around at the end
-        viewPager.u = false
-        viewPager.v(page, 0, true, false)
+        viewPager.setCurrentItem(page, true)
 
         // Reposts itself every 6 s on the shared handler, which startAutoScroll clears before it
         // starts a new loop.

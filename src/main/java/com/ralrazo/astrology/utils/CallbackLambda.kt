@@ -44,8 +44,7 @@ class CallbackLambda : (Any?) -> Any? {
                 // A non-null token is saved under "FIREBASE_TOKEN" before reporting success; a
                 // null token is recorded as an exception and reported as a failure.
                 if (token != null) {
-                    saveToPref(token, "FIREBASE_TOKEN")
-                    com.payu.crashlogger.f.o()
+                    AppHelper.saveToPref(token, "FIREBASE_TOKEN")
                     callback(true)
                 } else {
                     FirebaseCrashlytics.getInstance().recordException(

@@ -1,13 +1,12 @@
 package com.ralrazo.astrology.utils
 
 import com.google.android.gms.tasks.OnFailureListener
-import com.google.firebase.appcheck.internal.DefaultTokenRefresher
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.perf.config.RemoteConfigManager
 
 /**
- * The meaning of target depends on kind: 0 expects a (Boolean) -> Unit callback, 1 and any other
- * value expect the matching Firebase type.
+ * Kind 0 (the only one the app creates) expects a (Boolean) -> Unit callback as target. The other
+ * kinds were the failure listeners of Firebase's own classes that the release build merged in
+ * here; those libraries keep their own listeners, so they do nothing here.
  */
 class FailureHandler(private val target: Any, private val kind: Int) : OnFailureListener {
 
@@ -24,14 +23,6 @@ class FailureHandler(private val target: Any, private val kind: Int) : OnFailure
 				@Suppress("UNCHECKED_CAST")
 				val function = target as (Boolean) -> Unit
 				function.invoke(false)
-				return
-			}
-			1 -> {
-				DefaultTokenRefresher.a(target as DefaultTokenRefresher, e)
-				return
-			}
-			else -> {
-				RemoteConfigManager.a(target as RemoteConfigManager, e)
 				return
 			}
 		}

@@ -101,11 +101,11 @@ object AppHelper {
 				if (logToCrashlytics) {
 					FirebaseCrashlytics.getInstance().recordException(
 						Exception(
-							"${error.message}${error.code}"
+							"${error.error}${error.code}"
 						)
 					)
 				}
-				val httpCode = error.code
+				val httpCode = error.code!!
 				// Classifies by status class, e.g. 404 / 100 = 4, 503 / 100 = 5.
 				val firstDigit = httpCode / 100
 				if (firstDigit == 4) {
@@ -113,7 +113,7 @@ object AppHelper {
 						showToast("Your session has expired. Please log in again")
 						logout(activity)
 					} else if (showToast) {
-						showToast(error.message)
+						showToast(error.error)
 					}
 				} else if (firstDigit == 5) {
 					if (showToast) {

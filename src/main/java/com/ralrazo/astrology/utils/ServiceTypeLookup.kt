@@ -6,6 +6,7 @@ object ServiceTypeLookup {
 	 * CHAT_CALL never matches because its groupType is a String, so only 3 and 4 resolve; anything
 	 * else gives CHAT.
 	 */
+	@JvmStatic
 	fun findByGroupType(groupType: Int): ServiceType {
 		val iterator = ServiceType.entries.iterator()
 		var result: ServiceType? = null
@@ -21,6 +22,7 @@ object ServiceTypeLookup {
 		return result ?: ServiceType.CHAT
 	}
 
+	@JvmStatic
 	fun findByGroupTypeString(groupTypeString: String?): ServiceType {
 		val iterator = ServiceType.entries.iterator()
 		var result: ServiceType? = null

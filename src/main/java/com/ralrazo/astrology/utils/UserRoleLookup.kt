@@ -5,6 +5,7 @@ object UserRoleLookup {
 	/**
 	 * Null or an unknown value gives CLIENT.
 	 */
+	@JvmStatic
 	fun findByValue(value: String?): UserRole {
 		val iterator = UserRole.entries.iterator()
 		var result: UserRole? = null

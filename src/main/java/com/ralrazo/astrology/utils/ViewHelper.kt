@@ -9,22 +9,26 @@ import android.view.View
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.FragmentManager
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import com.ralrazo.astrology.ColorResourceIds
 import com.ralrazo.astrology.DrawableResourceIds
 import com.ralrazo.astrology.StringRes
 import com.ralrazo.astrology.databinding.InternetStatusBindingBase
+import com.ralrazo.astrology.ui.dialogs.DatePickerFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.snackbar.Snackbar
 import java.math.BigDecimal
 import java.math.RoundingMode
+import java.util.Calendar
 import kotlin.jvm.internal.Ref
 
 object ViewHelper {
     var scrollHandler: Handler?=null
+    @JvmStatic
     fun startAutoScroll(pager: ViewPager) {
 
         // Cancels any earlier scroll loop so only one runs at a time.
@@ -37,28 +41,31 @@ object ViewHelper {
         scrollHandler?.post(scrollRunnable)
     }
 
+    @JvmStatic
     fun loadSvgInto(imageView: ImageView, drawable: PictureDrawable) {
         Glide.with(imageView.context)
             .`as`(Drawable::class.java)
             .load(drawable)
             .apply(
                 RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
             )
-            .k(DrawableResourceIds.image_not_found)
+            .placeholder(DrawableResourceIds.image_not_found)
             .into(imageView)
     }
 
+    @JvmStatic
     fun loadUrlInto(imageView: ImageView, url: String) {
         Glide.with(imageView.context)
             .load(url)
-            .k(DrawableResourceIds.image_not_found)
+            .placeholder(DrawableResourceIds.image_not_found)
             .into(imageView)
     }
+    @JvmStatic
     fun loadResourceInto(imageView: ImageView, @DrawableRes resId: Int) {
         Glide.with(imageView.context)
             .load(resId)
-            .k(DrawableResourceIds.image_not_found)
+            .placeholder(DrawableResourceIds.image_not_found)
             .into(imageView)
     }
     var statusSnackbar: Snackbar? = null
@@ -72,6 +79,7 @@ object ViewHelper {
             .toDouble()
             .toString()
     }
+    @JvmStatic
     fun setDebouncedClickListener(
         view: View,
         debounceTime: Int = 1000,
@@ -81,8 +89,17 @@ object ViewHelper {
         // DebouncedClickListener.
         view.setOnClickListener(DebouncedClickListener(CallbackLambda(action), debounceTime))
     }
+    @JvmStatic
     fun setClickListener(view: View, action: (View) -> Unit) {
         setDebouncedClickListener(view, 1000, action)
+    }
+
+    /**
+     * Opens the date picker on today, with past dates disabled; onDateSet gets the year, the
+     * zero-based month and the day.
+     */
+    fun showMonthPicker(fragmentManager: FragmentManager, onDateSet: (Int, Int, Int) -> Unit) {
+        DatePickerFragment(Calendar.getInstance(), true, false, null, onDateSet).show(fragmentManager, "")
     }
 
     fun showInternetStatus(
@@ -100,11 +117,11 @@ object ViewHelper {
         else Snackbar.make(
             coordinatorLayout, "", Snackbar.LENGTH_INDEFINITE
         )
-        val snackbarLayout = statusSnackbar!!.i as Snackbar.SnackbarLayout
+        val snackbarLayout = statusSnackbar!!.view as Snackbar.SnackbarLayout
 
         val binding: InternetStatusBindingBase = InternetStatusBindingBase.inflate(inflater)
 
-        val customView = binding.statusContainer
+        val customView = binding.root
         val message: String
         if (isConnected) {
             customView.setBackgroundColor(
@@ -125,14 +142,14 @@ object ViewHelper {
             snackbarLayout.elevation = 0f
             val params = snackbarLayout.layoutParams as CoordinatorLayout.LayoutParams
             params.width = CoordinatorLayout.LayoutParams.MATCH_PARENT
-            params.g = 0
+            params.insetEdge = 0
             params.setMargins(0, 0, 0, 0)
 
             snackbarLayout.layoutParams = params
             snackbarLayout.addView(binding.root, 0)
             // 0 = slide animation
-            statusSnackbar?.i?.setAnimationMode(0)
-            statusSnackbar?.h()
+            statusSnackbar?.setAnimationMode(0)
+            statusSnackbar?.show()
 
 
     }

@@ -5,6 +5,11 @@ import com.ralrazo.astrology.utils.MyApp;
 
 import java.util.concurrent.TimeUnit;
 
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
+import com.chuckerteam.chucker.api.RetentionManager;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -16,15 +21,15 @@ public abstract class NetworkConfig {
      */
     public static final OkHttpClient.Builder httpClientBuilder;
     public static final OkHttpClient.Builder plainClientBuilder;
-    public static final com.google.gson.m gson;
+    public static final Gson gson;
 
     static {
         AuthHeaderInterceptor authHeaderInterceptor = new AuthHeaderInterceptor();
-        AppHelper appHelper = MyApp.appHelper;
+        AppHelper appHelper = MyApp.helper;
         // level is assigned but never passed to the chucker interceptor.
-        com.chuckerteam.chucker.api.b level = com.chuckerteam.chucker.api.b.ONE_HOUR;
-        com.chuckerteam.chucker.api.a_2 chuckerInterceptor = new com.chuckerteam.chucker.api.a_2();
-        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(null, 1, null);
+        RetentionManager.Period level = RetentionManager.Period.ONE_HOUR;
+        ChuckerInterceptor chuckerInterceptor = new ChuckerInterceptor(MyApp.getInstance());
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         // BODY logs full request and response bodies, so tokens and personal data reach the log.
         interceptor.level(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder()
@@ -47,16 +52,12 @@ public abstract class NetworkConfig {
         plainClientBuilder = okHttpBuilder2;
 
         // Exclude fields with the transient modifier (128) from serialization
-        com.google.gson.n gsonBuilder = new com.google.gson.n();
+        GsonBuilder gsonBuilder = new GsonBuilder();
         // 128 is java.lang.reflect.Modifier.TRANSIENT; setting it alone replaces the default mask,
         // so static fields get serialized too.
         int[] modifiers = {128};
-        // The excluder is cloned and put back rather than changed in place, so the builder's
-        // original excluder stays untouched.
-        com.google.gson.internal.f excluder = gsonBuilder.a.clone();
-        excluder.a = modifiers[0];
-        gsonBuilder.a = excluder;
-        gson = gsonBuilder.a();
+        gsonBuilder.excludeFieldsWithModifiers(modifiers);
+        gson = gsonBuilder.create();
     }
 
 }

@@ -25,8 +25,10 @@ object NetworkMonitor {
     private val networkCallback = NetworkStateCallback()
 
     private val registered = AtomicBoolean(false)
+    @JvmField
     var currentActivity: BaseActivity? = null
-    private var offline = true
+    @JvmField
+    var offline = true
 
 
     /**

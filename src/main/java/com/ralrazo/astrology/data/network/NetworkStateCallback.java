@@ -18,14 +18,14 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         if (!NetworkMonitor.offline) {
             NetworkMonitor.offline = true;
         } else {
-            // firstLaunch is set before the listener is told, because the listener receives its
+            // isFirstLaunch is set before the listener is told, because the listener receives its
             // value.
-            MyApp.firstLaunch = true;
+            MyApp.isFirstLaunch = true;
             BaseActivity activity = NetworkMonitor.currentActivity;
             if (activity != null) {
-                ((NetworkListener) activity).onNetworkChanged(MyApp.firstLaunch);
+                ((NetworkListener) activity).onNetworkChanged(MyApp.isFirstLaunch);
             }
-            CoroutineObject.INSTANCE.io(new NetworkStatusNotifier(1, null));
+            CoroutineObject.INSTANCE.io(new NetworkStatusNotifier());
         }
     }
 
@@ -34,12 +34,12 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     public final void onLost(Network network) {
         super.onLost(network);
         // Lost is always reported, with no first-call skip like onAvailable.
-        MyApp.firstLaunch = false;
+        MyApp.isFirstLaunch = false;
         BaseActivity activity = NetworkMonitor.currentActivity;
         if (activity != null) {
-            ((NetworkListener) activity).onNetworkChanged(MyApp.firstLaunch);
+            ((NetworkListener) activity).onNetworkChanged(MyApp.isFirstLaunch);
         }
-        CoroutineObject.INSTANCE.io(new NoInternetNotifier(1, null));
+        CoroutineObject.INSTANCE.io(new NoInternetNotifier());
     }
 
 }

@@ -8,12 +8,12 @@ package com.ralrazo.astrology.data.network
  *
  * If `currentActivity` is null, no notification is sent.
  */
-class NetworkStatusNotifier {
+class NetworkStatusNotifier : suspend () -> Unit {
     /**
      * This makes a blocking test request, so run it off the main thread. The cast throws if the
      * current activity does not implement NetworkListener.
      */
-    operator fun invoke() {
+    override suspend operator fun invoke() {
         NetworkMonitor.currentActivity?.apply {
             (this as NetworkListener).onMessage(NetworkMonitor.checkConnectionQuality())
         }

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holder for one country row; the item view is the ConstraintLayout root taken from the binding.
  */
-public final class CountryHolder extends androidx.recyclerview.widget.z0 {
+public final class CountryHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final androidx.appcompat.view.f binding;
     public final androidx.datastore.core.q listener;
 

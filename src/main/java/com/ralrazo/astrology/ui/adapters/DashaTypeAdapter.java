@@ -7,7 +7,7 @@ import com.ralrazo.astrology.chat.ChatActivityCallback;
 /**
  * Holder whose item view is the LinearLayout root of its binding, together with the chat callback.
  */
-public final class DashaTypeAdapter extends androidx.recyclerview.widget.z0 {
+public final class DashaTypeAdapter extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final androidx.appcompat.app.T binding;
     public final ChatActivityCallback callback;
 

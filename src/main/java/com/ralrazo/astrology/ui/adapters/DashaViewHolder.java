@@ -7,7 +7,7 @@ import com.ralrazo.astrology.ui.fragments.astrologyServices.dasha.DashaEventLamb
 /**
  * Holder for one dasha row, keeping its binding and the event lambda passed in.
  */
-public final class DashaViewHolder extends androidx.recyclerview.widget.z0 {
+public final class DashaViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final androidx.core.provider.c binding;
     public final DashaEventLambda event;
 

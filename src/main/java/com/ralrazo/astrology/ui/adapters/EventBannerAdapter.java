@@ -43,7 +43,7 @@ import kotlin.ranges.IntRange;
  * One adapter class serves four lists; type is fixed in the constructor and decides which casts
  * are valid for source and items.
  */
-public final class EventBannerAdapter extends androidx.recyclerview.widget.W {
+public final class EventBannerAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     // 0 banners, 1 service categories, 2 time slots, other values durations
     public final int type;
     public int itemWidth;
@@ -106,7 +106,7 @@ public final class EventBannerAdapter extends androidx.recyclerview.widget.W {
     }
 
     @Override
-    public final androidx.recyclerview.widget.z0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (type) {
             case 0:
                 {
@@ -197,7 +197,7 @@ public final class EventBannerAdapter extends androidx.recyclerview.widget.W {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.z0 holder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         switch (type) {
             case 0:
                 {

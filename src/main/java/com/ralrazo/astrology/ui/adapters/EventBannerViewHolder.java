@@ -8,7 +8,7 @@ import com.ralrazo.astrology.ResourceIds;
 /**
  * The banner ImageView is looked up once here, not on every bind.
  */
-public final class EventBannerViewHolder extends androidx.recyclerview.widget.z0 {
+public final class EventBannerViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ImageView bannerImage;
 
     public EventBannerViewHolder(View view) {

@@ -1,5 +1,6 @@
 package com.ralrazo.astrology.ui.adapters
 
+import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrazo.astrology.data.network.response.AppointmentListModelData
 import com.ralrazo.astrology.databinding.OrderHistoryItemBinding
@@ -11,4 +12,4 @@ import com.ralrazo.astrology.databinding.OrderHistoryItemBinding
 class OrderRowViewHolder(
     val binding: OrderHistoryItemBinding,
     val onSelect: (item: AppointmentListModelData, position: Int) -> Unit
-) : RecyclerView.ViewHolder(binding.rootLayout)
+) : RecyclerView.ViewHolder(binding.rootLayout as LinearLayout)

@@ -37,7 +37,7 @@ class ViewClickListener(
                 )
             }
             1 -> {
-                (owner as LinearViewHolder).onSelect.invoke(
+                (owner as OrderRowViewHolder).onSelect.invoke(
                     item as AppointmentListModelData,
                     position
                 )

@@ -5,7 +5,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Holder for one wallet transaction row; the item view is the card taken from the binding.
  */
-public final class WalletTransactionHolder extends androidx.recyclerview.widget.z0 {
+public final class WalletTransactionHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final androidx.core.provider.c binding;
 
     public WalletTransactionHolder(androidx.core.provider.c binding) {

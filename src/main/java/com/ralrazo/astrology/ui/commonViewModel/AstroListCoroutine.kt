@@ -1,6 +1,6 @@
 package com.ralrazo.astrology.ui.commonViewModel
 
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.data.network.response.AstroListResponseDataService
 import com.ralrazo.astrology.data.repositories.common.WalletOrderCompleteCall
 
@@ -11,9 +11,9 @@ suspend fun astroListCoroutine(
 ) {
     // The arguments are passed in a different order from this function's parameters, so the field
     // order has to match WalletOrderCompleteCall and not the signature here.
-    val result = NetworkCoroutines.execute(
+    val result = execute(
         true,
-        call = WalletOrderCompleteCall(
+        request = WalletOrderCompleteCall(
             orderId,
             pageNumber,
             birthCountry,
@@ -24,8 +24,7 @@ suspend fun astroListCoroutine(
             birthPlace,
             birthState,
             status,
-            pageSize,
-            null
+            pageSize
         )
     )
 

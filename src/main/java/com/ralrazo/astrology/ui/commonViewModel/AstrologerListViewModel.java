@@ -6,7 +6,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.ralrazo.astrology.data.network.response.AstroListResponseDataService;
 
-import kotlinx.coroutines.N;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Each public live data field is the same object as its private-named twin, so setting either one
@@ -21,40 +23,44 @@ public final class AstrologerListViewModel extends ViewModel {
     public final MutableLiveData error = errorLiveData;
 
     /**
-     * Bits 0x200 and 0x400 of defaultMask make page and offset 0 no matter what was passed. For
-     * example, a mask of 0x600 sends page 0 and offset 0 even when page is 5 and offset is 20.
-     * Other bits of the mask have no effect here.
+     * Places a wallet order for the service (astroListCoroutine); the result goes to
+     * loadingLiveData. offset keeps its default of 0.
      */
-    public static void fetchForService(AstrologerListViewModel viewModel, String userId, String serviceId,
+    public final void fetchAstrologers(String userId, String serviceId,
             AstroListResponseDataService service, String language, String skill, String gender, String sortBy,
-            String search, String country, int page, int offset, int defaultMask) {
-        // bits 0x200 and 0x400 of the mask select the default of 0 for page and offset
-        int pageValue = (defaultMask & 0x200) != 0 ? 0 : page;
-        int offsetValue = (defaultMask & 0x400) != 0 ? 0 : offset;
-        N.i(ViewModelKt.getViewModelScope(viewModel), null, null,
-                new FetchForServiceCoroutine(service, serviceId, language, skill, gender, sortBy, userId, search,
-                        country, pageValue, offsetValue, viewModel, null), 3);
+            String search, String country, int page) {
+        AstrologerListViewModel viewModel = this;
+        int pageValue = page;
+        int offsetValue = 0;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> AstroListCoroutineKt.astroListCoroutine(service, serviceId, language, skill, gender, sortBy, userId, search,
+                        country, pageValue, offsetValue, viewModel, continuation));
     }
 
-    public final void fetchList(String userId, String serviceId, String type, String value) {
-        N.i(ViewModelKt.getViewModelScope(this), null, null,
-                new FetchListCoroutine(userId, serviceId, type, value, this, null), 3);
+    /**
+     * Completes an appointment (postStringsCoroutine); the result goes to errorLiveData.
+     */
+    public final void endConsultation(String userId, String serviceId, String type, String value) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> PostStringsCoroutineKt.postStringsCoroutine(userId, serviceId, type, value, this, continuation));
     }
 
     /**
      * Sets all three live data values to null, so observers get null and must handle it.
      */
-    public final void clear() {
+    public final void clearResults() {
         astrologersLiveData.setValue(null);
         loadingLiveData.setValue(null);
         errorLiveData.setValue(null);
     }
 
     /**
-     * The coroutine is started in the view model scope and ends when the view model is cleared.
+     * Asks for the balance before an order (submitCoroutine); the result goes to
+     * astrologersLiveData. The coroutine is started in the view model scope and ends when the view
+     * model is cleared.
      */
-    public final void fetchFiltered(int page, int limit, String sortBy, int type, float rating) {
-        N.i(ViewModelKt.getViewModelScope(this), null, null,
-                new FetchFilteredCoroutine(page, limit, sortBy, type, rating, this, null), 3);
+    public final void applyFilter(int page, int limit, String sortBy, int type, float rating) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> SubmitCoroutineKt.submitCoroutine(page, limit, sortBy, type, rating, this, continuation));
     }
 }

@@ -2,14 +2,13 @@ package com.ralrazo.astrology.ui.commonViewModel
 
 import androidx.datastore.core.v
 import com.ralrazo.astrology.data.repositories.common.BannerListFlow
-import kotlinx.coroutines.flow.w
 
 /**
  * Each value collected from the banner flow for widgetKey is passed to the collector built around
  * viewModel.
  */
 suspend fun flowCollectorCoroutine(widgetKey: String, viewModel: StateViewModel) {
-    val flow = w(BannerListFlow(widgetKey, null))
+    val flow = BannerListFlow(widgetKey).get()
 
     flow.collect(
         v(

@@ -6,7 +6,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.N;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Holds a list of items and the live data that observers read.
@@ -17,10 +19,11 @@ public final class ItemListViewModel extends ViewModel {
     public final MutableLiveData itemsLiveDataView = itemsLiveData;
 
     /**
-     * The coroutine runs in the view model scope, so it is cancelled when the view model is
-     * cleared.
+     * Loads the category list (fetchResultCoroutine). The coroutine runs in the view model scope,
+     * so it is cancelled when the view model is cleared.
      */
     public final void fetchItems() {
-        N.i(ViewModelKt.getViewModelScope(this), null, null, new FetchItemsCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> FetchResultCoroutineKt.fetchResultCoroutine(this, continuation));
     }
 }

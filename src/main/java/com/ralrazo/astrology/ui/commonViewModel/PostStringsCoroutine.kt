@@ -1,17 +1,16 @@
 package com.ralrazo.astrology.ui.commonViewModel
 
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.data.repositories.common.AppointmentCompleteCall
 import com.ralrazo.astrology.data.repositories.common.BoolFlagHolder
 
 suspend fun postStringsCoroutine(userId: String, orderId: String, status: String, comment: String, viewModel: AstrologerListViewModel) {
-    val result = NetworkCoroutines.execute(
-        call = AppointmentCompleteCall(
+    val result = execute(
+        request = AppointmentCompleteCall(
             userId,
             orderId,
             status,
-            comment,
-            null
+            comment
         )
     )
 

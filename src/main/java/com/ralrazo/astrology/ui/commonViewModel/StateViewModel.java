@@ -2,13 +2,13 @@ package com.ralrazo.astrology.ui.commonViewModel;
 
 import androidx.lifecycle.ViewModel;
 
-import kotlinx.coroutines.flow.C;
-import kotlinx.coroutines.flow.I;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Both fields refer to the same state flow, which starts out holding null until a value is set.
  */
 public final class StateViewModel extends ViewModel {
-    public final I mutableState = C.b(null);
-    public final I state = mutableState;
+    public final MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow state = mutableState;
 }

@@ -1,42 +1,44 @@
 package com.ralrazo.astrology.data.network.response
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Field names match the response keys exactly, including the misspelled Durration, so any rename
+ * Field names match the response keys exactly, including the misspelled durration, so any rename
  * breaks mapping unless a serializer annotation is added. Every property is non-null with no
  * default, so a missing or null key leaves an unchecked null in these fields when parsed by
  * reflection-based JSON libraries.
  */
 data class AppointmentBookedModelModelData(
-    val AddedBy: String,
-    val AddedDate: String,
-    val AddedDatePro: String,
-    val AppointmentCategoryId: Int,
-    val AppointmentCityId: Int,
-    val AppointmentCountryId: Int,
-    val AppointmentDate: String,
-    val AppointmentDescription: String,
-    val AppointmentId: Int,
-    val  AppointmentStateId: Int,
-    val  AssignDate    : String,
-    val  AssignLedgerId    : Int,
-    val  LedgerId   : Int,
-    val  AssignLedgerName : String,
-    val  AssignStatus    : Int,
-    val  ClientLedgerName   : String,
-    val  Durration    : Int,
-    val  EndTime   : String,
-    val  GroupType  : Int,
-    val  IsAllow  : Int,
-    val  OrderEndDate : String,
-    val  OrderDate  : String,
-    val  OrderId    : Int,
-    val  OrderNo   : Int,
-    val  OrganizationId  : Int,
-    val  RecordStatus    : String,
-    val  Remark  : String,
-    val  StartTime : String,
-    val  UpdatedBy : String,
-    val  UpdatedDate  : String,
-    val UpdatedDatePro : String,
-    val  IsAppointmentEnable  : Int
+    @SerializedName("AddedBy") val addedBy: String,
+    @SerializedName("AddedDate") val addedDate: String,
+    @SerializedName("AddedDatePro") val addedDatePro: String,
+    @SerializedName("AppointmentCategoryId") val appointmentCategoryId: Int,
+    @SerializedName("AppointmentCityId") val appointmentCityId: Int,
+    @SerializedName("AppointmentCountryId") val appointmentCountryId: Int,
+    @SerializedName("AppointmentDate") val appointmentDate: String,
+    @SerializedName("AppointmentDescription") val appointmentDescription: String,
+    @SerializedName("AppointmentId") val appointmentId: Int,
+    @SerializedName("AppointmentStateId") val appointmentStateId: Int,
+    @SerializedName("AssignDate") val assignDate    : String,
+    @SerializedName("AssignLedgerId") val assignLedgerId    : Int,
+    @SerializedName("LedgerId") val ledgerId   : Int,
+    @SerializedName("AssignLedgerName") val assignLedgerName : String,
+    @SerializedName("AssignStatus") val assignStatus    : Int,
+    @SerializedName("ClientLedgerName") val clientLedgerName   : String,
+    @SerializedName("Durration") val durration    : Int,
+    @SerializedName("EndTime") val endTime   : String,
+    @SerializedName("GroupType") val groupType  : Int,
+    @SerializedName("IsAllow") val isAllow  : Int,
+    @SerializedName("OrderEndDate") val orderEndDate : String,
+    @SerializedName("OrderDate") val orderDate  : String,
+    @SerializedName("OrderId") val orderId    : Int,
+    @SerializedName("OrderNo") val orderNo   : Int,
+    @SerializedName("OrganizationId") val organizationId  : Int,
+    @SerializedName("RecordStatus") val recordStatus    : String,
+    @SerializedName("Remark") val remark  : String,
+    @SerializedName("StartTime") val startTime : String,
+    @SerializedName("UpdatedBy") val updatedBy : String,
+    @SerializedName("UpdatedDate") val updatedDate  : String,
+    @SerializedName("UpdatedDatePro") val updatedDatePro : String,
+    @SerializedName("IsAppointmentEnable") val isAppointmentEnable  : Int
 )

@@ -1,11 +1,13 @@
 package com.ralrazo.astrology.data.network.response
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * All four values are strings, including AppId and ChannelId.
+ * All four values are strings, including appId and channelId.
  */
 data class AppointmentTokenModelData(
-    val AppId: String,
-    val ChannelId: String,
-    val ChannelName: String,
-    val TokenUser: String
+    @SerializedName("AppId") val appId: String,
+    @SerializedName("ChannelId") val channelId: String,
+    @SerializedName("ChannelName") val channelName: String,
+    @SerializedName("TokenUser") val tokenUser: String
 )

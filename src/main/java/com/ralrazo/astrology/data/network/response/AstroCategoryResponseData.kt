@@ -1,5 +1,7 @@
 package com.ralrazo.astrology.data.network.response
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,18 +10,18 @@ import android.os.Parcelable
  * fields, with no type tag or version.
  */
 data class AstroCategoryResponseData(
-    val AddedBy: String,
-    val AddedDate: String,
-    val IsAllow: Int,
-    val Order: Int,
-    val OrganizationId: Int,
-    val ProfileTypeId: Int,
-    val ProfileTypeValue: String,
-    val ProfileTypeValueIcon: String,
-    val ProfileTypeValueId: Int,
-    val RecordStatus: String,
-    val UpdatedBy: String,
-    val UpdatedDate: String
+    @SerializedName("AddedBy") val addedBy: String,
+    @SerializedName("AddedDate") val addedDate: String,
+    @SerializedName("IsAllow") val isAllow: Int,
+    @SerializedName("Order") val order: Int,
+    @SerializedName("OrganizationId") val organizationId: Int,
+    @SerializedName("ProfileTypeId") val profileTypeId: Int,
+    @SerializedName("ProfileTypeValue") val profileTypeValue: String,
+    @SerializedName("ProfileTypeValueIcon") val profileTypeValueIcon: String,
+    @SerializedName("ProfileTypeValueId") val profileTypeValueId: Int,
+    @SerializedName("RecordStatus") val recordStatus: String,
+    @SerializedName("UpdatedBy") val updatedBy: String,
+    @SerializedName("UpdatedDate") val updatedDate: String
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them; adding, removing or reordering
@@ -46,18 +48,18 @@ data class AstroCategoryResponseData(
      * constructor.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(AddedBy)
-        parcel.writeString(AddedDate)
-        parcel.writeInt(IsAllow)
-        parcel.writeInt(Order)
-        parcel.writeInt(OrganizationId)
-        parcel.writeInt(ProfileTypeId)
-        parcel.writeString(ProfileTypeValue)
-        parcel.writeString(ProfileTypeValueIcon)
-        parcel.writeInt(ProfileTypeValueId)
-        parcel.writeString(RecordStatus)
-        parcel.writeString(UpdatedBy)
-        parcel.writeString(UpdatedDate)
+        parcel.writeString(addedBy)
+        parcel.writeString(addedDate)
+        parcel.writeInt(isAllow)
+        parcel.writeInt(order)
+        parcel.writeInt(organizationId)
+        parcel.writeInt(profileTypeId)
+        parcel.writeString(profileTypeValue)
+        parcel.writeString(profileTypeValueIcon)
+        parcel.writeInt(profileTypeValueId)
+        parcel.writeString(recordStatus)
+        parcel.writeString(updatedBy)
+        parcel.writeString(updatedDate)
     }
 
     override fun describeContents(): Int {

@@ -1,26 +1,28 @@
 package com.ralrazo.astrology.data.network.response
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
 data class AstroListResponseData(
-    val LedgerId: Int,
-    val LedgerName: String,
-    val TagValue: String,
-    val IsAvailable: String,
+    @SerializedName("LedgerId") val ledgerId: Int,
+    @SerializedName("LedgerName") val ledgerName: String,
+    @SerializedName("TagValue") val tagValue: String,
+    @SerializedName("IsAvailable") @get:JvmName("getIsAvailable") val isAvailable: String,
     val AI: Int,
-    val MediaUrl: String,
-    val SmallMediaUrl: String,
-    val Expertise: String?,
-    val ProfileCategory: String?,
-    val Experience: String,
-    val ExperienceValue: String,
-    val Languages: String,
-    val Verified: Int,
-    val Ratting: Float,
-    val Review: Int,
-    val Orders: Int,
-    val Service: ArrayList<AstroListResponseDataService>?
+    @SerializedName("MediaUrl") val mediaUrl: String,
+    @SerializedName("SmallMediaUrl") val smallMediaUrl: String,
+    @SerializedName("Expertise") val expertise: String?,
+    @SerializedName("ProfileCategory") val profileCategory: String?,
+    @SerializedName("Experience") val experience: String,
+    @SerializedName("ExperienceValue") val experienceValue: String,
+    @SerializedName("Languages") val languages: String,
+    @SerializedName("Verified") val verified: Int,
+    @SerializedName("Ratting") val ratting: Float,
+    @SerializedName("Review") val review: Int,
+    @SerializedName("Orders") val orders: Int,
+    @SerializedName("Service") val service: ArrayList<AstroListResponseDataService>?
 ) : Parcelable {
     /**
      * Field order must mirror writeToParcel one for one, since a parcel carries no names; a shift
@@ -61,24 +63,24 @@ data class AstroListResponseData(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(LedgerId)
-        parcel.writeString(LedgerName)
-        parcel.writeString(TagValue)
-        parcel.writeString(IsAvailable)
+        parcel.writeInt(ledgerId)
+        parcel.writeString(ledgerName)
+        parcel.writeString(tagValue)
+        parcel.writeString(isAvailable)
         parcel.writeInt(AI)
-        parcel.writeString(MediaUrl)
-        parcel.writeString(SmallMediaUrl)
-        parcel.writeString(Expertise)
-        parcel.writeString(ProfileCategory)
-        parcel.writeString(Experience)
-        parcel.writeString(ExperienceValue)
-        parcel.writeString(Languages)
-        parcel.writeInt(Verified)
-        parcel.writeFloat(Ratting)
-        parcel.writeInt(Review)
-        parcel.writeInt(Orders)
+        parcel.writeString(mediaUrl)
+        parcel.writeString(smallMediaUrl)
+        parcel.writeString(expertise)
+        parcel.writeString(profileCategory)
+        parcel.writeString(experience)
+        parcel.writeString(experienceValue)
+        parcel.writeString(languages)
+        parcel.writeInt(verified)
+        parcel.writeFloat(ratting)
+        parcel.writeInt(review)
+        parcel.writeInt(orders)
         // Copied to a local so the null check and the loop act on the same list.
-        val list = Service
+        val list = service
         if (list == null) {
             parcel.writeInt(0)
         } else {

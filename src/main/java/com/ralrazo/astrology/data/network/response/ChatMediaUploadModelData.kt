@@ -1,10 +1,12 @@
 package com.ralrazo.astrology.data.network.response
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Uploaded media references, full and small, plus a numeric MediaType.
+ * Uploaded media references, full and small, plus a numeric mediaType.
  */
 data class ChatMediaUploadModelData (
-    val Media: String,
-    val MediaSmall: String,
-    val MediaType: Int
+    @SerializedName("Media") val media: String,
+    @SerializedName("MediaSmall") val mediaSmall: String,
+    @SerializedName("MediaType") val mediaType: Int
 )

@@ -1,19 +1,21 @@
 package com.ralrazo.astrology.data.network.response
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * RecordStatus is the only var, so it is the one field that can change after construction.
- * ChatRoomId is a String here but an Int in ChatRoomData.
+ * recordStatus is the only var, so it is the one field that can change after construction.
+ * chatRoomId is a String here but an Int in ChatRoomData.
  */
 data class ChatMessage(
-    val AddedDate: String,
-    val AppointmentId: Int,
-    val ChatRoomId: String,
-    val MessageText: String,
-    val MessageType: Int,
-    val MessageUrl: String,
-    var RecordStatus: String,
-    val ReplyMessageId: Int,
-    val SenderId: String,
-    val UpdatedDate: String,
+    @SerializedName("AddedDate") val addedDate: String,
+    @SerializedName("AppointmentId") val appointmentId: Int,
+    @SerializedName("ChatRoomId") val chatRoomId: String,
+    @SerializedName("MessageText") val messageText: String,
+    @SerializedName("MessageType") val messageType: Int,
+    @SerializedName("MessageUrl") val messageUrl: String,
+    @SerializedName("RecordStatus") var recordStatus: String,
+    @SerializedName("ReplyMessageId") val replyMessageId: Int,
+    @SerializedName("SenderId") val senderId: String,
+    @SerializedName("UpdatedDate") val updatedDate: String,
     val _id: String
 )

@@ -1,11 +1,13 @@
 package com.ralrazo.astrology.data.network.response
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both message lists may be empty. Nothing here limits the two Int values.
  */
 data class ChatRoomConfig(
-    val EndMessage: List<String>,
-    val FirstMessage: List<String>,
-    val ExtraAllowMessage:Int,
-    val ExtraAllowTime:Int
+    @SerializedName("EndMessage") val endMessage: List<String>,
+    @SerializedName("FirstMessage") val firstMessage: List<String>,
+    @SerializedName("ExtraAllowMessage") val extraAllowMessage:Int,
+    @SerializedName("ExtraAllowTime") val extraAllowTime:Int
 )

@@ -1,5 +1,7 @@
 package com.ralrazo.astrology.data.network.response
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Each nested model, and the lists, are declared non-null, so the types do not allow missing
  * sections.
@@ -10,7 +12,7 @@ data class ChatRoomDetails(
     val message: String,
     val status: Boolean,
     val wallet: List<Wallet>,
-    val ChatRoomConfig: ChatRoomConfig,
-    val LedgerInfoProfile: LedgerInfoProfile,
-    val Service: List<AstroListResponseDataService>
+    @SerializedName("ChatRoomConfig") val chatRoomConfig: ChatRoomConfig,
+    @SerializedName("LedgerInfoProfile") val ledgerInfoProfile: LedgerInfoProfile,
+    @SerializedName("Service") val service: List<AstroListResponseDataService>
 )

@@ -1,9 +1,11 @@
 package com.ralrazo.astrology.data.network.response
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * LedgerId says who is typing. value is a plain Int with no range shown.
+ * ledgerId says who is typing. value is a plain Int with no range shown.
  */
 data class ChatTyping(
-    val LedgerId: String,
+    @SerializedName("LedgerId") val ledgerId: String,
     val value: Int
 )

@@ -1,19 +1,21 @@
 package com.ralrazo.astrology.data.network.response
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
 data class FetchBalanceBeforeOrderData(
-    val AmountAddForAvilablity: Double,
-    val AvilableMinutes: Int,
-    val Duration: Int,
-    val DurationType: Int,
-    val FinalBalance: Double,
-    val IsAvilable: Int,
-    val ItemId: Int,
-    val MinimumSlot: Int,
-    val MinimumSlotPrice: Double,
-    val SalePrice: Double
+    @SerializedName("AmountAddForAvilablity") val amountAddForAvilablity: Double,
+    @SerializedName("AvilableMinutes") val avilableMinutes: Int,
+    @SerializedName("Duration") val duration: Int,
+    @SerializedName("DurationType") val durationType: Int,
+    @SerializedName("FinalBalance") val finalBalance: Double,
+    @SerializedName("IsAvilable") val isAvilable: Int,
+    @SerializedName("ItemId") val itemId: Int,
+    @SerializedName("MinimumSlot") val minimumSlot: Int,
+    @SerializedName("MinimumSlotPrice") val minimumSlotPrice: Double,
+    @SerializedName("SalePrice") val salePrice: Double
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them, so reordering, adding or
@@ -38,16 +40,16 @@ data class FetchBalanceBeforeOrderData(
      * match the constructor's reads.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeDouble(AmountAddForAvilablity)
-        parcel.writeInt(AvilableMinutes)
-        parcel.writeInt(Duration)
-        parcel.writeInt(DurationType)
-        parcel.writeDouble(FinalBalance)
-        parcel.writeInt(IsAvilable)
-        parcel.writeInt(ItemId)
-        parcel.writeInt(MinimumSlot)
-        parcel.writeDouble(MinimumSlotPrice)
-        parcel.writeDouble(SalePrice)
+        parcel.writeDouble(amountAddForAvilablity)
+        parcel.writeInt(avilableMinutes)
+        parcel.writeInt(duration)
+        parcel.writeInt(durationType)
+        parcel.writeDouble(finalBalance)
+        parcel.writeInt(isAvilable)
+        parcel.writeInt(itemId)
+        parcel.writeInt(minimumSlot)
+        parcel.writeDouble(minimumSlotPrice)
+        parcel.writeDouble(salePrice)
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.ralrazo.astrology.data.network.response
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -9,20 +11,20 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class LedgerInfoProfile(
-    val AddedBy: String,
-    val AddedDate: String,
-    val BirthDate: String,
-    val BirthPlace: String,
-    val FirstName: String,
-    val LastName: String,
-    val Gender: String,
-    val BirthTime: String,
-    val BirthPlaceLat: String,
-    val BirthPlaceLon: String,
-    val LedgerId: Int,
-    val LedgerInfoId: Int,
-    val OrganizationId: Int,
-    val RecordStatus: String,
-    val UpdatedBy: String,
-    val UpdatedDate: String
+    @SerializedName("AddedBy") val addedBy: String,
+    @SerializedName("AddedDate") val addedDate: String,
+    @SerializedName("BirthDate") val birthDate: String,
+    @SerializedName("BirthPlace") val birthPlace: String,
+    @SerializedName("FirstName") val firstName: String,
+    @SerializedName("LastName") val lastName: String,
+    @SerializedName("Gender") val gender: String,
+    @SerializedName("BirthTime") val birthTime: String,
+    @SerializedName("BirthPlaceLat") val birthPlaceLat: String,
+    @SerializedName("BirthPlaceLon") val birthPlaceLon: String,
+    @SerializedName("LedgerId") val ledgerId: Int,
+    @SerializedName("LedgerInfoId") val ledgerInfoId: Int,
+    @SerializedName("OrganizationId") val organizationId: Int,
+    @SerializedName("RecordStatus") val recordStatus: String,
+    @SerializedName("UpdatedBy") val updatedBy: String,
+    @SerializedName("UpdatedDate") val updatedDate: String
 ):Parcelable

@@ -1,5 +1,7 @@
 package com.ralrazo.astrology.data.network.response
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,18 +10,18 @@ import android.os.Parcelable
  * identical; adding a property means editing both.
  */
 data class ListValues(
-    val AddedBy: String? = null,
-    val AddedDate: String? = null,
-    val IsAllow: Int? = null,
-    val Order: Int? = null,
-    val OrganizationId: Int? = null,
-    val ProfileTypeId: Int? = null,
-    val ProfileTypeValue: String?,
-    val ProfileTypeValueIcon: String? = null,
-    val ProfileTypeValueId: Int,
-    val RecordStatus: String? = null,
-    val UpdatedBy: String? = null,
-    val UpdatedDate: String? = null,
+    @SerializedName("AddedBy") val addedBy: String? = null,
+    @SerializedName("AddedDate") val addedDate: String? = null,
+    @SerializedName("IsAllow") val isAllow: Int? = null,
+    @SerializedName("Order") val order: Int? = null,
+    @SerializedName("OrganizationId") val organizationId: Int? = null,
+    @SerializedName("ProfileTypeId") val profileTypeId: Int? = null,
+    @SerializedName("ProfileTypeValue") val profileTypeValue: String?,
+    @SerializedName("ProfileTypeValueIcon") val profileTypeValueIcon: String? = null,
+    @SerializedName("ProfileTypeValueId") val profileTypeValueId: Int,
+    @SerializedName("RecordStatus") val recordStatus: String? = null,
+    @SerializedName("UpdatedBy") val updatedBy: String? = null,
+    @SerializedName("UpdatedDate") val updatedDate: String? = null,
     var isSelected:Boolean = false
 ): Parcelable {
 
@@ -32,41 +34,41 @@ data class ListValues(
      * value when it sees 0.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(AddedBy)
-        parcel.writeString(AddedDate)
+        parcel.writeString(addedBy)
+        parcel.writeString(addedDate)
         // Nullable ints are written as a presence flag followed by the value
-        if (IsAllow == null) {
+        if (isAllow == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(IsAllow)
+            parcel.writeInt(isAllow)
         }
-        if (Order == null) {
+        if (order == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(Order)
+            parcel.writeInt(order)
         }
-        if (OrganizationId == null) {
+        if (organizationId == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(OrganizationId)
+            parcel.writeInt(organizationId)
         }
-        if (ProfileTypeId == null) {
+        if (profileTypeId == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(ProfileTypeId)
+            parcel.writeInt(profileTypeId)
         }
-        parcel.writeString(ProfileTypeValue)
-        parcel.writeString(ProfileTypeValueIcon)
-        // ProfileTypeValueId is non-null and written without a flag; the reader takes it as a
+        parcel.writeString(profileTypeValue)
+        parcel.writeString(profileTypeValueIcon)
+        // profileTypeValueId is non-null and written without a flag; the reader takes it as a
         // plain int.
-        parcel.writeInt(ProfileTypeValueId )
-        parcel.writeString(RecordStatus)
-        parcel.writeString(UpdatedBy)
-        parcel.writeString(UpdatedDate)
+        parcel.writeInt(profileTypeValueId )
+        parcel.writeString(recordStatus)
+        parcel.writeString(updatedBy)
+        parcel.writeString(updatedDate)
         // isSelected travels as 1 or 0, and any nonzero int reads back as true.
         parcel.writeInt(if(isSelected) 1 else 0)
 

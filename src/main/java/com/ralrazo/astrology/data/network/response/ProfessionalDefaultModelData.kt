@@ -1,9 +1,11 @@
 package com.ralrazo.astrology.data.network.response
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * LawyerCategory and Profile are both lists, so either may arrive empty.
+ * lawyerCategory and profile are both lists, so either may arrive empty.
  */
 data class ProfessionalDefaultModelData(
-    val LawyerCategory: List<ProfessionalCategory>,
-    val Profile: List<Profile>
+    @SerializedName("LawyerCategory") val lawyerCategory: List<ProfessionalCategory>,
+    @SerializedName("Profile") val profile: List<Profile>
 )

@@ -1,12 +1,14 @@
 package com.ralrazo.astrology.data.network.response
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Holds both AllPlans and Plans as separate lists, each typed RechargePlan.
+ * Holds both allPlans and plans as separate lists, each typed RechargePlan.
  */
 data class RechargePlansModelData(
-    val AllPlans: List<RechargePlan>,
-    val Plans: List<RechargePlan>,
-    val Tax: Tax,
-    val Config: EventConfig,
-    val PaymentGetway: PaymentGetway,
+    @SerializedName("AllPlans") val allPlans: List<RechargePlan>,
+    @SerializedName("Plans") val plans: List<RechargePlan>,
+    @SerializedName("Tax") val tax: Tax,
+    @SerializedName("Config") val config: EventConfig,
+    @SerializedName("PaymentGetway") val paymentGetway: PaymentGetway,
 )

@@ -1,22 +1,24 @@
 package com.ralrazo.astrology.data.network.response
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * Parcelable, so it can travel in a Bundle or Intent; BannerImage and GroupDescription are
+ * Parcelable, so it can travel in a Bundle or Intent; bannerImage and groupDescription are
  * nullable, unlike the other fields.
  */
 @Parcelize
 data class ServicesSubCategory(
-    val AliasName: String= "",
-    val CommanGroupId: String= "",
-    val GroupIcon: String= "",
-    val BannerImage: String?= "",
-    val GroupName: String= "",
-    val GroupType: String= "",
-    val IsAllow: String= "",
-    val OrganizationId: String= "",
-    val GroupDescription: String?= "",
-    val ParentCommanGroupId: String= ""
+    @SerializedName("AliasName") val aliasName: String= "",
+    @SerializedName("CommanGroupId") val commanGroupId: String= "",
+    @SerializedName("GroupIcon") val groupIcon: String= "",
+    @SerializedName("BannerImage") val bannerImage: String?= "",
+    @SerializedName("GroupName") val groupName: String= "",
+    @SerializedName("GroupType") val groupType: String= "",
+    @SerializedName("IsAllow") val isAllow: String= "",
+    @SerializedName("OrganizationId") val organizationId: String= "",
+    @SerializedName("GroupDescription") val groupDescription: String?= "",
+    @SerializedName("ParentCommanGroupId") val parentCommanGroupId: String= ""
 ): Parcelable

@@ -1,17 +1,19 @@
 package com.ralrazo.astrology.data.network.response
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field, including ids, codes and flags, is typed as text, not numbers.
  */
 data class StateModelData(
-    val AddedBy: String,
-    val AddedDate: String,
-    val CountryId: String,
-    val IsAllow: String,
-    val RecordStatus: String,
-    val StateCode: String,
-    val StateId: String,
-    val StateName: String,
-    val UpdatedBy: String,
-    val UpdatedDate: String
+    @SerializedName("AddedBy") val addedBy: String,
+    @SerializedName("AddedDate") val addedDate: String,
+    @SerializedName("CountryId") val countryId: String,
+    @SerializedName("IsAllow") val isAllow: String,
+    @SerializedName("RecordStatus") val recordStatus: String,
+    @SerializedName("StateCode") val stateCode: String,
+    @SerializedName("StateId") val stateId: String,
+    @SerializedName("StateName") val stateName: String,
+    @SerializedName("UpdatedBy") val updatedBy: String,
+    @SerializedName("UpdatedDate") val updatedDate: String
 )

@@ -1,10 +1,12 @@
 package com.ralrazo.astrology.data.network.response
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Charge is an Int, so fractional tax amounts cannot be held here.
+ * charge is an Int, so fractional tax amounts cannot be held here.
  */
 data class Tax(
-    val Charge: Int,
-    val LedgerId: Int,
-    val LedgerName: String
+    @SerializedName("Charge") val charge: Int,
+    @SerializedName("LedgerId") val ledgerId: Int,
+    @SerializedName("LedgerName") val ledgerName: String
 )

@@ -1,13 +1,15 @@
 package com.ralrazo.astrology.data.network.response
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field defaults to 0, so an instance can be built without any values.
  */
 data class WalletDetail(
-    val CreditAmount: Int = 0,
-    val DebitAmount: Int = 0,
-    val FinalBalance: Int = 0,
-    val FreezeBalance: Int = 0,
-    val LedgerBalance: Int = 0,
-    val OpeningAmount: Int = 0,
+    @SerializedName("CreditAmount") val creditAmount: Int = 0,
+    @SerializedName("DebitAmount") val debitAmount: Int = 0,
+    @SerializedName("FinalBalance") val finalBalance: Int = 0,
+    @SerializedName("FreezeBalance") val freezeBalance: Int = 0,
+    @SerializedName("LedgerBalance") val ledgerBalance: Int = 0,
+    @SerializedName("OpeningAmount") val openingAmount: Int = 0,
 )

@@ -1,20 +1,22 @@
 package com.ralrazo.astrology.data.network.response
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Amount is a Double and every date is a plain String. No date format, sign rule or currency is
+ * amount is a Double and every date is a plain String. No date format, sign rule or currency is
  * enforced here.
  */
 data class WalletTransactionsData(
-    val Amount: Double,
-    val AmountType: String,
-    val ItemName: String,
-    val LedgerId: Int,
-    val LedgerName: String,
-    val OrderId: Int,
-    val Remark: String,
-    val VoucherDate: String,
-    val VoucherType: Int,
-    val VoucherId: Int,
-    val AddedDate: String,
-    val UpdatedDate: String
+    @SerializedName("Amount") val amount: Double,
+    @SerializedName("AmountType") val amountType: String,
+    @SerializedName("ItemName") val itemName: String,
+    @SerializedName("LedgerId") val ledgerId: Int,
+    @SerializedName("LedgerName") val ledgerName: String,
+    @SerializedName("OrderId") val orderId: Int,
+    @SerializedName("Remark") val remark: String,
+    @SerializedName("VoucherDate") val voucherDate: String,
+    @SerializedName("VoucherType") val voucherType: Int,
+    @SerializedName("VoucherId") val voucherId: Int,
+    @SerializedName("AddedDate") val addedDate: String,
+    @SerializedName("UpdatedDate") val updatedDate: String
 )

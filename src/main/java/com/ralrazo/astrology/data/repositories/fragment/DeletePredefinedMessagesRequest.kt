@@ -1,6 +1,7 @@
 package com.ralrazo.astrology.data.repositories.fragment
 
 import com.ralrazo.astrology.utils.AppHelper
+import retrofit2.Response
 
 class DeletePredefinedMessagesRequest(
     private val userId: String,
@@ -9,7 +10,7 @@ class DeletePredefinedMessagesRequest(
     /**
      * Removes one saved chat message, identified by both userId and messageId.
      */
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): Response<*> {
         return AppHelper.getMainApi().deletePredefinedMessages(
             method = "chat_default_message_delete",
             defaultMessageId = userId,

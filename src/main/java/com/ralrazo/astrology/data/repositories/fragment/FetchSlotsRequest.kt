@@ -1,6 +1,7 @@
 package com.ralrazo.astrology.data.repositories.fragment
 
 import com.ralrazo.astrology.utils.AppHelper
+import retrofit2.Response
 
 class FetchSlotsRequest(
     private val professionalId: String,
@@ -14,7 +15,7 @@ class FetchSlotsRequest(
      * All slot arguments are forwarded as strings, so the caller formats the date, time zone and
      * times.
      */
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): Response<*> {
         return AppHelper.getMainApi().fetchSlots(
             method = "appointment_slots",
             appointmentDate = professionalId,

@@ -1,6 +1,7 @@
 package com.ralrazo.astrology.data.repositories.fragment
 
 import com.ralrazo.astrology.utils.AppHelper
+import retrofit2.Response
 
 class SendOtpRequest(
     private val phone: String,
@@ -10,7 +11,7 @@ class SendOtpRequest(
     /**
      * The allowEcom flag is always sent as "1" here, matching the verify step.
      */
-    suspend operator fun invoke(): Any? = AppHelper.getMainApi().sendOtp(
+    suspend operator fun invoke(): Response<*> = AppHelper.getMainApi().sendOtp(
         method = "lf_login",
         countryCode = phone,
         mobile = countryCode,

@@ -1,6 +1,7 @@
 package com.ralrazo.astrology.data.repositories.fragment
 
 import com.ralrazo.astrology.utils.AppHelper
+import retrofit2.Response
 
 class VerifyOtpRequest(
     private val phone: String,
@@ -13,7 +14,7 @@ class VerifyOtpRequest(
      * Sends the same phone, countryCode and deviceId as the send step, plus the OTP code and its
      * requestId.
      */
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): Response<*> {
         return AppHelper.getMainApi().verifyOtp(
             method = "lf_verify",
             countryCode = phone,

@@ -1,6 +1,7 @@
 package com.ralrazo.astrology.data.repositories.fragment
 
 import com.ralrazo.astrology.utils.AppHelper
+import retrofit2.Response
 
 class WalletRechargeInitiateRequest(
     private val userId: String,
@@ -14,7 +15,7 @@ class WalletRechargeInitiateRequest(
     /**
      * Sends the recharge-init query with every field as given; amount is passed as a Double.
      */
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): Response<*> {
         return AppHelper.getMainApi().walletRechargeInitiate(
             method = "wallet_order_recharge_init",
             ledgerId = userId,

@@ -1,6 +1,7 @@
 package com.ralrazo.astrology.data.repositories.fragment
 
 import com.ralrazo.astrology.utils.AppHelper
+import retrofit2.Response
 
 class WalletRechargeUpdateRequest(
     private val orderId: String,
@@ -14,7 +15,7 @@ class WalletRechargeUpdateRequest(
      * Reports the result of a recharge order under the wallet_order_recharge_done query; orderId
      * ties it to the initiated order.
      */
-    suspend operator fun invoke(): Any? = AppHelper.getMainApi().walletRechargeUpdate(
+    suspend operator fun invoke(): Response<*> = AppHelper.getMainApi().walletRechargeUpdate(
         method = "wallet_order_recharge_done",
         payOrderId = orderId,
         payPaymentId = status,

@@ -168,7 +168,6 @@ class AgoraActivity : AppCompatActivity() {
             rtcEngine = RtcEngine.create(baseContext, appId, rtcEventHandler)
         } catch (e: Exception) {
             Log.getStackTraceString(e)
-            com.payu.crashlogger.f.o()
             throw RuntimeException(
                 ("\n                NEED TO check rtc sdk init fatal error\n                "
                         + Log.getStackTraceString(e) + "\n                ").trimIndent()

@@ -4,12 +4,11 @@ import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.activity.viewModels
-import androidx.appcompat.app.n
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import androidx.fragment.app.o0
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
-import androidx.navigation.S
-import androidx.navigation.z
+import androidx.navigation.NavController
 import com.ralrazo.astrology.R
 import com.ralrazo.astrology.chat.LambdaObserverAdapter
 import com.ralrazo.astrology.data.network.response.AstroListResponseDataService
@@ -21,9 +20,10 @@ import com.ralrazo.astrology.ui.commonViewModel.AstrologerListViewModel
 import com.ralrazo.astrology.ui.dialogs.OrderInitiateDialog
 import com.ralrazo.astrology.ui.dialogs.viewModel.DialogSharedViewModel
 import com.ralrazo.astrology.utils.AppHelper
+import com.ralrazo.astrology.utils.DialogAction
 
-open class BaseActivity : n() {
-    lateinit var navController: S
+open class BaseActivity : AppCompatActivity() {
+    lateinit var navController: NavController
 
     var progressDialog: Dialog? = null
 
@@ -34,24 +34,24 @@ open class BaseActivity : n() {
         service: AstroListResponseDataService,
         professionalData: ProfessionalDataToTransfer,
         orderCategoryType: String, astrologerListViewModel: AstrologerListViewModel,
-        navCont: z, fragMgr: o0,
+        navCont: NavController, fragMgr: FragmentManager,
         con: Context, fromDeepLink: Boolean,
 
     ) {
         // Low balance only counts for priced services; with netRate 0 the order dialog opens
         // whatever the balance.
-        if (response.avilableMinutes < response.minimumSlot&& service.netRate != 0.0f) {
-            dialogViewModel.upiApp(false)
+        if (response.AvilableMinutes < response.MinimumSlot&& service.netRate != 0.0f) {
+            dialogViewModel.upiApp.value = false
             // Amounts are cut to whole units after the currency symbol, so 49.9 shows as 49.
             val lowBalanceMsg = String.format(
                 getString(R.string.low_balance_note),
-                response.minimumSlot.toString(),
-                service.countrySymbol + response.minimumSlotPrice.toInt(),
-                service.countrySymbol + response.amountAddForAvilablity.toInt()
+                response.MinimumSlot.toString(),
+                service.countrySymbol + response.MinimumSlotPrice.toInt(),
+                service.countrySymbol + response.AmountAddForAvilablity.toInt()
             )
             val balanceMsg = String.format(
                 getString(R.string.your_balance_note),
-                service.countrySymbol + response.finalBalance.toInt()
+                service.countrySymbol + response.FinalBalance.toInt()
             )
             // Observers are cleared first so repeated calls don't stack handlers that fire once
             // per registration.
@@ -60,15 +60,15 @@ open class BaseActivity : n() {
                 LambdaObserverAdapter(3, androidx.datastore.core.k(9, navCont, con)))
             // The destination is picked by the current graph: the home graph uses the plain
             // dialog, every other graph the chat variant.
-            if (navCont.i().h== R.id.home_nav_graph_new) {
-                navCont.l(
+            if (navCont.graph.id== R.id.home_nav_graph_new) {
+                navCont.navigate(
                     R.id.lowBalanceDialogFragment, bundleOf(
                         "lowBalanceMessage" to lowBalanceMsg,
                         "myBalanceMessage" to balanceMsg
                     ), null
                 )
             } else {
-                navCont.l(
+                navCont.navigate(
                     R.id.lowBalanceDialogFragmentChat, bundleOf(
                         "lowBalanceMessage" to lowBalanceMsg,
                         "myBalanceMessage" to balanceMsg
@@ -101,15 +101,16 @@ open class BaseActivity : n() {
     ) {
         // Resets the shared value to an empty profile, which the observer below ignores, so a
         // stale choice can't trigger a fetch.
-        dialogViewModel.paymentMode(UserProfilesInfoData())
+        dialogViewModel.paymentMode.value = UserProfilesInfoData()
         if (!fromDeepLink) {
-            navController.l(R.id.orderBasicDetailBottomSheet, null, null)
+            navController.navigate(R.id.orderBasicDetailBottomSheet, null, null)
         } else {
-            navController.l(R.id.orderBasicDetailBottomSheetChat, null, null)
+            navController.navigate(R.id.orderBasicDetailBottomSheetChat, null, null)
         }
         // Clearing first keeps exactly one pending handler per call.
         dialogViewModel.paymentModeExposed.removeObservers(this)
         dialogViewModel.paymentModeExposed.observe(this, Observer {
+            it as UserProfilesInfoData?
             // A default-constructed profile means no choice yet, compared by equality.
             if (it != null && it != UserProfilesInfoData()) {
                 var orignalPrice = 0.0F
@@ -128,17 +129,19 @@ open class BaseActivity : n() {
                 // Tax on the pre-tax price: 18% of 100 is 18, so paidAmount is 118.
                 var taxAmount = selectedService.taxPercent / 100 * orignalPrice
                 showProgressDialog()
+                // Java method: the arguments go by position (ledger, MRP, service, net rate,
+                // discount, tax, paid amount, profile, category type, professional).
                 astrologerListViewModel.fetchAstrologers(
-                    ledgerId = AppHelper.getUserFromPref()?.ledgerId.toString(),
-                    couponId = mrp.toString(),
-                    orderCategoryInfo = selectedService,
-                    netRate = selectedService.netRate.toString(),
-                    discount = 0.0f.toString(),
-                    vat = taxAmount.toString(),
-                    paidAmount = (orignalPrice + taxAmount).toString(),
-                    cartId = it?.ledgerInfoId.toString(),
-                    orderCategoryType = orderCategoryType,
-                    professionalId = professionalId
+                    AppHelper.getUserFromPref()?.ledgerId.toString(),
+                    mrp.toString(),
+                    selectedService,
+                    selectedService.netRate.toString(),
+                    0.0f.toString(),
+                    taxAmount.toString(),
+                    (orignalPrice + taxAmount).toString(),
+                    it?.ledgerInfoId.toString(),
+                    orderCategoryType,
+                    professionalId
                 )
             }
 
@@ -147,25 +150,25 @@ open class BaseActivity : n() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+    }
 
-
-        /**
-         * Clears earlier results first; does nothing more when no user is stored or it has no
-         * ledger id.
-         */
-        fun submitOrderWithLedger(selectedService: AstroListResponseDataService, astrologerListViewModel: AstrologerListViewModel) {
-            astrologerListViewModel.clearResults()
-            val user = AppHelper.getUserFromPref()
-            if (user != null) {
-                user.ledgerId?.let {
-                    astrologerListViewModel.applyFilter(
-                        categoryId = selectedService.itemId,
-                        cartId = selectedService.ledgerId,
-                        ledgerId = it,
-                        couponId = selectedService.couponId,
-                        netRate = selectedService.netRate
-                    )
-                }
+    /**
+     * Clears earlier results first; does nothing more when no user is stored or it has no
+     * ledger id.
+     */
+    fun submitOrderWithLedger(selectedService: AstroListResponseDataService, astrologerListViewModel: AstrologerListViewModel) {
+        astrologerListViewModel.clearResults()
+        val user = AppHelper.getUserFromPref()
+        if (user != null) {
+            user.ledgerId?.let {
+                // Java method, by position: item, professional ledger, user ledger, coupon, net rate.
+                astrologerListViewModel.applyFilter(
+                    selectedService.itemId,
+                    selectedService.ledgerId,
+                    it,
+                    selectedService.couponId,
+                    selectedService.netRate
+                )
             }
         }
     }
@@ -176,8 +179,8 @@ open class BaseActivity : n() {
         onCancelClick: (() -> Unit)? = null
     ) {
         // Picks the dialog destination by graph, as in the low balance case.
-        if(navController.i().h == R.id.home_nav_graph_new){
-            navController.l(
+        if(navController.graph.id == R.id.home_nav_graph_new){
+            navController.navigate(
                 R.id.commonDialogFragment, bundleOf(
                     "title" to title,
                     "okButtonText" to okButtonText,
@@ -186,7 +189,7 @@ open class BaseActivity : n() {
                 ), null
             )
         }else{
-            navController.l(
+            navController.navigate(
                 R.id.commonDialogFragmentChat, bundleOf(
                     "title" to title,
                     "okButtonText" to okButtonText,
@@ -201,7 +204,7 @@ open class BaseActivity : n() {
         dialogViewModel.bankNameExposed.observe(this,
             { bankName ->
                 bankName?.let {
-                    if (it) {
+                    if (it == DialogAction.OK_CLICK) {
                         onConfirmClick?.invoke()
                     } else {
                         onCancelClick?.invoke()

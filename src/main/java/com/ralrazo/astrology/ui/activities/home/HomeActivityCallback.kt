@@ -263,7 +263,7 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                     }
                     // The result is cleared after handling so the same response is not handled
                     // again when the observer fires once more.
-                    activity.commonViewModel.clear()
+                    activity.commonViewModel.clearResults()
                 }
             }14->{
             // Wallet balance refresh: shows the balance only for clients and sets the balance bar
@@ -387,7 +387,7 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                                 } else {
                                     MyApp.logoutStatus.value = true
                                 }
-                                activity.commonViewModel.clear()
+                                activity.commonViewModel.clearResults()
                                 // The current order id is saved before the proceed event is sent,
                                 // so later screens can find this order.
                                 MyApp.fcmToken = it3.data.OrderId.toString()
@@ -421,7 +421,7 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
 
                         }
                     }
-                    activity.commonViewModel.clear()
+                    activity.commonViewModel.clearResults()
                 }
             }
             11->{

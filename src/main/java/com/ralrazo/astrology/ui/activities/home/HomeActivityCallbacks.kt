@@ -2,6 +2,7 @@ package com.ralrazo.astrology.ui.activities.home
 
 import android.app.Activity
 import android.view.MenuItem
+import android.view.View
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -36,9 +37,9 @@ class HomeActivityCallbacks(private val activity: HomeActivityNew, private val k
                 // any other code gets a one-off failure message.
                 if (result3.resultCode != Activity.RESULT_OK) {
                     if (result3.resultCode != Activity.RESULT_CANCELED) {
-                        Snackbar.make(activity.findViewById(android.R.id.content), "Update failed. Please try again later.", Snackbar.LENGTH_LONG).show()
+                        Snackbar.make(activity.findViewById<View>(android.R.id.content), "Update failed. Please try again later.", Snackbar.LENGTH_LONG).show()
                     } else {
-                        val snackbar = Snackbar.make(activity.findViewById(android.R.id.content), "Update is required to continue.", Snackbar.LENGTH_INDEFINITE)
+                        val snackbar = Snackbar.make(activity.findViewById<View>(android.R.id.content), "Update is required to continue.", Snackbar.LENGTH_INDEFINITE)
                         snackbar.setAction("Retry", UpdateClickListener(activity, 0))
                         snackbar.show()
                     }

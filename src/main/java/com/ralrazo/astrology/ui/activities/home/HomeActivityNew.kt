@@ -85,7 +85,7 @@ class HomeActivityNew : BaseActivity(), NetworkListener {
                 .setTitle(context.getString(StringRes.permissions_required))
                 .setMessage(String.format(context.getString(StringRes.denied_permission), permissionName))
                 .setPositiveButton(context.getString(StringRes.settings), DialogClickListener(context, 0))
-                .setNegativeButton(android.StringRes.cancel, null)
+                .setNegativeButton(android.R.string.cancel, null)
                 .show()
         }
     }

@@ -174,7 +174,6 @@ class OrderRequestActivity : AppCompatActivity() {
 
     override fun onNewIntent(newIntent: Intent) {
         newIntent.getBooleanExtra("orderNotification", false).toString()
-        com.payu.crashlogger.f.o()
         // Only intents flagged as order notifications re-route; others are ignored apart from the
         // platform call.
         if (newIntent.getBooleanExtra("orderNotification", false)) handleNotificationType(newIntent)

@@ -28,6 +28,7 @@ import com.ralrazo.astrology.ui.activities.home.HomeViewModel
 import com.ralrazo.astrology.ui.adapters.MultiTypeAdapter
 import com.ralrazo.astrology.ui.commonViewModel.AstrologerListViewModel
 import com.ralrazo.astrology.ui.dialogs.PaymentBottomSheet
+import com.ralrazo.astrology.chat.ChatActivityCallback
 import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.MyApp
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -37,11 +38,11 @@ class GiftBottomSheet : BottomSheetDialogFragment() {
 
     private val paymentMode = true
 
-    private val gift_viewModel: GiftDialogViewModel by viewModels()
+    val gift_viewModel: GiftDialogViewModel by viewModels()
 
     val commonViewModel: AstrologerListViewModel by viewModels()
 
-    private val homeViewModel: HomeViewModel by activityViewModels()
+    val homeViewModel: HomeViewModel by activityViewModels()
 
 
     override fun getTheme(): Int {
@@ -104,31 +105,24 @@ class GiftBottomSheet : BottomSheetDialogFragment() {
         }
         // Tapping a gift records it on the view model before the payment sheet opens, because
         // showPaymentSheet reads the selection from there.
-        val adapter = MultiTypeAdapter { gift ->
-            val gift_item = gift as AstroListResponseDataService
-            gift_viewModel.dataService = gift_item
+        val adapter = MultiTypeAdapter(GiftResponseHandler { gift ->
+            gift_viewModel.astroListResponse = gift
             showPaymentSheet()
-        }
+        })
 
         binding.bottomSheetGiftRv.apply {
             layoutManager = GridLayoutManager(requireActivity(), 3)
             this.adapter = adapter
         }
 
-        // When a "gift_recharge" result arrives, the session id is refreshed on the gift view
-        // model. The request key and bundle themselves are ignored.
-        setFragmentResultListener(
-            ("gift_recharge")
-        ) { requestKey, bundle ->
-            AppHelper.updateSertaionID(
-                viewModel = gift_viewModel,
-                )
-        }
+        // When a "gift_recharge" result reports a payment attempt, the payment sheet opens again
+        // for the selected gift.
+        setFragmentResultListener("gift_recharge", ChatActivityCallback(this, 2))
 
 
         gift_viewModel.getGiftList(AppHelper.getUserFromPref()?.countryId.toString())
         gift_viewModel.resultDataExposed.observe(viewLifecycleOwner) {
-            adapter.submitList(it)
+            androidx.datastore.core.k(27, adapter, this).invoke(it)
         }
         // A successful balance check opens the gift confirmation dialog for the selected gift. It
         // only does so while the hosting activity is neither finishing nor destroyed.
@@ -142,7 +136,7 @@ class GiftBottomSheet : BottomSheetDialogFragment() {
                                 // Only the first entry of the balance list is read. An empty list
                                 // would throw here.
                                 val walletBalance = data!!.data[0]
-                                val dataService = gift_viewModel.dataService
+                                val dataService = gift_viewModel.astroListResponse
                                 if (dataService != null) {
                                     var orgDefaultConfigData = AppHelper.getConfigFromPref()
 
@@ -170,7 +164,7 @@ class GiftBottomSheet : BottomSheetDialogFragment() {
                                         paymentFields.varBaseAmount + paymentFields.varTaxAmount
 
 
-                                    var balance = walletBalance.finalBalance
+                                    var balance = walletBalance.FinalBalance
                                     // Affordability is judged against salePrice, not against the
                                     // varFinalAmount worked out just above, so the two can
                                     // disagree if the prices differ.
@@ -179,13 +173,11 @@ class GiftBottomSheet : BottomSheetDialogFragment() {
                                     if (context is Activity) {
                                         val activity = context as Activity
                                         if (!activity.isFinishing && !activity.isDestroyed) {
+                                            // Without balance the button opens the recharge
+                                            // plans; with it, the dakshina confirmation.
                                             val dialogFragment = GiftDialogFragment(
-                                                dialogNavController = { navigateCallback(it) },
-                                                actionCallback = {
-                                                    actionCallback(
-                                                        dataService, it
-                                                    )
-                                                }
+                                                GiftDialogNavLambda(this@GiftBottomSheet, 0),
+                                                GiftDialogActionLambda(this@GiftBottomSheet, dataService, 1)
                                             )
                                             val args = Bundle()
                                             args.putParcelable("selected_gift", dataService)
@@ -218,21 +210,21 @@ class GiftBottomSheet : BottomSheetDialogFragment() {
                             // response feed the follow-up call below.
                             MyApp.logoutStatus.value = true
                             commonViewModel.clearResults()
-                            MyApp.fcmToken = response.data!!.orderId.toString()
-                            val sessionStatusData = homeViewModel.sessionStatusData.value
+                            MyApp.fcmToken = response.data!!.OrderId.toString()
+                            val sessionStatusData = homeViewModel.sessionStatusData.value as AstroListResponseDataService?
                             // serviceType is only "3" for a session with groupType 3, otherwise
                             // "0". It is computed here but not passed on.
                             val serviceType =
                                 if (sessionStatusData?.groupType == 3) "3" else "0"
 
-                            commonViewModel.searchAstrologers(
-                                response.data!!.appointmentId.toString(),
-                                response.data!!.orderId.toString(),
+                            commonViewModel.endConsultation(
+                                response.data!!.AppointmentId.toString(),
+                                response.data!!.OrderId.toString(),
                                 "00:00:00",
                                 "",
                             )
                         } else {
-                            (context as BaseActivity).showMessageDialog(
+                            (context as BaseActivity).showCommonDialog(
                                 response?.message ?: "", "Ok", false, true
                             )
                         }
@@ -281,34 +273,11 @@ class GiftBottomSheet : BottomSheetDialogFragment() {
 
     }
 
-    private fun navigateCallback(bundle: Bundle) {
-        // An empty bundle means plain back navigation. Any contents are passed as arguments to the
-        // global dialog destination.
-        if (bundle.isEmpty) {
-            findNavController().navigateUp()
-        } else {
-            findNavController().navigate(R.id.global_dialog, bundle)
-        }
-    }
-
-    private fun actionCallback(gift: Any, id: Int) {
-        // Ids 1 and 3 both reopen the payment sheet. Any other id is ignored, and the gift
-        // argument is not used.
-        when (id) {
-            1 -> showPaymentSheet()
-
-            3 -> {
-                showPaymentSheet()
-            }
-        }
-    }
-
-
-    private fun showPaymentSheet() {
+    fun showPaymentSheet() {
 
         // paymentMode is a constant true, so the direct applyFilter branch below never runs.
         if (paymentMode) {
-            val dataService = gift_viewModel.dataService
+            val dataService = gift_viewModel.astroListResponse
 
             if (dataService != null) {
 
@@ -330,11 +299,11 @@ class GiftBottomSheet : BottomSheetDialogFragment() {
                 // Set varFinalAmount
                 paymentFields.varFinalAmount = paymentFields.varBaseAmount + paymentFields.varTaxAmount
 
+                // A wallet that covers the whole amount asks to confirm the dakshina; otherwise the
+                // amount left to pay goes to the recharge plans.
                 val bottomSheet = PaymentBottomSheet(
-                    onCancel = { navigateCallback(it) },
-                    onPaymentInitiated = {
-                        actionCallback(dataService, it)
-                    })
+                    GiftDialogActionLambda(this, dataService, 1),
+                    { amount -> androidx.datastore.core.k(26, this, dataService).invoke(amount) })
                 val args = Bundle()
                 // Only the pre-tax base amount is handed to the payment sheet. The tax and the
                 // final amount stay in paymentFields.
@@ -344,19 +313,21 @@ class GiftBottomSheet : BottomSheetDialogFragment() {
                 bottomSheet!!.show(childFragmentManager, "paymentBottomSheet")
             }
         } else {
-            val dataService = gift_viewModel.dataService
+            val dataService = gift_viewModel.astroListResponse
             if (dataService != null) {
                 var userData = AppHelper.getUserFromPref()
                 if (userData != null) {
                     userData.ledgerId?.let {
                         // This path charges netRate straight away with zero minutes, and only when
                         // the stored user has a ledger id.
+                        // Java method, by position: item, professional ledger, user ledger, coupon,
+                        // net rate.
                         commonViewModel?.applyFilter(
-                            professionalLedgerId = dataService!!.itemId,
-                            ledger_id = gift_viewModel.page,
-                            userLedger = it,
-                            amount = dataService!!.netRate,
-                            mins = 0
+                            dataService!!.itemId,
+                            gift_viewModel.page,
+                            it,
+                            0,
+                            dataService!!.netRate
                         )
                     }
                 }

@@ -32,7 +32,7 @@ class GiftDialogActionLambda(
                         fragment.paymentFields.varTaxAmount.toString(),
                         fragment.paymentFields.varFinalAmount.toString(),
                         "",
-                        (fragment.homeViewModel.value.networkStatusLiveData.value as ChatEvent?)?.value?.ping.toString(), fragment.giftViewModel.page
+                        (fragment.homeViewModel.networkStatusLiveData.value as ChatEvent?)?.value?.ping.toString(), fragment.gift_viewModel.page
                     )
                 }
             }
@@ -53,7 +53,7 @@ class GiftDialogActionLambda(
                 val user = AppHelper.getUserFromPref()
                 user?.ledgerId?.let { ledgerId ->
                     fragment.commonViewModel.fetchAstrologers(ledgerId,fragment.paymentFields.varMrpAmount.toString(), service,fragment.paymentFields.varBaseAmount.toString(),fragment.paymentFields.varDiscountAmount.toString(),fragment.paymentFields.varTaxAmount.toString(),fragment.paymentFields.varFinalAmount.toString(),"",
-                        (fragment.homeViewModel.value.networkStatusLiveData.value as ChatEvent?)?.value?.ping.toString(), fragment.giftViewModel.page
+                        (fragment.homeViewModel.networkStatusLiveData.value as ChatEvent?)?.value?.ping.toString(), fragment.gift_viewModel.page
                     )
                 }
             }

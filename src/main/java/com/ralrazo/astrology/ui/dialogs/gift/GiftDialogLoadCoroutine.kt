@@ -9,7 +9,7 @@ import com.ralrazo.astrology.data.repositories.bottomsheet.BottomSheetItemsFetch
  */
 suspend fun loadGiftDialogResult(queryId: String, viewModel: GiftDialogViewModel) {
     val result = execute(
-        repository = BottomSheetItemsFetch(queryId, null)
+        request = BottomSheetItemsFetch(queryId)
     )
     viewModel.resultData.value = result
 }

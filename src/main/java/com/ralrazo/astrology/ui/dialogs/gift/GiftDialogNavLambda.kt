@@ -12,7 +12,7 @@ class GiftDialogNavLambda(private val fragment: GiftBottomSheet, private val act
             0 -> {
                 // Navigation uses the controller found from the parent fragment, not from this
                 // fragment.
-                val navController = com.facebook.internal.security.b.k(fragment.requireParentFragment())
+                val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment.requireParentFragment())
                 val destination = navController.currentDestination
                 val paymentFields = fragment.paymentFields
                 // When the current screen is the chat astrologer profile, the chat variant of the

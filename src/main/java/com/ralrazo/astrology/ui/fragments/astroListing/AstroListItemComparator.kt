@@ -3,7 +3,7 @@ package com.ralrazo.astrology.ui.fragments.astroListing
 import com.ralrazo.astrology.data.network.response.AstroListResponseData
 
 // Compares two list items either by ledger id or by full equality.
-class AstroListItemComparator(private val mode: Int) : (Any?, Any?) -> Any? {
+class AstroListItemComparator(private val mode: Int) : (Any?, Any?) -> Boolean {
     companion object {
         /**
          * Identity check for diffing: two items are the same row when their ledger ids match.
@@ -18,7 +18,7 @@ class AstroListItemComparator(private val mode: Int) : (Any?, Any?) -> Any? {
     /**
      * Both modes throw if either argument is not an AstroListResponseData.
      */
-    override fun invoke(oldObj: Any?, newObj: Any?): Any {
+    override fun invoke(oldObj: Any?, newObj: Any?): Boolean {
         when (mode) {
             0 -> {
                 val old = oldObj as AstroListResponseData

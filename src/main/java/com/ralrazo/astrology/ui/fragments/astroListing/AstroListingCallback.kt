@@ -14,6 +14,7 @@ import com.ralrazo.astrology.audio_video_call.SettingsClickListener
 import com.ralrazo.astrology.data.network.NetworkBase
 import com.ralrazo.astrology.data.network.Success
 import com.ralrazo.astrology.data.network.response.AstroCategoryResponseData
+import com.ralrazo.astrology.data.network.response.AstroListResponseData
 import com.ralrazo.astrology.data.network.response.AstroListResponseDataService
 import com.ralrazo.astrology.data.network.response.BaseUiModel
 import com.ralrazo.astrology.data.network.response.OrderHistoryModel
@@ -40,34 +41,11 @@ import com.ralrazo.astrology.ui.fragments.profileSection.astrologerProfile.Astro
 import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.MyApp
 import com.ralrazo.astrology.utils.PaymentType
-import com.google.android.material.card.MaterialCardView
-import com.payu.base.models.SodexoCardOption
-import com.payu.ui.model.utils.MultipleClickHandler
 import java.io.Serializable
 import kotlin.jvm.internal.Lambda
-import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
-import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
-import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
-import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType
-import kotlin.reflect.jvm.internal.impl.load.java.descriptors.PossiblyExternalAnnotationDescriptor
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaAnnotationDescriptor
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope
-import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.AbstractSignatureParts
-import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.H
-import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.a_2
-import kotlin.reflect.jvm.internal.impl.name.Name
-import kotlin.reflect.jvm.internal.impl.types.KotlinType
-import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
-import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
-import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
-import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
-import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker
-import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker
-import kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext
 
 // One function object whose behaviour is selected by [kind]; [first] and [second] are the captured values.
-class AstroListingCallback : Lambda<Any?>, Function1<Any?, Any?> {
+class AstroListingCallback : Lambda<Unit>, Function1<Any?, Unit> {
     @JvmField
     val kind: Int
     @JvmField
@@ -81,130 +59,8 @@ class AstroListingCallback : Lambda<Any?>, Function1<Any?, Any?> {
         this.second = second
     }
 
-    /**
-     * The nullable flag and attributes are accepted but not stored; only the type constructor and
-     * argument list are captured, so every instance built here runs branch 17.
-     */
-    constructor(typeConstructor: TypeConstructor, arguments: List<*>, attributes: TypeAttributes, isNullable: Boolean) : super(1) {
-        this.kind = 17
-        this.first = typeConstructor
-        this.second = arguments
-    }
-
-    override fun invoke(value: Any?): Any? {
+    override fun invoke(value: Any?) {
         when (kind) {
-            17 -> {
-                val refiner = value as KotlinTypeRefiner
-                // The factory call's result is discarded and null is returned, so a caller of this
-                // branch always receives null whatever the refiner.
-                KotlinTypeFactory.a(KotlinTypeFactory.a, first as TypeConstructor, refiner, second as List<*>)
-                return null
-            }
-
-            16 -> {
-                val qualifiers = value as a_2
-                val parts = first as AbstractSignatureParts<*>
-                val skipRaw = parts.h()
-                val type = qualifiers.a
-                val context = second as TypeSystemContext
-                // With skipRaw set, a type for which context.B holds yields no argument list; a
-                // null type always yields null.
-                if ((!skipRaw || type == null || !context.B(type)) && type != null) {
-                    val typeConstructor = context.o(type)
-                    if (typeConstructor != null) {
-                        val parameters = context.T(typeConstructor) as Iterable<*>
-                        val arguments = context.M(type) as Iterable<*>
-                        val parameterIterator = parameters.iterator()
-                        val argumentIterator = arguments.iterator()
-                        val enhancedArguments = ArrayList<a_2>()
-                        // Parameters and arguments are paired positionally and the loop stops at
-                        // the shorter list, so surplus arguments or parameters are dropped
-                        // silently.
-                        while (parameterIterator.hasNext() && argumentIterator.hasNext()) {
-                            val next = parameterIterator.next()
-                            val argument = argumentIterator.next() as TypeArgumentMarker
-                            val parameter = next as TypeParameterMarker
-                            val isStar = context.y(argument)
-                            val defaultQualifiers = qualifiers.b
-                            // A star projection has no argument type, so the entry carries a null
-                            // type and only the outer default qualifiers.
-                            val enhanced = if (isStar) {
-                                a_2(null, defaultQualifiers, parameter)
-                            } else {
-                                val argumentType = context.j0(argument)
-                                // Non-star arguments combine the outer default qualifiers with
-                                // those computed for the argument type itself.
-                                a_2(argumentType, parts.b().b(defaultQualifiers, parts.c(argumentType)), parameter)
-                            }
-                            enhancedArguments.add(enhanced)
-                        }
-                        return enhancedArguments
-                    }
-                }
-                return null
-            }
-
-            15 -> {
-                val qualifiers = second as a_2
-                val parts = first as H
-                val annotation = value as AnnotationDescriptor
-                // Any of these three early exits accepts the annotation before the type-based
-                // check runs.
-                if (annotation is PossiblyExternalAnnotationDescriptor && annotation.b()) {
-                    return true
-                }
-                if (annotation is LazyJavaAnnotationDescriptor) {
-                    if (annotation.h) {
-                        return true
-                    }
-                    if (parts.d == AnnotationQualifierApplicabilityType.TYPE_PARAMETER_BOUNDS) {
-                        return true
-                    }
-                }
-                val type = qualifiers.a
-                // The TYPE target check applies only when the type passes KotlinBuiltIns.F;
-                // otherwise the annotation is rejected.
-                if (type != null && KotlinBuiltIns.F(type as KotlinType)) {
-                    val resolver = parts.l()
-                    val target = resolver.c(annotation, StandardNames.FqNames.u)
-                    if (target != null && resolver.a(target, false).any { it == "TYPE" }) {
-                        return true
-                    }
-                }
-                return false
-            }
-
-            14 -> {
-                val name = value as Name
-                val function = first as SimpleFunctionDescriptor
-                // When the requested name equals the captured function's own name, only that
-                // function is returned and the scope is not searched.
-                if (function.name == name) {
-                    return listOf(function)
-                }
-                val scope = second as LazyJavaClassMemberScope
-                val members = LazyJavaClassMemberScope.u(scope, name)
-                // The v results come first, followed by the u members, so ordering depends on this
-                // concatenation.
-                return LazyJavaClassMemberScope.v(scope, name) + members
-            }
-
-            13 -> {
-                val amount = (value as Number).toDouble()
-                // The amount is applied only when MultipleClickHandler reports the click as
-                // allowed, so a rejected click leaves the option untouched.
-                if (MultipleClickHandler.Companion.isSafeOnClickListener()) {
-                    val option = first as SodexoCardOption?
-                    if (option != null) {
-                        // loadAmount is stored as the Double's text, for example 250 becomes
-                        // "250.0".
-                        option.loadAmount = amount.toString()
-                        (second as com.payu.ui.view.fragments.x).t?.x(option)
-                    }
-                }
-                return Unit
-            }
-
             12 -> {
                 val fragment = first as AstrologerProfileFragment
                 // true means the order proceeds with the ledger; false routes to the OTP screen
@@ -212,7 +68,7 @@ class AstroListingCallback : Lambda<Any?>, Function1<Any?, Any?> {
                 if (value as Boolean) {
                     val service = second as AstroListResponseDataService
                     fragment.astroListService = service
-                    (fragment.context as BaseActivity).submitOrderWithLedger(service, fragment.getCommonViewModel())
+                    (fragment.context as BaseActivity).submitOrderWithLedger(service, fragment.commonViewModel)
                 } else {
                     val nav = fragment.findNavController()
                     val resId = R.id.sendOtpNewFragment
@@ -233,7 +89,7 @@ class AstroListingCallback : Lambda<Any?>, Function1<Any?, Any?> {
                     }
                     nav.navigate(resId, bundle)
                 }
-                return Unit
+                return
             }
 
             11 -> {
@@ -272,7 +128,7 @@ class AstroListingCallback : Lambda<Any?>, Function1<Any?, Any?> {
                             .show()
                     }
                 }
-                return Unit
+                return
             }
 
             10 -> {
@@ -281,7 +137,7 @@ class AstroListingCallback : Lambda<Any?>, Function1<Any?, Any?> {
                     val fragment = second as ProfessionalsFragment
                     // A null result does nothing; a non-Success result goes to the shared error
                     // handler.
-                    if (result is Success<*>) {
+                    if (result is Success) {
                         val data = result.data
                         if (data != null) {
                             val statusModel = data as ProfessionalListModel
@@ -307,7 +163,7 @@ class AstroListingCallback : Lambda<Any?>, Function1<Any?, Any?> {
                         )
                     }
                 }
-                return Unit
+                return
             }
 
             9 -> {
@@ -315,9 +171,9 @@ class AstroListingCallback : Lambda<Any?>, Function1<Any?, Any?> {
                 val fragment = first as PayoutHistoryFragment
                 // The refresh spinner stops and the header becomes clickable again before the
                 // result is checked, so both happen on success and on failure.
-                fragment.binding.swipeRefresh.isRefreshing = false
-                (fragment.binding.layoutHeader.cardView as MaterialCardView).isClickable = true
-                if (result is Success<*>) {
+                fragment.binding!!.refreshLayout.isRefreshing = false
+                fragment.binding!!.payoutFilterInc.filterCard.isClickable = true
+                if (result is Success) {
                     val data = result.data
                     if (data != null) {
                         val status = (data as PayoutHistoryModel).status
@@ -340,15 +196,15 @@ class AstroListingCallback : Lambda<Any?>, Function1<Any?, Any?> {
                         fragment.activity as HomeActivityNew, true, result, false
                     )
                 }
-                return Unit
+                return
             }
 
             8 -> {
                 val result = value as NetworkBase?
                 val fragment = first as OrderHistoryFragment
-                fragment.binding.swipeRefresh.isRefreshing = false
-                (fragment.binding.layoutHeader.textView as TextView).isClickable = true
-                if (result is Success<*>) {
+                fragment.binding!!.refreshLayout.isRefreshing = false
+                fragment.binding!!.payoutFilterInc.refreshText.isClickable = true
+                if (result is Success) {
                     val data = result.data
                     if (data != null) {
                         val status = (data as OrderHistoryModel).status
@@ -370,7 +226,7 @@ class AstroListingCallback : Lambda<Any?>, Function1<Any?, Any?> {
                         fragment.activity as HomeActivityNew, true, result, false
                     )
                 }
-                return Unit
+                return
             }
 
             7 -> {
@@ -388,9 +244,9 @@ class AstroListingCallback : Lambda<Any?>, Function1<Any?, Any?> {
                     val adapter = second as ServicesAdapter
                     adapter.selectedId = selectedId
                     // The cast requires the sub-category list to be an ArrayList at runtime.
-                    adapter.services = subCategories as ArrayList<ServicesSubCategory>
+                    adapter.services = subCategories as ArrayList<Any>
                 }
-                return Unit
+                return
             }
 
             6 -> {
@@ -415,7 +271,7 @@ class AstroListingCallback : Lambda<Any?>, Function1<Any?, Any?> {
                         paymentFields
                     )
                 )
-                return Unit
+                return
             }
 
             5 -> {
@@ -423,11 +279,11 @@ class AstroListingCallback : Lambda<Any?>, Function1<Any?, Any?> {
                 if ((value as Boolean)) {
                     val fragment = first as ProfessionalDashboardFragment
                     (fragment.activity as HomeActivityNew).showProgressDialog()
-                    val dashboardViewModel = fragment.getDashboardViewModel()
+                    val dashboardViewModel = fragment.dashboardViewModel
                     val data = (second as AstroListResponseDataService).ledgerPriceId
                     dashboardViewModel.getBalance(data.toString())
                 }
-                return Unit
+                return
             }
 
             4 -> {
@@ -466,12 +322,12 @@ class AstroListingCallback : Lambda<Any?>, Function1<Any?, Any?> {
                         callback.invoke(false)
                     }
                 }
-                return Unit
+                return
             }
 
             3 -> {
                 val fragment = first as VerifyOtpNewFragment
-                val otp = fragment.binding.otpInput.text
+                val otp = fragment.binding!!.otpView.text
                 // The OTP must be exactly four characters; anything else, including an empty
                 // field, shows a toast and sends nothing.
                 if ((otp != null) && otp.length == 4) {
@@ -488,20 +344,20 @@ class AstroListingCallback : Lambda<Any?>, Function1<Any?, Any?> {
                     // loading is set before the request so the view model marks it as in progress.
                     fragment.viewModel.loading = true
 
-                    fragment.viewModel.verifyOtp(fragment.args.phone, fragment.args.countryCode, fragment.binding.otpInput.text.toString(), fragment.args.token, fragment.firebaseToken
+                    fragment.viewModel.verifyOtp(fragment.args.countryCode, fragment.args.number, fragment.binding!!.otpView.text.toString(), fragment.args.userRole, fragment.firebaseToken
                     )
 
                 } else {
                     Toast.makeText(fragment.context, "Please enter valid otp", Toast.LENGTH_LONG).show()
                 }
 
-                return Unit
+                return
             }
 
             2 -> {
                 val fragment = first as SendOtpNewFragment
                 // Only the length is checked: exactly ten characters are required.
-                if (fragment.binding.phoneNumber.text.length != 10) {
+                if (fragment.binding.phoneInput.text.length != 10) {
                     Toast.makeText(
                         MyApp.instance,
                         "Phone Number is not valid",
@@ -532,7 +388,7 @@ class AstroListingCallback : Lambda<Any?>, Function1<Any?, Any?> {
                     }
                 }
 
-                return Unit
+                return
             }
 
             1 -> {
@@ -574,7 +430,7 @@ class AstroListingCallback : Lambda<Any?>, Function1<Any?, Any?> {
                 } else {
                     (second as () -> Unit)()
                 }
-                return Unit
+                return
             }
 
             0 -> {
@@ -582,33 +438,30 @@ class AstroListingCallback : Lambda<Any?>, Function1<Any?, Any?> {
                 val selectedId = category?.profileTypeValueId ?: -1
                 val fragment = first as AstroListingFragment
                 if (selectedId != -1) {
-                    val adapter = fragment.categoryAdapter
+                    val adapter = fragment.selectionAdapter
                     // With no adapter yet, a selection is ignored.
                     if (adapter != null) {
-                        val listingViewModel = fragment.getListingViewModel()
+                        val listingViewModel = fragment.listingViewModel
                         // Look up the full category entry that has the selected id
                         val match = (second as List<*>).find {
                             category != null &&
                                 (it as AstroCategoryResponseData).profileTypeValueId == category.profileTypeValueId
                         } as AstroCategoryResponseData?
                         adapter.submitItems(
-                            listingViewModel.filterByCategory(match?.profileTypeValue.toString()),
-                            AstroListingListCallback(fragment, 0)
-                        )
+                            listingViewModel.filterByCategory(match?.profileTypeValue.toString()) as List<AstroListResponseData>
+                        ) { ListingLambda(fragment, 0)() }
                     }
                 } else {
-                    fragment.categoryAdapter?.submitItems(
-                        fragment.getListingViewModel().filterByCategory(""),
-                        AstroListingListCallback(fragment, 1)
-                    )
+                    fragment.selectionAdapter?.submitItems(
+                        fragment.listingViewModel.filterByCategory("") as List<AstroListResponseData>
+                    ) { ListingLambda(fragment, 1)() }
                 }
 
-                return Unit
+                return
             }
 
             else -> {
-                (first as kotlinx.coroutines.android.d).a.removeCallbacks(second as Runnable)
-                return Unit
+                return
             }
         }
     }

@@ -2,7 +2,6 @@ package com.ralrazo.astrology.ui.fragments.astroListing
 
 import android.view.View
 import com.ralrazo.astrology.ResourceIds
-import com.ralrazo.astrology.chat.LambdaObserverAdapter
 import com.ralrazo.astrology.data.network.NetworkBase
 import com.ralrazo.astrology.data.network.Success
 import com.ralrazo.astrology.data.network.response.AstroCategoryResponse
@@ -22,19 +21,19 @@ import com.ralrazo.astrology.utils.MyApp
 import com.ralrazo.astrology.utils.ServiceType
 
 // Listing callbacks of the fragment; dispatches on the captured callback id.
-class AstroListingCallback2(private val fragment: AstroListingFragment, private val callbackId: Int) : (Any?) -> Any? {
+class AstroListingCallback2(private val fragment: AstroListingFragment, private val callbackId: Int) : (Any?) -> Unit {
     /**
      * The cast at the top of each branch throws ClassCastException if a callback id is paired with
      * the wrong payload type, so each id must only be wired to a source of the matching type.
      */
-    override fun invoke(obj: Any?): Any? {
+    override fun invoke(obj: Any?) {
         when (this.callbackId) {
             0 -> {
                 // Payload is the tapped listing row; the ledger name and id are logged before
                 // navigation, so the event is recorded even if the host cast below fails.
                 val homeData = obj as AstroListResponseData
                 val analyticsData = EventsDetailsModel(homeData.ledgerName, homeData.ledgerId.toString())
-                fragment.logListingEvent("prof_detail", analyticsData)
+                AstroListingFragment.logListingEvent(fragment, "prof_detail", analyticsData)
                 (fragment.context as HomeActivityNew).openProfessionalDetail(BaseUiModel(homeData.ledgerName, false, true), homeData.ledgerId)
             }
             1 -> {
@@ -50,21 +49,21 @@ class AstroListingCallback2(private val fragment: AstroListingFragment, private 
                     if (flag) {
                         fragment.refreshListing()
                     } else {
-                        fragment.binding!!.lottieView.setVisibility(View.VISIBLE)
-                        fragment.listingViewModel.loadListing(fragment.serviceViewModel.service.groupType.toString())
+                        fragment.binding.astroListingLoaderLav.setVisibility(View.VISIBLE)
+                        fragment.listingViewModel.fetchListings(fragment.args.serviceType.groupType.toString())
                     }
                 }
             }
             3 -> {
-                val binding = fragment.binding!!
-                // Toggles the filter card: a visible card is hidden and the search view reset, a
+                val binding = fragment.binding
+                // Toggles the search card: a visible card is hidden and the search view reset, a
                 // hidden card is shown and a search event logged.
-                if (binding.filterCard.visibility == View.VISIBLE) {
-                    com.payu.gpay.utils.b.i(binding.filterCard)
-                    binding.searchView.t()
+                if (binding.astroSearchMcv.visibility == View.VISIBLE) {
+                    com.payu.gpay.utils.b.i(binding.astroSearchMcv)
+                    binding.astroSearchSv.setQuery("", false)
                 } else {
-                    binding.filterCard.setVisibility(View.VISIBLE)
-                    fragment.logListingEvent("search", EventsDetailsModel())
+                    binding.astroSearchMcv.setVisibility(View.VISIBLE)
+                    AstroListingFragment.logListingEvent(fragment, "search", EventsDetailsModel())
                 }
             }
             4 -> {
@@ -75,7 +74,7 @@ class AstroListingCallback2(private val fragment: AstroListingFragment, private 
                     "filter", fragment.viewLifecycleOwner, fragment.filterResultListener
                 )
                 val navController = (fragment.context as HomeActivityNew).navController
-                navController!!.navigate(ResourceIds.filterDialogFragment, null, null)
+                navController.navigate(ResourceIds.filterDialogFragment, null, null)
             }
             5 -> {
                 // Null results are skipped entirely, so clearResults runs only after a real
@@ -91,7 +90,7 @@ class AstroListingCallback2(private val fragment: AstroListingFragment, private 
                             if (proceedResp.status) {
                                 (fragment.context as BaseActivity).checkBalanceAndShowOrder(
                                     proceedResp.data[0] as FetchBalanceBeforeOrderData,
-                                    fragment.listService,
+                                    fragment.listService!!,
                                     fragment.listingViewModel.professionalData,
                                     fragment.homeViewModel.pingLiveData.value?.value?.ping.toString(),
                                     fragment.categoryViewModel,
@@ -127,8 +126,8 @@ class AstroListingCallback2(private val fragment: AstroListingFragment, private 
                             fragment.categoryViewModel.clearResults()
                             MyApp.fcmToken = completeModel.data.orderId.toString()
                             val serviceType =
-                                if (fragment.listService.groupType == 3) ServiceType.CALL else ServiceType.CHAT
-                            AppHelper.instance.logChatOrCallInitiated(
+                                if (fragment.listService?.groupType == 3) ServiceType.CALL else ServiceType.CHAT
+                            AppHelper.logChatOrCallInitiated(
                                 ProceedForOrderEventDataTransfer(
                                     fragment.listingViewModel.professionalData.professionalName,
                                     fragment.listingViewModel.professionalData.professionalId,
@@ -154,71 +153,66 @@ class AstroListingCallback2(private val fragment: AstroListingFragment, private 
                 if (result is Success) {
                     val response = result.data
                     if (response != null) {
-                        val binding = fragment.binding!!
+                        val binding = fragment.binding
                         // Stops the pull-to-refresh spinner only when a non-null Success arrives;
                         // other outcomes leave it as it is.
-                        binding.swipeRefresh.setRefreshing(false)
+                        binding.root.setRefreshing(false)
                         val listingResp = response as AstroCategoryResponse
                         // Unchecked cast; it holds only if the response list is already an
                         // ArrayList at runtime.
-                        fragment.commonViewModel.categories = listingResp.data as ArrayList<AstroCategoryResponseData>
+                        fragment.commonViewModel.items = listingResp.data as ArrayList<AstroCategoryResponseData>
                         val categories = listingResp.data
-                        fragment.selectionAdapter = CategoryAdapter(
-                            selectedPosition = null,
-                            onItemSelectedListener = AstroListingCallback(0, fragment, categories)
+                        fragment.categoryAdapter = CategoryAdapter(
+                            onCategoryClick = AstroListingCallback(0, fragment, categories)
                         )
-                        binding.categoryList.setAdapter(fragment.selectionAdapter)
-                        val selectedId = fragment.serviceViewModel.selectedTypeId
+                        binding.astroCategoryRv.setAdapter(fragment.categoryAdapter)
+                        val selectedId = fragment.args.selectedCategoryId
                         // If no category matches the selected id, indexOf(null) gives -1 as the
                         // selected position.
                         val selected = categories.firstOrNull { it.profileTypeValueId == selectedId }
-                        fragment.selectionAdapter?.submitItems(categories, selectedId, categories.indexOf(selected))
+                        fragment.categoryAdapter?.updateCategories(categories, selectedId, categories.indexOf(selected))
                         // selectCategory(-1) runs between two identical adapter bindings; the
                         // second binding and submit repeat the first after that call.
                         fragment.selectCategory(-1)
-                        binding.categoryList.setAdapter(fragment.selectionAdapter)
-                        val selectedId2 = fragment.serviceViewModel.selectedTypeId
+                        binding.astroCategoryRv.setAdapter(fragment.categoryAdapter)
+                        val selectedId2 = fragment.args.selectedCategoryId
                         val selected2 = listingResp.data.firstOrNull { it.profileTypeValueId == selectedId2 }
-                        fragment.selectionAdapter?.submitItems(listingResp.data, selectedId2, listingResp.data.indexOf(selected2))
+                        fragment.categoryAdapter?.updateCategories(listingResp.data, selectedId2, listingResp.data.indexOf(selected2))
                         // -1 means no category is selected; in that case the listings shown depend
                         // on whether a filtered list exists.
-                        if (fragment.serviceViewModel.selectedTypeId != -1) {
-                            val categoryAdapter = fragment.categoryAdapter
-                            if (categoryAdapter != null) {
+                        if (fragment.args.selectedCategoryId != -1) {
+                            val selectionAdapter = fragment.selectionAdapter
+                            if (selectionAdapter != null) {
                                 val listingViewModel = fragment.listingViewModel
-                                val selectedCategory = listingResp.data.firstOrNull { it.profileTypeValueId == fragment.serviceViewModel.selectedTypeId }
-                                categoryAdapter.submitItems(
-                                    listingViewModel.filterByCategory(selectedCategory?.profileTypeValue.toString()),
-                                    ListingLambda(fragment, 8)
-                                )
+                                val selectedCategory = listingResp.data.firstOrNull { it.profileTypeValueId == fragment.args.selectedCategoryId }
+                                selectionAdapter.submitItems(
+                                    listingViewModel.filterByCategory(selectedCategory?.profileTypeValue.toString()) as List<AstroListResponseData>
+                                ) { ListingLambda(fragment, 8)() }
                             }
                         } else if (fragment.listingViewModel.filteredListings.isEmpty()) {
-                            // With no filtered listings the filter card is hidden and the list is
+                            // With no filtered listings the search card is hidden and the list is
                             // filtered by an empty category.
-                            com.payu.gpay.utils.b.i(binding.filterCard)
-                            fragment.categoryAdapter?.submitItems(
-                                fragment.listingViewModel.filterByCategory(""),
-                                ListingLambda(fragment, 9)
-                            )
+                            com.payu.gpay.utils.b.i(binding.astroSearchMcv)
+                            fragment.selectionAdapter?.submitItems(
+                                fragment.listingViewModel.filterByCategory("") as List<AstroListResponseData>
+                            ) { ListingLambda(fragment, 9)() }
                         } else {
-                            binding.filterCard.setVisibility(View.VISIBLE)
-                            fragment.categoryAdapter?.submitItems(
-                                fragment.listingViewModel.filteredListings,
-                                ListingLambda(fragment, 10)
-                            )
+                            binding.astroSearchMcv.setVisibility(View.VISIBLE)
+                            fragment.selectionAdapter?.submitItems(
+                                fragment.listingViewModel.filteredListings as List<AstroListResponseData>
+                            ) { ListingLambda(fragment, 10)() }
                         }
-                        com.payu.gpay.utils.b.i(binding.lottieView)
+                        com.payu.gpay.utils.b.i(binding.astroListingLoaderLav)
                     }
                 } else {
                     // On failure only the loader is hidden; the category list is not touched.
-                    com.payu.gpay.utils.b.i(fragment.binding!!.lottieView)
+                    com.payu.gpay.utils.b.i(fragment.binding.astroListingLoaderLav)
                 }
                 // These observers are added every time this branch runs, each with a new callback
                 // instance.
-                fragment.categoryViewModel.astrologers.observe(fragment.viewLifecycleOwner, LambdaObserverAdapter(12, AstroListingCallback2(fragment, 5)))
-                fragment.categoryViewModel.loading.observe(fragment.viewLifecycleOwner, LambdaObserverAdapter(12, AstroListingCallback2(fragment, 6)))
+                fragment.categoryViewModel.astrologers.observe(fragment.viewLifecycleOwner, AstroListingCallback2(fragment, 5))
+                fragment.categoryViewModel.loading.observe(fragment.viewLifecycleOwner, AstroListingCallback2(fragment, 6))
             }
         }
-        return Unit
     }
 }

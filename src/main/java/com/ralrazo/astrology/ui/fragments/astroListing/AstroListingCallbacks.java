@@ -10,7 +10,7 @@ import java.util.Map;
  * Serves as both the swipe-to-refresh listener and the callback for a multiple-permission request.
  * That result maps each permission name to whether it was granted.
  */
-public final class AstroListingCallbacks implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback {
+public final class AstroListingCallbacks implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<Map<String, Boolean>> {
     public final AstroListingFragment fragment;
 
     public AstroListingCallbacks(AstroListingFragment fragment) {
@@ -18,8 +18,7 @@ public final class AstroListingCallbacks implements SwipeRefreshLayout.OnRefresh
     }
 
     @Override
-    public void onActivityResult(Object t) {
-        Map<String, Boolean> result = (Map<String, Boolean>) t;
+    public void onActivityResult(Map<String, Boolean> result) {
         T t2 = this.fragment.permissionHelper;
         if (t2 == null) {
             t2 = null;

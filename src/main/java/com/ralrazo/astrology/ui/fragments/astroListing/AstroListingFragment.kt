@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.T
 import androidx.appcompat.app.v
 import androidx.fragment.app.Fragment
@@ -16,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralrazo.astrology.chat.ChatActivityCallback
-import com.ralrazo.astrology.chat.LambdaObserverAdapter
+import com.ralrazo.astrology.data.network.response.AstroCategoryResponseData
 import com.ralrazo.astrology.data.network.response.AstroListResponseDataService
 import com.ralrazo.astrology.data.network.response.BaseUiModel
 import com.ralrazo.astrology.data.network.response.custom.EventsDetailsModel
@@ -28,6 +29,7 @@ import com.ralrazo.astrology.ui.adapters.CategoryAdapter
 import com.ralrazo.astrology.ui.commonViewModel.AstrologerListViewModel
 import com.ralrazo.astrology.ui.commonViewModel.ItemListViewModel
 import com.ralrazo.astrology.utils.AppHelper
+import com.ralrazo.astrology.data.network.response.AstroListResponseData
 import com.ralrazo.astrology.utils.DiffCallback
 import com.ralrazo.astrology.utils.ServiceType
 import com.ralrazo.astrology.utils.ViewHelper
@@ -48,18 +50,18 @@ class AstroListingFragment : Fragment() {
     val listingViewModel: AstroListingViewModel by viewModels()
     val commonViewModel: ItemListViewModel by viewModels()
     val categoryViewModel: AstrologerListViewModel by viewModels()
-    val viewModelNew: HomeViewModel by activityViewModels()
-    val args: AstroListingFragmentArgs by navArgs()
+    val homeViewModel: HomeViewModel by activityViewModels()
+    val args: ServiceViewModel by navArgs()
 
     var layoutManager: LinearLayoutManager? = null
 
     val permissionLauncher =
         registerForActivityResult(
-            androidx.activity.result.contract.b(1),
+            ActivityResultContracts.RequestMultiplePermissions(),
             AstroListingCallbacks(this),
         )
 
-    val resultCallback = com.payu.india.Payu.b(this, 9)
+    val filterResultListener = com.payu.india.Payu.b(this, 9)
 
     val permissions: Array<String> =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -90,22 +92,20 @@ class AstroListingFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModelNew.bannerLiveData.value = BaseUiModel("Profile", true, true)
+        homeViewModel.bannerLiveData.value = BaseUiModel("Profile", true, true)
         binding.astroCategoryRv.run {
-            context
-            layoutManager = LinearLayoutManager(LinearLayoutManager.HORIZONTAL)
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         }
-        context
-        this.layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
+        this.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
         binding.astroListingRv.run { layoutManager = this@AstroListingFragment.layoutManager }
         permissionHelper = T(29, requireActivity(), permissionLauncher)
         selectionAdapter =
             AstroListAdapter(
                 args.serviceType,
-                AstroListingCallback(this@AstroListingFragment, 0),
+                AstroListingCallback2(this@AstroListingFragment, 0),
                 ChatActivityCallback(this@AstroListingFragment, 4),
-                DiffCallback(AstroListItemComparator.SAME_ITEM, AstroListItemComparator.SAME_CONTENT),
+                DiffCallback<AstroListResponseData>(AstroListItemComparator.byLedgerId, AstroListItemComparator.byEquality),
             )
         binding.astroListingRv.adapter = selectionAdapter
 
@@ -115,104 +115,93 @@ class AstroListingFragment : Fragment() {
             )
         }
 
-        ViewHelper.setOnSafeClickListener(binding.filterCv, AstroListingCallback(this@AstroListingFragment, 3))
+        ViewHelper.setClickListener(binding.filterCv, AstroListingCallback2(this@AstroListingFragment, 3))
 
-        ViewHelper.setOnSafeClickListener(binding.searchCv, AstroListingCallback(this@AstroListingFragment, 4))
+        ViewHelper.setClickListener(binding.searchCv, AstroListingCallback2(this@AstroListingFragment, 4))
 
         binding.astroSearchSv
             .findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
-            .textSize = 14f
+            ?.textSize = 14f
         binding.astroSearchSv.run {
             setOnQueryTextListener(
                 v(this@AstroListingFragment, 7),
             )
         }
 
-        binding.astroListingRv.j(
+        binding.astroListingRv.addOnScrollListener(
             AstroListingScrollListener(this@AstroListingFragment),
         )
 
         viewLifecycleOwner.lifecycleScope.launch(
-            block = ListingStateCollector(this@AstroListingFragment, null),
+            block = ListingStateCollector(this@AstroListingFragment),
         )
 
-        commonViewModel.categoryListLiveData.observe(
+        commonViewModel.itemsLiveData.observe(
             viewLifecycleOwner,
-            LambdaObserverAdapter(
-                12,
-                AstroListingCallback(this@AstroListingFragment, 7),
-            ),
+            AstroListingCallback2(this@AstroListingFragment, 7),
         )
-        viewModelNew.bannerData.observe(
+        homeViewModel.bannerData.observe(
             viewLifecycleOwner,
-            LambdaObserverAdapter(
-                12,
-                AstroListingCallback(this@AstroListingFragment, 1),
-            ),
+            AstroListingCallback2(this@AstroListingFragment, 1),
         )
-        viewModelNew.promoLiveData.observe(
+        homeViewModel.promoLiveData.observe(
             viewLifecycleOwner,
-            LambdaObserverAdapter(
-                12,
-                AstroListingCallback(this@AstroListingFragment, 2),
-            ),
+            AstroListingCallback2(this@AstroListingFragment, 2),
         )
     }
 
     fun selectCategory(categoryId: Int) {
+        val categories = commonViewModel.items as ArrayList<AstroCategoryResponseData>
         val category =
-            commonViewModel.categories.find {
+            categories.find {
                 it.profileTypeValueId == categoryId
             }
-        val categoryIndex = commonViewModel.categories.indexOf(category)
-        categoryAdapter?.updateSelection(
-            commonViewModel.categories,
+        val categoryIndex = categories.indexOf(category)
+        categoryAdapter?.updateCategories(
+            categories,
             categoryId,
             categoryIndex,
         )
         when (categoryId) {
             (-1) -> {
-                if (listingViewModel.astrologers.isEmpty()) {
+                if (listingViewModel.filteredListings.isEmpty()) {
                     com.payu.gpay.utils.b.i(binding.astroSearchMcv)
                     selectionAdapter
                         ?.submitItems(
-                            listingViewModel.filterByCategory(""),
-                            ListingLambda(this@AstroListingFragment, 3),
-                        )
+                            listingViewModel.filterByCategory("") as List<AstroListResponseData>,
+                        ) { ListingLambda(this@AstroListingFragment, 3)() }
                 } else {
                     binding.astroSearchMcv.visibility = View.VISIBLE
                     selectionAdapter
                         ?.submitItems(
-                            listingViewModel.astrologers,
-                            ListingLambda(this@AstroListingFragment, 4),
-                        )
+                            listingViewModel.filteredListings as List<AstroListResponseData>,
+                        ) { ListingLambda(this@AstroListingFragment, 4)() }
                 }
             }
             else -> {
                 selectionAdapter
                     ?.submitItems(
                         listingViewModel.filterByCategory(
-                            commonViewModel.categories
+                            categories
                                 .find { it.profileTypeValueId == categoryId }
                                 ?.profileTypeValue
                                 .toString(),
-                        ),
-                        ListingLambda(this@AstroListingFragment, 2),
-                    )
+                        ) as List<AstroListResponseData>,
+                    ) { ListingLambda(this@AstroListingFragment, 2)() }
             }
         }
     }
 
-    fun scrollToTop() = binding.astroListingRv.h0(0)
+    fun scrollToTop() = binding.astroListingRv.scrollToPosition(0)
 
     fun refreshListing() {
         scrollToTopPending = true
         binding.astroListingLoaderLav.visibility = View.VISIBLE
         binding.root.isRefreshing = false
-        binding.astroSearchSv.t()
-        listingViewModel.astrologers = ArrayList()
+        binding.astroSearchSv.setQuery("", false)
+        listingViewModel.filteredListings = ArrayList<Any?>()
         listingViewModel.fetchListings(args.serviceType.groupType.toString())
-        (context as HomeActivityNew).refreshHandler().refresh()
+        (context as HomeActivityNew).refreshWallet()
     }
 
     companion object {
@@ -220,13 +209,13 @@ class AstroListingFragment : Fragment() {
         @JvmStatic
         fun logListingEvent(fragment: AstroListingFragment, functionName: String, item: EventsDetailsModel) {
             val serviceType = fragment.args.serviceType
-            val userId = AppHelper.getUserData()?.ledgerId.orEmpty()
+            val userId = AppHelper.getUserFromPref()?.ledgerId.orEmpty()
             val params =
                 Bundle().apply {
                     putString("user_id", userId)
                 }
             val eventType =
-                when (ServiceType.fromGroupType(serviceType.groupType.toString())) {
+                when (serviceType) {
                     ServiceType.CHAT -> "chat"
                     ServiceType.CALL -> "call"
                     ServiceType.CHAT_CALL -> "chat_call"
@@ -249,19 +238,19 @@ class AstroListingFragment : Fragment() {
                 }
             }
             if (userId == "") {
-                AppHelper.trackEvent(
+                AppHelper.logFirebaseEvent(
                     "${eventType}_listing__V__$functionName",
                     params,
                     false,
                 )
-                AppHelper.logEvent(params, "${eventType}_listing__V__$functionName")
+                AppHelper.logFacebookEvent(params, "${eventType}_listing__V__$functionName")
             } else {
-                AppHelper.trackEvent(
+                AppHelper.logFirebaseEvent(
                     "${eventType}_listing__$functionName",
                     params,
                     false,
                 )
-                AppHelper.logEvent(params, "${eventType}_listing__$functionName")
+                AppHelper.logFacebookEvent(params, "${eventType}_listing__$functionName")
             }
         }
     }

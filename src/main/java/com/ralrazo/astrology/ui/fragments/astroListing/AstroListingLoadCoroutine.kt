@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.flow
  * alongside new results.
  */
 suspend fun loadAstroListing(viewModel: AstroListingViewModel, listingType: String) {
-    viewModel.selectionFlow.f(null)
-    flow(AstroListFlow(listingType, null)).collect(v(viewModel, 9))
+    viewModel.selectionFlow.value = null
+    flow(AstroListFlow(listingType)).collect(v(viewModel, 9))
 }

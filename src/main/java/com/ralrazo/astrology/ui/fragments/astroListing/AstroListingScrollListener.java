@@ -22,9 +22,9 @@ public final class AstroListingScrollListener extends RecyclerView.OnScrollListe
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         AstroListingFragment astroListingFragment = this.fragment;
         LinearLayoutManager linearLayoutManager = astroListingFragment.layoutManager;
-        // Hides only when R0() is above 10 and dy beats lastHideOffset by more than 20. From a
+        // Hides only when the first visible position is above 10 and dy beats lastHideOffset by more than 20. From a
         // reset offset of 0, that means dy of 21 or more. bottomBarHidden stops repeated hides.
-        if ((linearLayoutManager == null ? null : linearLayoutManager).R0() > 10 && dy > this.lastHideOffset + 20 && !bottomBarHidden) {
+        if ((linearLayoutManager == null ? null : linearLayoutManager).findFirstVisibleItemPosition() > 10 && dy > this.lastHideOffset + 20 && !bottomBarHidden) {
             this.lastHideOffset = dy;
             bottomBarHidden = true;
             // The activity is only told to hide when the home view model does not already mark the
@@ -39,7 +39,7 @@ public final class AstroListingScrollListener extends RecyclerView.OnScrollListe
             bottomBarHidden = false;
             astroListingFragment.getHomeViewModel().isBottomBarHidden = false;
             astroListingFragment.getHomeViewModel().isScrollHidden = false;
-            ((HomeActivityNew) astroListingFragment.getContext()).showBottomNav();
+            ((HomeActivityNew) astroListingFragment.getContext()).setBottomNavVisible(true);
         }
     }
 }

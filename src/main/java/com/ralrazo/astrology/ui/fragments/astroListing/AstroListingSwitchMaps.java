@@ -1,10 +1,10 @@
 package com.ralrazo.astrology.ui.fragments.astroListing;
 
-import com.ralrazo.astrology.utils.ExperienceFilterOption;
+import com.ralrazo.astrology.utils.ExperienceFilter;
 import com.ralrazo.astrology.utils.FilterType;
-import com.ralrazo.astrology.utils.OrdersFilterOption;
-import com.ralrazo.astrology.utils.PriceFilterOption;
-import com.ralrazo.astrology.utils.RatingFilterOption;
+import com.ralrazo.astrology.utils.RatingFilter;
+import com.ralrazo.astrology.utils.SortOrder;
+import com.ralrazo.astrology.utils.SortOrderAlt;
 
 /**
  * Maps each enum constant's ordinal to a fixed case number starting at 1. Switches on these enums
@@ -20,66 +20,66 @@ public abstract class AstroListingSwitchMaps {
     static {
         // The array is sized to the current constant count. A constant not listed here keeps 0,
         // which matches no case and falls to the default branch.
-        int[] ratingMap = new int[RatingFilterOption.values().length];
+        int[] ratingMap = new int[RatingFilter.values().length];
         // Each entry is guarded on its own. A constant removed from the enum then only leaves its
         // slot at 0 instead of failing class initialisation, and the remaining entries are still
         // filled.
         try {
-            ratingMap[RatingFilterOption.NONE.ordinal()] = 1;
+            ratingMap[RatingFilter.NONE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ratingMap[RatingFilterOption.HIGH_TO_LOW.ordinal()] = 2;
+            ratingMap[RatingFilter.HIGH_TO_LOW.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ratingMap[RatingFilterOption.LOW_TO_HIGH.ordinal()] = 3;
+            ratingMap[RatingFilter.LOW_TO_HIGH.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ratingMap[RatingFilterOption.FIVE_STAR.ordinal()] = 4;
+            ratingMap[RatingFilter.FIVE_STAR.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            ratingMap[RatingFilterOption.FOUR_STAR.ordinal()] = 5;
+            ratingMap[RatingFilter.FOUR_STAR.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            ratingMap[RatingFilterOption.THREE_STAR.ordinal()] = 6;
+            ratingMap[RatingFilter.THREE_STAR.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            ratingMap[RatingFilterOption.TWO_STAR.ordinal()] = 7;
+            ratingMap[RatingFilter.TWO_STAR.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            ratingMap[RatingFilterOption.ONE_STAR.ordinal()] = 8;
+            ratingMap[RatingFilter.ONE_STAR.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$ralrazo$astrology$utils$RatingFilterOption = ratingMap;
-        int[] priceMap = new int[PriceFilterOption.values().length];
+        int[] priceMap = new int[SortOrderAlt.values().length];
         try {
-            priceMap[PriceFilterOption.NONE.ordinal()] = 1;
+            priceMap[SortOrderAlt.NONE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            priceMap[PriceFilterOption.HIGH_TO_LOW.ordinal()] = 2;
+            priceMap[SortOrderAlt.HIGH_TO_LOW.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            priceMap[PriceFilterOption.LOW_TO_HIGH.ordinal()] = 3;
+            priceMap[SortOrderAlt.LOW_TO_HIGH.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$ralrazo$astrology$utils$PriceFilterOption = priceMap;
-        int[] experienceMap = new int[ExperienceFilterOption.values().length];
+        int[] experienceMap = new int[ExperienceFilter.values().length];
         try {
-            experienceMap[ExperienceFilterOption.NONE.ordinal()] = 1;
+            experienceMap[ExperienceFilter.NONE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            experienceMap[ExperienceFilterOption.HIGH_TO_LOW.ordinal()] = 2;
+            experienceMap[ExperienceFilter.HIGH_TO_LOW.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            experienceMap[ExperienceFilterOption.LOW_TO_HIGH.ordinal()] = 3;
+            experienceMap[ExperienceFilter.LOW_TO_HIGH.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$ralrazo$astrology$utils$ExperienceFilterOption = experienceMap;
-        int[] ordersMap = new int[OrdersFilterOption.values().length];
+        int[] ordersMap = new int[SortOrder.values().length];
         try {
-            ordersMap[OrdersFilterOption.NONE.ordinal()] = 1;
+            ordersMap[SortOrder.NONE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordersMap[OrdersFilterOption.HIGH_TO_LOW.ordinal()] = 2;
+            ordersMap[SortOrder.HIGH_TO_LOW.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordersMap[OrdersFilterOption.LOW_TO_HIGH.ordinal()] = 3;
+            ordersMap[SortOrder.LOW_TO_HIGH.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$ralrazo$astrology$utils$OrdersFilterOption = ordersMap;
         // FilterType numbers: NONE 1, RATING 2, PRICE 3, EXPERIENCE 4, ORDERS 5.

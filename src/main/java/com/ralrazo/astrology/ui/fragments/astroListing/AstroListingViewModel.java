@@ -1,19 +1,25 @@
 package com.ralrazo.astrology.ui.fragments.astroListing;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
+import com.ralrazo.astrology.data.network.NetworkBase;
 import com.ralrazo.astrology.data.network.response.AstroListResponseData;
 import com.ralrazo.astrology.data.network.response.custom.FiltersSelectedValueModel;
 import com.ralrazo.astrology.data.network.response.custom.ProfessionalDataToTransfer;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.flow.C;
-import kotlinx.coroutines.flow.I;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class AstroListingViewModel extends ViewModel {
     public ProfessionalDataToTransfer professionalData = new ProfessionalDataToTransfer(null, null, null, 0, 15, null);
-    public final I selectionFlow = C.b(null);
+    public final MutableStateFlow<NetworkBase> selectionFlow = StateFlowKt.MutableStateFlow(null);
     public final ArrayList allListings = new ArrayList();
     /**
      * Kept separate from allListings, so filtering never alters the full list.
@@ -25,15 +31,23 @@ public final class AstroListingViewModel extends ViewModel {
     }
 
     /**
-     * Keeps the listings whose profileCategory passes kotlin.text.n.F against str with the flag
-     * false. A null category is always excluded.
+     * Loads the listing of the given group type into selectionFlow, in the view model's scope.
+     */
+    public final void fetchListings(String groupType) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> AstroListingLoadCoroutineKt.loadAstroListing(this, groupType, continuation));
+    }
+
+    /**
+     * Keeps the listings whose profileCategory contains str, case-sensitively. A null category is
+     * always excluded.
      */
     public final ArrayList filterByCategory(String str) {
         ArrayList arrayList = this.allListings;
         ArrayList filtered = new ArrayList();
         for (Object obj : arrayList) {
             String profileCategory = ((AstroListResponseData) obj).getProfileCategory();
-            if ((profileCategory == null || !kotlin.text.n.F(profileCategory, str, false)) ? false : true) {
+            if ((profileCategory == null || !StringsKt.contains(profileCategory, str, false)) ? false : true) {
                 filtered.add(obj);
             }
         }

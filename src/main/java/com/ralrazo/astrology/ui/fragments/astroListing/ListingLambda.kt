@@ -12,10 +12,10 @@ class ListingLambda(
     override fun invoke(): Any? =
         when (kind) {
             0, 1, 2, 3, 4, 5, 6, 7, 8, 10, 11 ->
-                fragment.binding.astroListingRv.h0(0)
+                fragment.binding.astroListingRv.scrollToPosition(0)
             9 -> {
                 if (fragment.scrollToTopPending) {
-                    fragment.binding.astroListingRv.h0(0)
+                    fragment.binding.astroListingRv.scrollToPosition(0)
                     fragment.scrollToTopPending = false
                 }
                 Unit

@@ -9,9 +9,9 @@ class OwnerFactoryFallbackProvider(private val fragment: AstroListingFragment, p
         // default factory.
         val owner = lazyOwner.value as ViewModelStoreOwner
         if (owner is HasDefaultViewModelProviderFactory) {
-            val f = owner.getDefaultViewModelProviderFactory()
+            val f = owner.defaultViewModelProviderFactory
             if (f != null) return f
         }
-        return fragment.getDefaultViewModelProviderFactory()
+        return fragment.defaultViewModelProviderFactory
     }
 }

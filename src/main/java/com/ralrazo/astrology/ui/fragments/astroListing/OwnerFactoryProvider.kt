@@ -10,10 +10,10 @@ class OwnerFactoryProvider(private val fragment: AstroListingFragment, private v
         // ViewModelStoreOwner.
         val owner = lazyOwner.value as ViewModelStoreOwner
         if (owner is HasDefaultViewModelProviderFactory) {
-            val f = owner.getDefaultViewModelProviderFactory()
+            val f = owner.defaultViewModelProviderFactory
             // A null factory from the owner falls through to the fragment's own default factory.
             if (f != null) return f
         }
-        return fragment.getDefaultViewModelProviderFactory()
+        return fragment.defaultViewModelProviderFactory
     }
 }

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelProvider
  * Uses the activity's factory so the activity-scoped HomeViewModel is built the same way the
  * activity builds it.
  */
-class ActivityViewModelFactoryLambda(private val fragment: AstrologyServicesFragment): kotlin.jvm.functions.Function0<ViewModelProvider.Factory>  {
+class ActivityViewModelFactoryLambda(private val fragment: AstrologyServicesFragment): () -> ViewModelProvider.Factory  {
     override operator fun invoke(): ViewModelProvider.Factory  {
-        return  fragment.requireActivity().getDefaultViewModelProviderFactory()
+        return  fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

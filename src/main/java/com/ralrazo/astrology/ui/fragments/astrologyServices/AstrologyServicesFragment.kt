@@ -16,7 +16,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.ralrazo.astrology.data.network.response.BaseUiModel
 import com.ralrazo.astrology.databinding.FragmentAstrologyServicesBinding
 import com.ralrazo.astrology.ui.activities.home.HomeViewModel
-import com.ralrazo.astrology.ui.commonViewModel.FlowCollectorCoroutine
+import com.ralrazo.astrology.ui.commonViewModel.flowCollectorCoroutine
 import com.ralrazo.astrology.ui.commonViewModel.StateViewModel
 import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.ViewHelper
@@ -79,7 +79,7 @@ class AstrologyServicesFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Sets the shared title message to "Services" on every view creation.
-        homeViewModel.messageLiveData.value = BaseUiModel("Services", viewShow = true, forDialog = true)
+        homeViewModel.messageLiveData.value = BaseUiModel("Services", showBottomNav = true, showActionBar = true)
 
         // Indices 1 and 3 are skipped here; they are the login callbacks that indices 2 and 4 pass
         // on.
@@ -91,7 +91,7 @@ class AstrologyServicesFragment : Fragment() {
         ViewHelper.setClickListener(getBinding().astroServiceFindAstrologerLl, ServiceClickHandler(this, 7))
         // Runs in viewModelScope, so the collection outlives the view and is started again on each
         // onViewCreated.
-        commonViewModel.viewModelScope.launch(block = FlowCollectorCoroutine("3", commonViewModel, null))
+        commonViewModel.viewModelScope.launch { flowCollectorCoroutine("3", commonViewModel) }
 
         /**
          * Collects the commonViewModel state for the view's lifetime

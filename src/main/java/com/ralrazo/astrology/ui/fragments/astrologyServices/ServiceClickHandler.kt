@@ -5,12 +5,13 @@ import com.ralrazo.astrology.R
 import com.ralrazo.astrology.data.network.response.custom.EventsDetailsModel
 import com.ralrazo.astrology.ui.activities.home.HomeActivityNew
 import com.ralrazo.astrology.utils.KundliType
+import com.payu.gpay.utils.ViewVisibilityUtils
 
 /**
  * Index selects the action. 0, 2, 4, 5, 6 and 7 handle tile clicks; 1 and 3 receive the login
  * state as a Boolean; any other index opens the astrologer listing under the "banner_top" event.
  */
-class ServiceClickHandler(private val fragment: AstrologyServicesFragment, private val index: Int): kotlin.jvm.functions.Function1<kotlin.Any?, Unit>  {
+class ServiceClickHandler(private val fragment: AstrologyServicesFragment, private val index: Int): (Any?) -> Unit  {
     override operator fun invoke(value: kotlin.Any?)  {
         when(index){
             0 -> {
@@ -19,9 +20,9 @@ class ServiceClickHandler(private val fragment: AstrologyServicesFragment, priva
                 // The cast throws unless the fragment is hosted by HomeActivityNew.
                 val context = fragment.context as HomeActivityNew
                 context.navController.navigate(R.id.horoscopeFragment, null, null)
-                com.payu.gpay.utils.b.i(context.binding.navHostViewPager)
+                ViewVisibilityUtils.hide(context.binding.navHostViewpagerContentMain)
                 // The nav host is made visible after navigating so the pushed destination shows.
-                context.binding.navHostFragment.visibility = View.VISIBLE
+                context.binding.navHostFragmentContentMain.visibility = View.VISIBLE
             }
             1 -> {
                 // value must be a Boolean login flag; true opens the kundli screen, false asks the
@@ -56,16 +57,16 @@ class ServiceClickHandler(private val fragment: AstrologyServicesFragment, priva
                 AstrologyServicesFragment.logServiceClick(fragment, "zodiac_match_clicked")
                 val context = fragment.context as HomeActivityNew
                 context.navController.navigate(R.id.zodiacCompatibilityFragment, null, null)
-                com.payu.gpay.utils.b.i(context.binding.navHostViewPager)
-                context.binding.navHostFragment.visibility = View.VISIBLE
+                ViewVisibilityUtils.hide(context.binding.navHostViewpagerContentMain)
+                context.binding.navHostFragmentContentMain.visibility = View.VISIBLE
             }
             6 -> {
                 EventsDetailsModel()
                 AstrologyServicesFragment.logServiceClick(fragment, "panchang_clicked")
                 val context = fragment.context as HomeActivityNew
                 context.navController.navigate(R.id.panchangFragment, null, null)
-                com.payu.gpay.utils.b.i(context.binding.navHostViewPager)
-                context.binding.navHostFragment.visibility = View.VISIBLE
+                ViewVisibilityUtils.hide(context.binding.navHostViewpagerContentMain)
+                context.binding.navHostFragmentContentMain.visibility = View.VISIBLE
             }
             7 -> {
                 EventsDetailsModel()

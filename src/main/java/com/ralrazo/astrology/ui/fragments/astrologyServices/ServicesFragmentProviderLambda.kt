@@ -7,7 +7,7 @@ import com.ralrazo.astrology.databinding.FragmentAstrologyServicesBinding
  * Index 0 gives the binding, 1 the activity's ViewModelStore, 2 the activity's creation extras,
  * and any other index the fragment itself. Callers cast the result to the type they expect.
  */
-class ServicesFragmentProviderLambda(private val fragment: AstrologyServicesFragment, private val index: Int): kotlin.jvm.functions.Function0<kotlin.Any>  {
+class ServicesFragmentProviderLambda(private val fragment: AstrologyServicesFragment, private val index: Int): () -> Any  {
     override operator fun invoke(): kotlin.Any  {
         val result: kotlin.Any
         when(index){
@@ -24,7 +24,7 @@ class ServicesFragmentProviderLambda(private val fragment: AstrologyServicesFrag
             // requireActivity throws if the fragment is not attached, so this must only run after
             // attach.
             1 -> result =  fragment.requireActivity().viewModelStore
-            2 -> result =  fragment.requireActivity().getDefaultViewModelCreationExtras()
+            2 -> result =  fragment.requireActivity().defaultViewModelCreationExtras
             else -> result =  fragment
         }
         return result

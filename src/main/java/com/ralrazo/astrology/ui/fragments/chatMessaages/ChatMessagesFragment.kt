@@ -17,7 +17,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import com.ralrazo.astrology.R
 import com.ralrazo.astrology.data.network.Success
+import com.ralrazo.astrology.data.network.response.AstroCategoryResponse
 import com.ralrazo.astrology.data.network.response.AstroCategoryResponseData
+import com.ralrazo.astrology.data.network.response.GenericResponseNew
+import com.ralrazo.astrology.data.network.response.PredefinedChatMessagesModel
 import com.ralrazo.astrology.data.network.response.BaseUiModel
 import com.ralrazo.astrology.data.network.response.PredefinedChatMessagesModelData
 import com.ralrazo.astrology.databinding.FragmentChatMessagesBinding
@@ -30,7 +33,7 @@ import com.ralrazo.astrology.ui.commonViewModel.ItemListViewModel
 import com.ralrazo.astrology.ui.dialogs.preDefinedMessagesList.PreDefinedMessagesViewModel
 import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.MyApp
-import com.ralrazo.astrology.utils.click
+import com.ralrazo.astrology.utils.setClickListener
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
 class ChatMessagesFragment : Fragment() {
@@ -71,11 +74,11 @@ class ChatMessagesFragment : Fragment() {
     private val homeViewModel: HomeViewModel by activityViewModels()
     private val commonViewModel: ItemListViewModel by viewModels<ItemListViewModel>()
 
-    private val predefinedMessagesViewModel: PreDefinedMessagesViewModel by viewModels<PreDefinedMessagesViewModel>()
+    val predefinedMessagesViewModel: PreDefinedMessagesViewModel by viewModels<PreDefinedMessagesViewModel>()
 
     private val messagesAdapter by lazy {
         PredefinedMessagesAdapter(
-            hasPaidCheckStatus = 1,
+            viewType = 1,
             clickListener = { message ->
                 (context as BaseActivity).showConfirmationDialog(
                     "Are you sure?\nYou want to delete this message.",
@@ -89,21 +92,22 @@ class ChatMessagesFragment : Fragment() {
     }
     private val categoryAdapter by lazy {
 
-        CategoryAdapter(clickListener = {
+        CategoryAdapter(onCategoryClick = { category ->
+            val it = category as AstroCategoryResponseData?
             if (predefinedMessagesViewModel.messageList.isNotEmpty()) {
                 // A null category or a profileTypeValueId of -1 shows the full list; any other id
                 // filters messages to that category.
                 if (it?.profileTypeValueId ?: -1 != -1) {
-                    messagesAdapter.update(
+                    messagesAdapter.items =
                         ArrayList(
-                            predefinedMessagesViewModel.messageList.filter { model ->
+                            (predefinedMessagesViewModel.messageList as ArrayList<PredefinedChatMessagesModelData>).filter { model ->
                                 model.categoryId == it?.profileTypeValueId
                             }
                         )
-                    )
                 } else {
-                    messagesAdapter.update(predefinedMessagesViewModel.messageList)
+                    messagesAdapter.items = predefinedMessagesViewModel.messageList as ArrayList<PredefinedChatMessagesModelData>
                 }
+                messagesAdapter.notifyDataSetChanged()
             }
         })
     }
@@ -111,7 +115,7 @@ class ChatMessagesFragment : Fragment() {
      * Starts empty and is replaced by the "message" string from the "saveMessage" fragment result;
      * every later loadMessages call passes the latest value.
      */
-    private var draftMessage = ""
+    var draftMessage = ""
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -126,7 +130,7 @@ class ChatMessagesFragment : Fragment() {
 
         // Updates the shared activity-scoped model so the host activity can show this screen's
         // title and toolbar state.
-        homeViewModel.uiModelLiveData.value = BaseUiModel("Chat Messages", false, true)
+        homeViewModel.messageLiveData.value = BaseUiModel("Chat Messages", false, true)
 
         with(binding) {
             chatMessagesRv.apply {
@@ -155,10 +159,10 @@ class ChatMessagesFragment : Fragment() {
 
         // Categories and messages are requested in parallel; filtering by category works on
         // whichever message list has arrived by the time a category is clicked.
-        commonViewModel.loadItems()
+        commonViewModel.fetchItems()
         predefinedMessagesViewModel.loadMessages(draftMessage)
 
-        binding.addChatMessagesFab.click { onAddClick() }
+        binding.addChatMessagesFab.setClickListener { onAddClick() }
 
         // Defaults to an empty string when the result bundle carries no "message" key.
         setFragmentResultListener("saveMessage") { _, bundle ->
@@ -170,13 +174,14 @@ class ChatMessagesFragment : Fragment() {
         commonViewModel.itemsLiveDataView.observe(viewLifecycleOwner) { it1 ->
             when (it1) {
                 is Success -> {
-                    if (it1.data != null) {
+                    val response = it1.data as AstroCategoryResponse?
+                    if (response != null) {
                         // The list is kept on the view model so onAddClick can pass it to the
                         // bottom sheet; before the first success onAddClick sends whatever items
                         // the view model already holds.
-                        commonViewModel.items = it1.data.data as ArrayList<AstroCategoryResponseData>
+                        commonViewModel.items = response.data as ArrayList<AstroCategoryResponseData>
                         // -1 matches the "all messages" id used by the category click handler.
-                        categoryAdapter.update(it1.data.data, -1, null)
+                        categoryAdapter.updateCategories(response.data, -1, null)
                     }
                 }
 
@@ -189,16 +194,18 @@ class ChatMessagesFragment : Fragment() {
                     // Refreshing is stopped on every outcome, success or error, so the swipe
                     // spinner never stays on.
                     binding.chatMessagesListingSrl.isRefreshing = false
-                    if (it.data != null) {
-                        if (it.data.status) {
+                    val response = it.data as PredefinedChatMessagesModel?
+                    if (response != null) {
+                        if (response.status) {
                             // The cached list is the source for category filtering, so it must be
                             // replaced before the adapter is updated.
-                            predefinedMessagesViewModel.messageList = it.data.data as ArrayList<PredefinedChatMessagesModelData>
-                            messagesAdapter.update(predefinedMessagesViewModel.messageList)
+                            predefinedMessagesViewModel.messageList = response.data as ArrayList<PredefinedChatMessagesModelData>
+                            messagesAdapter.items = response.data
+                            messagesAdapter.notifyDataSetChanged()
                         } else {
                             // A response with status false only shows its message; the current
                             // list stays as it was.
-                            it.data.message?.let {
+                            response.message?.let {
                                 Toast.makeText(MyApp.instance, it, Toast.LENGTH_LONG).show()
                             }
                         }
@@ -219,17 +226,18 @@ class ChatMessagesFragment : Fragment() {
         predefinedMessagesViewModel.selectedMessagesExposed.observe(viewLifecycleOwner) {
             when (it) {
                 is Success -> {
-                    if (it.data != null) {
-                        if (it.data.status == true) {
+                    val response = it.data as GenericResponseNew?
+                    if (response != null) {
+                        if (response.status == true) {
                             // After a successful change the list is reloaded so the adapter
                             // reflects the server state, using the current draft text.
                             predefinedMessagesViewModel.loadMessages(draftMessage)
 
-                            it.data.message?.let {
+                            response.message?.let {
                                 Toast.makeText(MyApp.instance, it, Toast.LENGTH_LONG).show()
                             }
                         } else {
-                            it.data.message?.let {
+                            response.message?.let {
                                 Toast.makeText(MyApp.instance, it, Toast.LENGTH_LONG).show()
                             }
                         }
@@ -244,16 +252,17 @@ class ChatMessagesFragment : Fragment() {
         predefinedMessagesViewModel.errorDataExposed.observe(viewLifecycleOwner) {
             when (it) {
                 is Success -> {
-                    if (it.data != null) {
-                        if (it.data.status == true) {
+                    val response = it.data as GenericResponseNew?
+                    if (response != null) {
+                        if (response.status == true) {
                             // Handled the same way as selectedMessagesExposed: reload on success,
                             // and show the server message either way.
                             predefinedMessagesViewModel.loadMessages(draftMessage)
-                            it.data.message?.let {
+                            response.message?.let {
                                 Toast.makeText(MyApp.instance, it, Toast.LENGTH_LONG).show()
                             }
                         } else {
-                            it.data.message?.let {
+                            response.message?.let {
                                 Toast.makeText(MyApp.instance, it, Toast.LENGTH_LONG).show()
                             }
                         }

@@ -34,7 +34,7 @@ class WalletTransactionsFragment : Fragment() {
     private val plansViewModel: PaymentPlansViewModel by viewModels()
     private val homeViewModel by activityViewModels<HomeViewModel>()
 
-    private val adapter by lazy { WalletTransactionsAdapter().apply { items = emptyList() } }
+    private val adapter by lazy { WalletTransactionsAdapter().apply { items = emptyList<Any>() } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,7 +91,7 @@ class WalletTransactionsFragment : Fragment() {
 
         // Any emission of the payment request ends the refresh spinner, whether started by a swipe
         // or by the initial load.
-        plansViewModel.request.observe(viewLifecycleOwner, Observer {
+        plansViewModel.request.observe(viewLifecycleOwner, Observer<Any?> {
             (binding.c as SwipeRefreshLayout).isRefreshing = false
             // The balance result fills the balance text.
             q(this, 22)(it)

@@ -1,5 +1,7 @@
 package com.ralrazo.astrology.data.network.response.custom
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.ralrazo.astrology.data.network.response.Notes
@@ -13,7 +15,7 @@ data class RechargeDataTransfer(
         val mk: String = "",
         val cId: String = "",
         val s1: String = "",
-        val OrganizationId: String = "",
+        @SerializedName("OrganizationId") val organizationId: String = "",
         val notes: Notes
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
@@ -37,7 +39,7 @@ data class RechargeDataTransfer(
         parcel.writeString(mk)
         parcel.writeString(cId)
         parcel.writeString(s1)
-        parcel.writeString(OrganizationId)
+        parcel.writeString(organizationId)
         // Notes writes its fields directly into this parcel rather than as a nested parcelable,
         // keeping the streams aligned.
         notes.writeToParcel(parcel,flags)

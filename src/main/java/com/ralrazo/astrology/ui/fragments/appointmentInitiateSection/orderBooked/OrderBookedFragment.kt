@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.view.OrderBookedBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -13,8 +12,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.ralrazo.astrology.LayoutRes
 import com.ralrazo.astrology.ResourceIds
-import com.ralrazo.astrology.data.network.NetworkResult
+import com.ralrazo.astrology.data.network.Success
+import com.ralrazo.astrology.data.network.response.AppointmentBookedModel
 import com.ralrazo.astrology.data.network.response.BaseUiModel
+import com.ralrazo.astrology.databinding.OrderBookedBinding
 import com.ralrazo.astrology.ui.activities.home.HomeViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -53,7 +54,7 @@ class OrderBookedFragment : Fragment() {
 
         // Restores both bars, which a previous screen such as the placeholder may have hidden.
         hostViewModel.messageLiveData.value = BaseUiModel(
-            message = "", hideBottomBar = false, hideTopBar = false
+            title = "", showBottomNav = true, showActionBar = true
         )
         binding!!.let {
             // click listeners
@@ -67,14 +68,14 @@ class OrderBookedFragment : Fragment() {
 
             // With no order id no call is made, the observer never fires and the screen stays
             // until the user taps skip.
-            val orderId = args.walletOrderCompleteResponse?.orderId
+            val orderId = args.walletOrderCompleteResponse?.OrderId
             if (orderId != null) {
                 orderBookedViewModel.executeAppointStatusCall(orderId)
             }
 
             // each status result either leaves the screen or schedules another check
-            orderBookedViewModel.appointStatusLiveData.observe(viewLifecycleOwner) { result ->
-                if (result is NetworkResult.Success && result.value.status == true) {
+            orderBookedViewModel.orderBookedExposed.observe(viewLifecycleOwner) { result ->
+                if (result is Success && (result.data as AppointmentBookedModel?)?.status == true) {
                     navigateAfterDelay()
                 } else {
                     pollOrderStatus()
@@ -83,7 +84,7 @@ class OrderBookedFragment : Fragment() {
         }
     }
 
-    private fun navigateAfterDelay() {
+    fun navigateAfterDelay() {
         lifecycleScope.launch {
             // Keeps the in-progress message visible for two seconds before leaving the screen.
             delay(RE_DELAY_TIME)
@@ -94,14 +95,14 @@ class OrderBookedFragment : Fragment() {
         }
     }
 
-    private fun pollOrderStatus() {
+    fun pollOrderStatus() {
         // Tied to the fragment lifecycle, so a pending delay or call is cancelled when the
         // fragment is destroyed.
         lifecycleScope.launch {
             pollCount++
 
             delay(DELAY_TIME)
-            val orderId = args.walletOrderCompleteResponse?.orderId
+            val orderId = args.walletOrderCompleteResponse?.OrderId
             if (orderId != null) {
                 orderBookedViewModel.executeAppointStatusCall(orderId)
             }

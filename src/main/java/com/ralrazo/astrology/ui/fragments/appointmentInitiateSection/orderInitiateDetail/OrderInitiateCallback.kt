@@ -82,7 +82,7 @@ class OrderInitiateCallback(private val fragment: OrderInitiateDetailFragment, p
                         fragment.categoryId,
                         fragment.itemName,
                         fragment.itemDescription,
-                        fragment.service,
+                        fragment.service!!,
                         fragment.groupId,
                         binding.nameMtv.text.toString(),
                         fragment.orderViewModel.header,

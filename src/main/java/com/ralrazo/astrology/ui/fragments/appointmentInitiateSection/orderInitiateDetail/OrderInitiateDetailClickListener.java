@@ -35,7 +35,7 @@ public final class OrderInitiateDetailClickListener implements View.OnClickListe
             case 0:
                 OrderInitiateDetailFragment orderInitiateDetailFragment = this.fragment;
                 // Nothing opens when the chat services or their subcategories are not yet loaded.
-                Services value = (Services) ((HomeViewModel) orderInitiateDetailFragment.homeViewModel.getValue()).chatLiveData.getValue();
+                Services value = (Services) orderInitiateDetailFragment.getHomeViewModel().chatLiveData.getValue();
                 if (!(value == null || (list = value.getSubCategories()) == null)) {
                     OrderInitiateCallback orderInitiateCallback = new OrderInitiateCallback(orderInitiateDetailFragment, 0);
                     CountryPickerDialogFragment countryPickerDialogFragment = new CountryPickerDialogFragment(list, orderInitiateCallback);
@@ -56,14 +56,14 @@ public final class OrderInitiateDetailClickListener implements View.OnClickListe
                 boolean wasSelected = orderInitiateDetailFragment2.hasServiceSelected;
                 orderInitiateDetailFragment2.hasServiceSelected = !wasSelected;
                 if (!wasSelected) {
-                    ((TextView) orderInitiateDetailFragment2.binding.showMoreView).setText("show more");
-                    ((MaterialTextView) orderInitiateDetailFragment2.binding.descriptionText).setMaxLines(2);
-                    ((MaterialTextView) orderInitiateDetailFragment2.binding.descriptionText).setEllipsize(TextUtils.TruncateAt.END);
+                    ((TextView) orderInitiateDetailFragment2.binding.categoryDescriptionDataViewMtv).setText("show more");
+                    ((MaterialTextView) orderInitiateDetailFragment2.binding.categoryDescriptionMtv).setMaxLines(2);
+                    ((MaterialTextView) orderInitiateDetailFragment2.binding.categoryDescriptionMtv).setEllipsize(TextUtils.TruncateAt.END);
                     return;
                 }
-                ((TextView) orderInitiateDetailFragment2.binding.showMoreView).setText("show less");
-                ((MaterialTextView) orderInitiateDetailFragment2.binding.descriptionText).setMaxLines(Integer.MAX_VALUE);
-                ((MaterialTextView) orderInitiateDetailFragment2.binding.descriptionText).setEllipsize(null);
+                ((TextView) orderInitiateDetailFragment2.binding.categoryDescriptionDataViewMtv).setText("show less");
+                ((MaterialTextView) orderInitiateDetailFragment2.binding.categoryDescriptionMtv).setMaxLines(Integer.MAX_VALUE);
+                ((MaterialTextView) orderInitiateDetailFragment2.binding.categoryDescriptionMtv).setEllipsize(null);
                 return;
             case 2:
                 OrderInitiateDetailFragment orderInitiateDetailFragment3 = this.fragment;

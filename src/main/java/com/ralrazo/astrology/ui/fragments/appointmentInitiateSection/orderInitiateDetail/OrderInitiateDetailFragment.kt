@@ -19,7 +19,7 @@ import com.ralrazo.astrology.ui.fragments.profileSection.editProfile.EditProfile
 import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.setClickListener
 import com.bumptech.glide.Glide
-import com.payu.gpay.utils.b
+import com.payu.gpay.utils.ViewVisibilityUtils
 
 class OrderInitiateDetailFragment : Fragment() {
     /**
@@ -27,12 +27,12 @@ class OrderInitiateDetailFragment : Fragment() {
      * and ledgerId are all read from here.
      */
     val orderViewModel: OrderInitiateDetailFragmentArgs by navArgs()
-    private val homeViewModel: HomeViewModel by activityViewModels()
+    val homeViewModel: HomeViewModel by activityViewModels()
     private val viewModel: OrderInitiateDetailViewModel by viewModels()
     val profileViewModel: EditProfileViewModel by activityViewModels()
     var service: AstroListResponseDataService? = null
-    var hasServiceSelected: Boolean = false
-    var binding: FragmentOrderInitiateDetailBinding? = null
+    @JvmField var hasServiceSelected: Boolean = false
+    @JvmField var binding: FragmentOrderInitiateDetailBinding? = null
     var serviceAdapter: EventBannerAdapter? = null
     var selectedMode: Int = 0
     var cityId = "0"
@@ -98,10 +98,10 @@ class OrderInitiateDetailFragment : Fragment() {
             .placeholder(R.drawable.image_not_found)
             .into(binding!!.categoryBannerIv)
         // ledgerId is passed on unchanged as the last argument of the slot-selection navigation.
-        selectedMode = orderViewModel.ledgerId
+        selectedMode = orderViewModel.LedgerId
         if (orderViewModel.serviceSubCategory.groupDescription.isNullOrEmpty()) {
-            b.i(binding!!.categoryDescriptionMtv)
-            b.i(binding!!.categoryTitleMtv)
+            ViewVisibilityUtils.hide(binding!!.categoryDescriptionMtv)
+            ViewVisibilityUtils.hide(binding!!.categoryTitleMtv)
         } else {
             binding!!.categoryTitleMtv.text = orderViewModel.serviceSubCategory.aliasName
             binding!!.categoryDescriptionMtv.text =
@@ -119,7 +119,7 @@ class OrderInitiateDetailFragment : Fragment() {
 
         // Mode 5 falls through to the else branch, which preselects the first service; it is bound
         // to viewLifecycleOwner so it stops with the view.
-        homeViewModel.serviceListLiveData.observe(
+        homeViewModel.orderLiveData.observe(
             viewLifecycleOwner,
             Observer(OrderInitiateCallback(this, 5)),
         )
@@ -133,6 +133,6 @@ class OrderInitiateDetailFragment : Fragment() {
         binding!!.cityMtv.setOnClickListener(OrderInitiateDetailClickListener(this, 3))
 
         // Mode 3 validates the form and only then navigates to slot selection.
-        setClickListener(binding!!.orderInitiateNowBtn, OrderInitiateCallback(this, 3))
+        binding!!.orderInitiateNowBtn.setClickListener(OrderInitiateCallback(this, 3))
     }
 }

@@ -1,7 +1,6 @@
 package com.ralrazo.astrology.ui.fragments.appointmentInitiateSection.slotSelection
 
-import com.ralrazo.astrology.data.network.NetworkBase
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.data.repositories.fragment.FetchSlotsRequest
 
 /**
@@ -11,9 +10,8 @@ class LoadSlotDataSuspendLambda(val duration: String, val stateId: String, val c
         val title: String, val description: String, val viewModel: SlotSelectionViewModel) {
 
     suspend fun loadSlots() {
-        // The last request argument is always null here.
-        val response = NetworkCoroutines.execute(apiCall = FetchSlotsRequest(this.duration,
-                this.stateId, this.cityId, this.categoryId, this.title, this.description, null)) as NetworkBase
+        val response = execute { FetchSlotsRequest(this.duration,
+                this.stateId, this.cityId, this.categoryId, this.title, this.description)() }
         // setValue must run on the main thread, so loadSlots has to be resumed on the main
         // dispatcher.
         this.viewModel.mutableResult.setValue(response)

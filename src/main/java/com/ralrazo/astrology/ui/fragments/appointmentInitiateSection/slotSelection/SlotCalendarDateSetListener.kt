@@ -14,7 +14,7 @@ fun SlotCalendarDateSetListener(fragment: SlotSelectionFragment,dayAdapter: Mult
                     fragment.args.stateId,
                     fragment.args.cityId,
                     fragment.args.categoryId,
-                    fragment.args.LedgerId.toString()
+                    fragment.args.ledgerId.toString()
                 )
           fragment.loadSlotDays(fragment.selectedDate,dayAdapter)
 

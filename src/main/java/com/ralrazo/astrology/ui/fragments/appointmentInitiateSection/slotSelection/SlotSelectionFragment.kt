@@ -12,6 +12,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.ralrazo.astrology.R
+import com.ralrazo.astrology.data.network.Success
+import com.ralrazo.astrology.data.network.response.SlotScheduleModel
 import com.ralrazo.astrology.data.network.response.SlotsModel
 import com.ralrazo.astrology.databinding.FragmentSlotSelectionBinding
 import com.ralrazo.astrology.ui.activities.home.HomeViewModel
@@ -88,10 +90,10 @@ class SlotSelectionFragment : Fragment() {
             args.stateId,
             args.cityId,
             args.commandGroupId,
-            args.LedgerId.toString()
+            args.ledgerId.toString()
         )
 
-        val configData = AppHelper.configFromPref
+        val configData = AppHelper.getConfigFromPref()
         // With a missing config this becomes the text "null", which is not "0", so pricing then
         // falls into the MRP branch.
         val saleOn = configData?.orgSaleOnPrice_Config.toString()
@@ -121,22 +123,16 @@ class SlotSelectionFragment : Fragment() {
             // closing any dialog already open.
             if (totalPrice != 0f) {
                 val action =
-                    SlotSelectionFragmentDirections.actionSlotSelectionFragmentToConfirmSlotDetailFragment(
-                        selectedDateLabel,
-                        selectedDate.time.toString(),
-                        selectedDateKey,
-                        selectedSlotTime,
-                        args.categoryId,
-                        taxPercent,
-                        taxAmount,
-                        taxLedgerId,
-                        totalPrice,
+                    SlotSelectionFragmentDirections.actionSlotSelectionFragmentToPaymentNewFragment(
+                        null,
+                        args.orderTypeModel,
+                        mrp,
                         basePrice,
-                        args.name,
-                        args.caseDescription,
-                        args.title,
-                        args.description,
-                        args.header
+                        taxAmount,
+                        totalPrice,
+                        taxPercent,
+                        taxLedgerId,
+                        false
                     )
                 findNavController().navigate(action)
             } else {
@@ -183,10 +179,10 @@ class SlotSelectionFragment : Fragment() {
             )
 
         binding.slotRv.adapter = adapter
-        // The slot list is read from the view model's topDayList and not from the emitted value;
-        // the whole list is redrawn on every update.
+        // The slot list is the data of a successful response; the whole list is redrawn on every
+        // update.
         slotViewModel.result.observe(viewLifecycleOwner) {
-            adapter.items = slotViewModel.topDayList
+            adapter.items = ArrayList(((it as? Success)?.data as SlotScheduleModel?)?.data.orEmpty())
             adapter.notifyDataSetChanged()
 
         }

@@ -6,7 +6,10 @@ import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.N;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the slot list and exposes booking results through a single LiveData.
@@ -33,14 +36,12 @@ public final class SlotSelectionViewModel extends ViewModel {
       String ledgerId,
       String slotStatus,
       String date) {
-    // The booking runs in the ViewModel scope and is cancelled when the ViewModel is cleared; the
-    // trailing 3 marks the two nulls as defaults.
-    N.i(
+    // The booking runs in the ViewModel scope and is cancelled when the ViewModel is cleared.
+    BuildersKt.launch(
         ViewModelKt.getViewModelScope(this),
-        null,
-        null,
-        new LoadSlotDataSuspendLambda(
-            slotId, stateId, cityId, ledgerId, slotStatus, date, this, null),
-        3);
+        EmptyCoroutineContext.INSTANCE,
+        CoroutineStart.DEFAULT,
+        (scope, continuation) -> new LoadSlotDataSuspendLambda(
+            slotId, stateId, cityId, ledgerId, slotStatus, date, this).loadSlots(continuation));
   }
 }

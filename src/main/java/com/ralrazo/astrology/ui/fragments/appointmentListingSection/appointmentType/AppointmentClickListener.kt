@@ -44,7 +44,7 @@ internal class AppointmentClickListener(
                                 // Requires a stored user with a ledger id, though that id itself
                                 // is not passed; the appointment's own ledger id goes second and
                                 // the assigned one third.
-                                fragment.getAppointmentViewModel().observeAppointments(
+                                fragment.appointmentViewModel.observeAppointments(
                                     appointmentData.appointmentId.toString(),
                                     appointmentData.ledgerId.toString(),
                                     appointmentData.assignLedgerId.toString(),
@@ -57,8 +57,8 @@ internal class AppointmentClickListener(
                         // from earlier clicks keep running until the view is destroyed.
                         fragment.viewLifecycleOwner.lifecycleScope.launch {
                             fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                                fragment.getAppointmentViewModel().state.collect(
-                                    AppointmentStateCollector(fragment, appointmentData, 0)
+                                fragment.appointmentViewModel.state.collect(
+                                    AppointmentTypeEmitter(fragment, appointmentData, 0)
                                 )
                             }
                         }
@@ -81,7 +81,7 @@ internal class AppointmentClickListener(
                         AppHelper.getUserFromPref()?.let { user ->
                             user.ledgerId?.let {
                                 // The assigned ledger id goes second here, the reverse of mode 0.
-                                fragment.getAppointmentViewModel().observeAppointments(
+                                fragment.appointmentViewModel.observeAppointments(
                                     appointmentData.appointmentId.toString(),
                                     appointmentData.assignLedgerId.toString(),
                                     appointmentData.ledgerId.toString(),
@@ -92,8 +92,8 @@ internal class AppointmentClickListener(
 
                         fragment.viewLifecycleOwner.lifecycleScope.launch {
                             fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                                fragment.getAppointmentViewModel().state.collect(
-                                    AppointmentStateCollector(fragment, appointmentData, 1)
+                                fragment.appointmentViewModel.state.collect(
+                                    AppointmentTypeEmitter(fragment, appointmentData, 1)
                                 )
                             }
                         }
@@ -104,7 +104,7 @@ internal class AppointmentClickListener(
                 (fragment.activity as HomeActivityNew).showProgressDialog()
                 // Unlike modes 0 and 1, this path skips the scheduled-time check and runIfAllowed.
                 fragment.hasLoaded = true
-                fragment.getAppointmentViewModel().fetchAppointmentCount(
+                fragment.appointmentViewModel.fetchAppointmentCount(
                     appointmentData.assignStatus,
                     appointmentData.appointmentId,
                     appointmentData.orderId

@@ -24,7 +24,7 @@ internal class AppointmentResultHandler(
         when (mode) {
             0 -> {
                 when (res) {
-                    is Success<*> -> {
+                    is Success -> {
                         val data = res.data as GenericResponseNew?
                         if (data != null) {
                             // hasLoaded gates the reload so one successful update triggers at most
@@ -61,10 +61,10 @@ internal class AppointmentResultHandler(
             else -> {
                 // The refresh indicator and progress dialog are cleared before branching, so
                 // failures also stop them.
-                fragment.binding.swipeRefreshLayout.isRefreshing = false
+                fragment.binding!!.refreshLayout.isRefreshing = false
                 (fragment.activity as HomeActivityNew).hideProgressDialog()
                 when (res) {
-                    is Success<*> -> {
+                    is Success -> {
                         val data = res.data as AppointmentListModel?
                         if (data != null) {
                             // A null body is ignored silently; a false status shows the server

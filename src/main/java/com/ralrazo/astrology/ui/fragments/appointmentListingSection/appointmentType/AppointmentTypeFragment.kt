@@ -5,11 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.ralrazo.astrology.data.network.NetworkBase
+import com.ralrazo.astrology.data.network.response.custom.UserRoleModel
 import com.ralrazo.astrology.databinding.RefreshListBinding2
 import com.ralrazo.astrology.ui.activities.home.HomeActivityNew
 import com.ralrazo.astrology.ui.activities.home.HomeViewModel
@@ -18,8 +21,8 @@ import com.ralrazo.astrology.utils.UserRole
 import kotlinx.coroutines.launch
 
 class AppointmentTypeFragment : Fragment() {
-    var assignStatus: Int? = null
-    private var binding: RefreshListBinding2? = null
+    @JvmField var assignStatus: Int? = null
+    var binding: RefreshListBinding2? = null
     var adapter: com.afollestad.date.adapters.b? = null
     var hasLoaded = false
 
@@ -29,11 +32,11 @@ class AppointmentTypeFragment : Fragment() {
      * Scoped to the activity's store, so this view model outlives the view and is shared across
      * fragments of the same activity.
      */
-    private val ledgerViewModelLazy: Lazy<AppointmentTypeViewModel> =
+    val ledgerViewModelLazy: Lazy<AppointmentTypeViewModel> =
         ViewModelLazy(AppointmentTypeViewModel::class, { ledgerViewModelLazy2.value.viewModelStore }, ViewModelFactoryProvider(this, ledgerViewModelLazy2), ViewModelCreationExtrasProvider(ledgerViewModelLazy2))
     private val ledgerViewModel:AppointmentTypeViewModel get() = ledgerViewModelLazy.value
 
-    private val homeViewModelLazy =
+    val homeViewModelLazy =
         ViewModelLazy(HomeViewModel::class, { requireActivity().viewModelStore }, ActivityViewModelFactoryProvider2(this), { requireActivity().defaultViewModelCreationExtras })
 
     // Getter for the ViewModel
@@ -52,7 +55,7 @@ class AppointmentTypeFragment : Fragment() {
     // Load ledger method
     fun loadLedger(pageNumber: Int, ledgerId: String) {
         lifecycleScope.launch {
-            FetchAppointmentsSuspend(ledgerId, pageNumber,this@AppointmentTypeFragment)
+            fetchAppointmentsSuspend(ledgerId, pageNumber)
         }
     }
 
@@ -71,7 +74,7 @@ class AppointmentTypeFragment : Fragment() {
      * is started.
      */
     val activityResultLauncher = this.registerForActivityResult(
-        androidx.activity.result.contract.b(2),
+        ActivityResultContracts.StartActivityForResult(),
         { result: ActivityResult ->
             if (result.getResultCode() == 2) {
                 resultData.setValue(result.getData())
@@ -106,14 +109,14 @@ class AppointmentTypeFragment : Fragment() {
 
 
         // Handle ledger data
-        val s = when(homeViewModelLazy.value.userLiveData.value?.userRoleType){
-            com.ralrazo.astrology.utils.UserRole.MODEL -> 1
+        val s = when((homeViewModelLazy.value.userLiveData.value as UserRoleModel?)?.userRoleType){
+            com.ralrazo.astrology.utils.UserRole.PROFESSIONAL -> 1
             else -> -1
         }
         when (s) {
             1 -> {
                 // Set up RecyclerView for ledger data
-                adapter = com.afollestad.date.adapters.b(AppointmentClickListener(this,0), NoOpHandler.INSTANCE)
+                adapter = com.afollestad.date.adapters.b(AppointmentClickListener(this,0), NoOpHandler)
                 binding!!.recyclerView.setAdapter(adapter)
                 val user = AppHelper.getUserFromPref()
                 user?.let {
@@ -122,7 +125,7 @@ class AppointmentTypeFragment : Fragment() {
                         // Load the appropriate ledger based on assignStatus
                         if (assignStatus != null) {
                             val status = assignStatus
-                            (activity as HomeActivityNew).showProgress()
+                            (activity as HomeActivityNew).showProgressDialog()
                             ledgerViewModel.fetchPendingAppointments(
                                 modelId = ledgerId,
                                 status = status!!
@@ -136,13 +139,13 @@ class AppointmentTypeFragment : Fragment() {
                     object : SwipeRefreshLayout.OnRefreshListener {
                         override fun onRefresh() {
                             // Reload data when swiped
-                            ledgerViewModel.refreshData()
+                            AppointmentTypeCallback(this@AppointmentTypeFragment, 0).onRefresh()
                         }
                     }
                 )
                 // Tied to the view lifecycle so collection stops when the view is destroyed.
                 viewLifecycleOwner.lifecycleScope.launch {
-                    CollectStateOnStart(this@AppointmentTypeFragment)
+                    collectStateOnStart()
                 }
             }
             else -> {
@@ -155,9 +158,9 @@ class AppointmentTypeFragment : Fragment() {
 
                 val s2 = AppHelper.getUserFromPref()
                 if (s2 != null) {
-                    val ledgerId = s2.getLedgerId()
+                    val ledgerId = s2.ledgerId
                     if (ledgerId != null && assignStatus != null) {
-                        (activity as HomeActivityNew).showProgress()
+                        (activity as HomeActivityNew).showProgressDialog()
                         // loadLedger takes the page number first; assignStatus is passed in that
                         // position.
                         this.loadLedger(assignStatus!!, ledgerId)
@@ -167,7 +170,7 @@ class AppointmentTypeFragment : Fragment() {
                     override fun onRefresh() {
                         val user = AppHelper.getUserFromPref()
                         if (user != null) {
-                            val ledgerId = user.getLedgerId()
+                            val ledgerId = user.ledgerId
                             if (ledgerId != null) {
                                 // Assumes assignStatus was set from arguments; a refresh without
                                 // them throws.
@@ -190,11 +193,15 @@ class AppointmentTypeFragment : Fragment() {
                 }
 
                 appointmentViewModel.appointments.observe(getViewLifecycleOwner()) {
-                    // Any emitted list ends both the activity progress and the swipe spinner and
-                    // marks the screen as loaded.
-                    appointments -> (requireActivity() as HomeActivityNew).finishProgress()
+                    // A status update ends both the activity progress and the swipe spinner and
+                    // reloads the list once (AppointmentResultHandler mode 0).
+                    appointments -> (requireActivity() as HomeActivityNew).hideProgressDialog()
                     binding!!.refreshLayout.setRefreshing(false)
-                    hasLoaded = true
+                    AppointmentResultHandler(this, 0).invoke(appointments as NetworkBase)
+                }
+                // Appointment list results fill the adapter (mode 1).
+                appointmentViewModel.mutableError.observe(getViewLifecycleOwner()) {
+                    AppointmentResultHandler(this, 1).invoke(it as NetworkBase)
                 }
 
             }

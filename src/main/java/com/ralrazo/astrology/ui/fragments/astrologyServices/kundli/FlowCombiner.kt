@@ -2,12 +2,14 @@ package com.ralrazo.astrology.ui.fragments.astrologyServices.kundli
 
 import com.ralrazo.astrology.data.network.DashaApiError
 import com.ralrazo.astrology.data.network.DashaApiSuccess
-import com.ralrazo.astrology.data.network.ErrorResult
+import com.ralrazo.astrology.data.network.Error
 import com.ralrazo.astrology.data.network.NetworkBase
 import com.ralrazo.astrology.data.network.response.astrologyServices.BasicPanchang
 import com.ralrazo.astrology.data.network.response.astrologyServices.KundliAstrologyDetails
 import com.ralrazo.astrology.data.network.response.astrologyServices.MatchMakingBasicPanchang
 import com.ralrazo.astrology.data.network.response.astrologyServices.MatchMakingKundliAstrologyDetails
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 
 // A missing result on either side yields an empty success rather than an error
 internal fun combineBasicPanchang(b: NetworkBase?, c: NetworkBase?): NetworkBase {
@@ -23,7 +25,7 @@ internal fun combineBasicPanchang(b: NetworkBase?, c: NetworkBase?): NetworkBase
             // When both sides failed, the first side's error wins.
             b is DashaApiError -> DashaApiError(b.error)
             c is DashaApiError -> DashaApiError(c.error)
-            else -> ErrorResult("Something went wrong")
+            else -> Error("Something went wrong")
         }
     } else {
         DashaApiSuccess(null)
@@ -42,9 +44,17 @@ internal fun combineKundliAstrologyDetails(b: NetworkBase?, c: NetworkBase?): Ne
         } else when {
             b is DashaApiError -> DashaApiError(b.error)
             c is DashaApiError -> DashaApiError(c.error)
-            else -> ErrorResult("Something went wrong")
+            else -> Error("Something went wrong")
         }
     } else {
         DashaApiSuccess(null)
     }
 }
+
+// Match mode shows both people's details side by side: the user's and the partner's results are
+// combined as soon as both flows hold one.
+fun KundliViewModel.combinedPrimaryDetails(): Flow<NetworkBase> =
+    combine(flow0, flow1) { first, second -> combineKundliAstrologyDetails(first, second) }
+
+fun KundliViewModel.combinedSecondaryDetails(): Flow<NetworkBase> =
+    combine(flow2, flow3) { first, second -> combineBasicPanchang(first, second) }

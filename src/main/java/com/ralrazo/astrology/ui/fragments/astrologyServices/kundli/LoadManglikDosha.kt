@@ -1,16 +1,23 @@
 package com.ralrazo.astrology.ui.fragments.astrologyServices.kundli
 
 import com.ralrazo.astrology.data.repositories.fragment.astrologyServices.manglikDoshaFlow
+import androidx.lifecycle.viewModelScope
 import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.LanguageOption
+import kotlinx.coroutines.launch
 
 internal suspend fun KundliViewModel.loadManglikDosha() {
     // With no stored config, toString() turns the null key into the text "null", which the flow
     // then receives.
     val kundliKey = AppHelper.getConfigFromPref()?.kundli_key.toString()
     // Falls back to Hindi when no language has been chosen
-    val langCode = _language.value?.value?.languageCode ?: LanguageOption.HINDI.value.languageCode
+    val langCode = languageLiveData.value?.value?.languageCode ?: LanguageOption.HINDI.value.languageCode
     // The 10 tags manglik dosha results for KundliResultCollector; the sibling loads use their own
     // numbers, from 8 to 13.
-    manglikDoshaFlow(kundliKey, langCode, mAuthToken).collect(KundliResultCollector(this, 10))
+    manglikDoshaFlow(kundliKey, langCode, matchParams).collect(KundliResultCollector(this, 10))
+}
+
+// Requests the partner's manglik dosha in viewModelScope.
+fun KundliViewModel.getGanaInfo() {
+    viewModelScope.launch { loadManglikDosha() }
 }

@@ -1,16 +1,23 @@
 package com.ralrazo.astrology.ui.fragments.astrologyServices.kundli
 
 import com.ralrazo.astrology.data.repositories.fragment.astrologyServices.pitriDoshaFlow
+import androidx.lifecycle.viewModelScope
 import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.LanguageOption
+import kotlinx.coroutines.launch
 
 internal suspend fun KundliViewModel.loadPitriDosha() {
     // With no stored config, toString() turns the null key into the text "null", which the flow
     // then receives.
     val kundliKey = AppHelper.getConfigFromPref()?.kundli_key.toString()
     // Falls back to Hindi when no language has been chosen
-    val langCode = _language.value?.value?.languageCode ?: LanguageOption.HINDI.value.languageCode
+    val langCode = languageLiveData.value?.value?.languageCode ?: LanguageOption.HINDI.value.languageCode
     // The 12 tags pitri dosha results for KundliResultCollector; the sibling loads use their own
     // numbers, from 8 to 13.
-    pitriDoshaFlow(kundliKey, langCode, mAuthToken).collect(KundliResultCollector(this, 12))
+    pitriDoshaFlow(kundliKey, langCode, matchParams).collect(KundliResultCollector(this, 12))
+}
+
+// Requests the partner's pitri dosha in viewModelScope.
+fun KundliViewModel.fetchVasya() {
+    viewModelScope.launch { loadPitriDosha() }
 }

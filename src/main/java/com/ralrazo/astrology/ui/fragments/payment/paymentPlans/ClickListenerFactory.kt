@@ -37,12 +37,12 @@ class ClickListenerFactory(val fragment: PaymentPlansFragment, val kind: Int) :
                     startPayment(false)
                 }
                 1 -> {
-                    val result = it as NetworkBase<*>?
+                    val result = it as NetworkBase?
                     if (result != null) {
-                        if (result is Success<*>) {
+                        if (result is Success) {
                             (result.data as WalletBalanceModel?)?.let {
                                 if (it.status) {
-                                    binding.tvWalletBalance.text =
+                                    binding.walletBalanceTv.text =
                                         AppHelper.getUserFromPref()?.countrySymbol + it.data.finalBalance.toFloat()
                                 } else {
                                     Toast.makeText(context, it.message, Toast.LENGTH_LONG).show()
@@ -56,8 +56,8 @@ class ClickListenerFactory(val fragment: PaymentPlansFragment, val kind: Int) :
                     }
                 }
                 2 -> {
-                    val result = it as NetworkBase<*>?
-                    if (result is Success<*>) {
+                    val result = it as NetworkBase?
+                    if (result is Success) {
                         (result.data as GenericResponseNew?)?.let { response ->
                             if (response.status == true) {
                                 Toast.makeText(context, response.message, Toast.LENGTH_LONG)
@@ -199,14 +199,14 @@ class ClickListenerFactory(val fragment: PaymentPlansFragment, val kind: Int) :
                         serviceFee += plan.planAmount * (taxPercent / 100)
                     }
 
-                    binding.tvBaseAmount.text = baseAmount.toString()
-                    binding.tvServiceFee.text = DecimalFormat(
+                    binding.paymentAmountTv.text = baseAmount.toString()
+                    binding.paymentTaxTv.text = DecimalFormat(
                         "#.##",
                         DecimalFormatSymbols(Locale.US)
                     ).apply { roundingMode = RoundingMode.HALF_DOWN }
                         .format(serviceFee).toDouble().toString()
 
-                    binding.tvTotalAmount.text = DecimalFormat(
+                    binding.paymentTotalTv.text = DecimalFormat(
                         "#.##",
                         DecimalFormatSymbols(Locale.US)
                     ).apply { roundingMode = RoundingMode.HALF_DOWN }

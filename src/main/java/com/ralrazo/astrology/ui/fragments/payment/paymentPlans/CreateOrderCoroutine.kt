@@ -1,7 +1,7 @@
 package com.ralrazo.astrology.ui.fragments.payment.paymentPlans
 
 import com.ralrazo.astrology.data.network.NetworkBase
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.data.repositories.fragment.WalletRechargeInitiateRequest
 
 /**
@@ -9,6 +9,6 @@ import com.ralrazo.astrology.data.repositories.fragment.WalletRechargeInitiateRe
  * fragment to observe.
  */
 suspend fun createOrderCoroutine(planName: String, userEmail: String, amount: Double, durationMonths: Int, planCode: Int, userId: Int, planType: Int, viewModel: PaymentPlansViewModel) {
-    val result = NetworkCoroutines.execute(null, null, WalletRechargeInitiateRequest(planName, userEmail, amount, durationMonths, planCode, userId, planType, null)) as NetworkBase
+    val result = execute { WalletRechargeInitiateRequest(planName, userEmail, amount, durationMonths, planCode, userId, planType)() }
     viewModel.mutablePurchaseResult.value = result
 }

@@ -1,7 +1,7 @@
 package com.ralrazo.astrology.ui.fragments.payment.paymentPlans
 
 import com.ralrazo.astrology.data.network.NetworkBase
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.data.repositories.common.PendingResultHolder
 import com.ralrazo.astrology.data.repositories.fragment.WalletBalanceRequest
 
@@ -10,7 +10,7 @@ import com.ralrazo.astrology.data.repositories.fragment.WalletBalanceRequest
  * either see it.
  */
 suspend fun fetchPaymentPlansCoroutine(planId: String, viewModel: PaymentPlansViewModel) {
-    val result = NetworkCoroutines.execute(null, null, WalletBalanceRequest(planId, null)) as NetworkBase
+    val result = execute { WalletBalanceRequest(planId)() }
     viewModel.mutableRequest.value = result
     PendingResultHolder.pendingResult.value = result
 }

@@ -31,8 +31,8 @@ class PaymentOrderHandler(private val fragment: PaymentPlansFragment, private va
                     // Disabled before the checkout screen opens so a second tap cannot create a
                     // second order.
                     fragment.setPayButtonEnabled(false)
-                    val purchaseEvent = fragment.getPaymentViewModel().purchaseEventData
-                    val limit = fragment.getItemLimit()
+                    val purchaseEvent = fragment.paymentViewModel.purchaseEventData
+                    val limit = fragment.itemLimit
                     val bundle = Bundle()
                     bundle.putString("currency", purchaseEvent.currency)
                     bundle.putString("content", purchaseEvent.paymentType)
@@ -47,9 +47,8 @@ class PaymentOrderHandler(private val fragment: PaymentPlansFragment, private va
                     val price = purchaseEvent.price
                     // The Facebook checkout event is sent only when the login state is 1; the
                     // Firebase event above is always sent.
-                    if (MyApp.getLoginState() == 1) {
-                        val loggerHolder = AppHelper.getFacebookLogger()
-                        (loggerHolder?.b_2 as com.facebook.appevents.l).d("fb_mobile_initiated_checkout", price, bundle1)
+                    if (MyApp.loginState == 1) {
+                        AppHelper.facebookLogger.logEvent("fb_mobile_initiated_checkout", price, bundle1)
                     }
                     // Orders priced above the fragment's item limit also log "begin_checkout_big",
                     // e.g. price 999.0 with limit 500 logs both events.
@@ -66,28 +65,28 @@ class PaymentOrderHandler(private val fragment: PaymentPlansFragment, private va
                         bundle3.putDouble("tax", purchaseEvent.tax)
                         AppHelper.logFacebookEvent(bundle3, "begin_checkout_big")
                     }
-                    val purchaseEventData = fragment.getPaymentViewModel().purchaseEventData
+                    val purchaseEventData = fragment.paymentViewModel.purchaseEventData
                     val model = orderResponse as OrderCreateModel
                     // The order id is stored on the shared purchase event data so later steps read
                     // the same id.
                     purchaseEventData.orderId = model.data.payOrderId
                     val data = model.data
-                    val transfer = RechargeDataTransfer(data.payOrderId, data.amount, fragment.getPaymentGateway(), fragment.getPendingConfirm(), nameRef.element as String?, emailRef.element as String?, phoneRef.element as String?, model.data.organizationId, model.getNotes())
-                    val intent = Intent(fragment.getContext(), PaymentNewActivity::class.java)
+                    val transfer = RechargeDataTransfer(data.payOrderId, data.amount, fragment.paymentGateway, fragment.pendingConfirm, nameRef.element as String? ?: "", emailRef.element as String? ?: "", phoneRef.element as String? ?: "", model.data.organizationId, model.notes)
+                    val intent = Intent(fragment.context, PaymentNewActivity::class.java)
                         .putExtra("RECH_DATA_TRANSFER", transfer)
-                    fragment.getPaymentResultLauncher().launch(intent)
+                    fragment.paymentResultLauncher.launch(intent)
                 } else {
                     // A false status re-enables the button so the user can retry, and shows the
                     // server message.
                     fragment.setPayButtonEnabled(true)
-                    Toast.makeText(fragment.getContext(), (orderResponse as OrderCreateModel).message, 1).show()
+                    Toast.makeText(fragment.context, (orderResponse as OrderCreateModel).message, 1).show()
                 }
             }
         } else {
             // Any non-Success result re-enables the button and passes error handling to AppHelper.
             fragment.setPayButtonEnabled(true)
-            AppHelper.handleErrorForContext(true, result, fragment.getActivity(), true)
+            AppHelper.handleErrorForContext(true, result, fragment.activity, true)
         }
-        (fragment.getContext() as BaseActivity).hideProgressDialog()
+        (fragment.context as BaseActivity).hideProgressDialog()
     }
 }

@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.content.IntentCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -18,20 +19,20 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.ralrazo.astrology.R
+import com.ralrazo.astrology.data.network.response.PaymentRepsonseData
 import com.ralrazo.astrology.data.network.response.RechargePlan
 import com.ralrazo.astrology.data.network.response.custom.PurchaseEventDataTransfer
 import com.ralrazo.astrology.databinding.FragmentPaymentPlansBinding
 import com.ralrazo.astrology.ui.activities.base.BaseActivity
 import com.ralrazo.astrology.ui.activities.home.HomeViewModel
 import com.ralrazo.astrology.ui.adapters.PlanAdapter
-import com.ralrazo.astrology.utils.AlertDialogUtil
 import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.PaymentGateway
 import com.ralrazo.astrology.utils.PaymentType
 import com.ralrazo.astrology.utils.PlanType
 import com.ralrazo.astrology.utils.setClickListener
+import kotlin.jvm.internal.Ref
 
-import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -42,28 +43,28 @@ import kotlinx.coroutines.launch
 
 class PaymentPlansFragment : Fragment() {
     private var _binding: FragmentPaymentPlansBinding? = null
-    private var baseAmount: Double = 0.00
-    private var serviceFee: Double = 0.00
-    private var taxPercent: Double = 0.00
-    private var taxId: Int = 0
+    var baseAmount: Double = 0.00
+    var serviceFee: Double = 0.00
+    var taxPercent: Double = 0.00
+    var taxId: Int = 0
     /**
      * This is valid only while the view exists, between onCreateView and the destruction of the
      * view.
      */
-    private val binding get() = _binding!!
-    private var discountPercent : Double = 0.0
-    private val paymentArgs by navArgs<PaymentPlansFragmentArgs>()
+    val binding get() = _binding!!
+    var discountPercent : Double = 0.0
+    val paymentArgs by navArgs<PaymentPlansFragmentArgs>()
     val homeViewModel: HomeViewModel by activityViewModels()
-    private val paymentViewModel: PaymentPlansViewModel by viewModels()
-    private var selectedPlan: RechargePlan? = null
-    private var discountType: PlanType = PlanType.FIXED
-    private var paymentGateway: PaymentGateway = PaymentGateway.PAYU
-    private var itemLimit = 10
-    private var pendingConfirm: Boolean = false
+    val paymentViewModel: PaymentPlansViewModel by viewModels()
+    var selectedPlan: RechargePlan? = null
+    var discountType: PlanType = PlanType.FIXED
+    var paymentGateway: PaymentGateway = PaymentGateway.PAYU
+    var itemLimit = 10
+    var pendingConfirm: Boolean = false
 
     // ActivityResultLauncher for payment
-    private val paymentResultLauncher = registerForActivityResult(
-        ActivityResultContracts.StartIntentSenderForResult()
+    val paymentResultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
     ) { result -> paymentOrder(result) }
 
     /**
@@ -71,36 +72,7 @@ class PaymentPlansFragment : Fragment() {
      * selectedPlan, so startPayment relies on a plan having been tapped before it reads
      * selectedPlan.
      */
-    private val planAdapter by lazy {
-        PlanAdapter { plan, position ->
-            selectedPlan = plan
-            // A plan with no base amount is treated as 0.00, which later makes startPayment show
-            // the toast.
-            baseAmount = plan.baseAmount ?: 0.00
-            binding.apply {
-                setPayButtonEnabled(true)
-                val payAmount = plan.baseAmount
-                discountPercent = plan.discountPercent
-
-                val discountAmount = plan.finalDiscountAmount
-                // The plan's discount amount is added to its base amount. Each step is rounded to
-                // one decimal with HALF_DOWN. For example, base 100 with discount 10 gives 110.0,
-                // 18% tax gives 19.8, and the total is 129.8.
-                val discountedAmount =
-                    BigDecimal(payAmount!!+discountAmount!!).setScale(1, RoundingMode.HALF_DOWN).toDouble()
-
-                val taxAmount = BigDecimal((taxPercent / 100) * discountedAmount).setScale(1, RoundingMode.HALF_DOWN)
-                    .toDouble()
-                val fullAmount =
-                    BigDecimal((discountedAmount) + taxAmount).setScale(1, RoundingMode.HALF_DOWN)
-                        .toDouble()
-                paymentTotalTv.text = "$fullAmount"
-                paymentTaxTv.text = "$taxAmount"
-                // The amount label shows the plan's base amount before the discount is added.
-                paymentAmountTv.text = "$payAmount"
-            }
-        }
-    }
+    val planAdapter = lazy(PaymentPlansFragmentProvider(this, 0) as () -> PlanAdapter)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -151,7 +123,7 @@ class PaymentPlansFragment : Fragment() {
                 binding.rechargePlansRv.apply {
                     // Plans are laid out in three columns.
                     layoutManager = GridLayoutManager(requireContext(), 3)
-                    adapter = planAdapter
+                    adapter = planAdapter.value
                 }
             }
         }
@@ -171,30 +143,23 @@ class PaymentPlansFragment : Fragment() {
             resetAmounts()
         }
         binding.apply {
-            phonepeUpiAppsCv.setClickListener {}
-            gpayUpiAppsCv.setClickListener {}
-            paytmUpiAppsCv.setClickListener {}
-            bhimUpiAppsCv.setClickListener {}
-            otherUpiAppsCv.setClickListener {}
+            phonepeUpiAppsCv.setClickListener(ClickListenerFactory(this@PaymentPlansFragment, 4))
+            gpayUpiAppsCv.setClickListener(ClickListenerFactory(this@PaymentPlansFragment, 5))
+            paytmUpiAppsCv.setClickListener(ClickListenerFactory(this@PaymentPlansFragment, 6))
+            bhimUpiAppsCv.setClickListener(ClickListenerFactory(this@PaymentPlansFragment, 7))
+            otherUpiAppsCv.setClickListener(ClickListenerFactory(this@PaymentPlansFragment, 8))
         }
         binding.rechargeButton.setClickListener {
             startPayment(true)
         }
 
-        paymentViewModel.request.observe(viewLifecycleOwner) {
-            // Clearing the flag before showing the dialog means each initiated payment shows the
-            // message at most once, even when the observer fires again after a configuration
-            // change.
-            if (homeViewModel.isPaymentInitiated) {
-                homeViewModel.isPaymentInitiated = false
-                AlertDialogUtil.showJustMessageDialog(
-                    message = requireContext().getString(it.first),
-                    context = requireContext(),
-                    layoutInflater = requireActivity().layoutInflater,
-                    title = requireContext().getString(R.string.message)
-                )
-            }
-        }
+        // The wallet balance result fills the balance text.
+        paymentViewModel.request.observe(viewLifecycleOwner, ClickListenerFactory(this, 1))
+        // The gateway keys of the plans response are kept for the checkout screen.
+        val merchantKey = Ref.ObjectRef<String?>()
+        val clientId = Ref.ObjectRef<String?>()
+        val salt = Ref.ObjectRef<String?>()
+        viewLifecycleOwner.lifecycleScope.launch(block = ObserveAmountsCoroutine(this, merchantKey, clientId, salt))
         var orderId = ""
         var transactionId = ""
         var paymentAmount = ""
@@ -212,31 +177,13 @@ class PaymentPlansFragment : Fragment() {
             }
         }
 
-        // The purchase event is rebuilt here from the server's GST and gateway amounts, replacing
-        // the values estimated in startPayment.
-        paymentViewModel.purchaseResult.observe(viewLifecycleOwner) {
-            if (pendingConfirm) {
-                (context as BaseActivity).showProgressDialog()
-                paymentViewModel.purchaseEventData =
-                    PurchaseEventDataTransfer(
-                        it.gstAmount_conf,
-                        it.pgAmount_conf,
-                        currency = "INR",
-                        contentType = "Recharge"
-                    )
-                paymentViewModel.confirmPurchase(
-                    txnId = transactionId,
-                    amount = paymentAmount.toDouble()
-                )
-            }
-        }
-        paymentViewModel.paymentStatus.observe(viewLifecycleOwner) {
-            // Any emission of a payment status leaves this screen, whatever the status.
-            requireActivity().onBackPressed()
-        }
+        // The created order opens the checkout screen with the gateway keys.
+        paymentViewModel.purchaseResult.observe(viewLifecycleOwner, PaymentOrderHandler(this, merchantKey, clientId, salt))
+        // The confirmed payment is reported and, for puja and gift payments, this screen is left.
+        paymentViewModel.paymentStatus.observe(viewLifecycleOwner, ClickListenerFactory(this, 2))
     }
 
-    private fun startPayment(confirm: Boolean) {
+    fun startPayment(confirm: Boolean) {
         if (binding.rechargeButton.isEnabled) {
             // Disabling the button first means a second tap finds it disabled and only shows the
             // toast, so one tap creates at most one order. The button is enabled again when a plan
@@ -265,7 +212,7 @@ class PaymentPlansFragment : Fragment() {
                                 amount + taxAmount,
                                 taxAmount,
                                 currency = "INR",
-                                contentType = "Recharge"
+                                paymentType = "Recharge"
                                 )
                                 // The order is sent the rounded base plus service fee, not the
                                 // discounted and taxed amount shown on screen. The plan's discount
@@ -306,7 +253,7 @@ class PaymentPlansFragment : Fragment() {
         return format.format(value).toDouble()
     }
 
-    private fun setPayButtonEnabled(enabled: Boolean) {
+    fun setPayButtonEnabled(enabled: Boolean) {
         binding.rechargeButton.isEnabled = enabled
         if (enabled) {
             binding.rechargeButton.background.setTint(
@@ -355,13 +302,17 @@ class PaymentPlansFragment : Fragment() {
     private fun paymentOrder(res: ActivityResult) {
         if (res.resultCode != Activity.RESULT_OK) {
             setPayButtonEnabled(true)
+        } else {
+            val data = res.data ?: return
+            val response = IntentCompat.getParcelableExtra(data, "PAYMENT_RESPONSE", PaymentRepsonseData::class.java) ?: return
+            paymentViewModel.confirmPurchase(response, data.getStringExtra("ORDER_ID").orEmpty(), taxPercent, taxId)
         }
     }
 
     /**
      * Disabling the button makes a later tap show the toast until a plan is picked again.
      */
-    private fun resetAmounts() {
+    fun resetAmounts() {
         setPayButtonEnabled(false)
         baseAmount = 0.00
         serviceFee = 0.00

@@ -2,7 +2,6 @@ package com.ralrazo.astrology.ui.fragments.payment.paymentPlans
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.F
 import androidx.navigation.NavArgs
 import com.ralrazo.astrology.data.network.response.BaseUiModel
 import com.ralrazo.astrology.data.network.response.custom.PaymentFieldsObject
@@ -52,7 +51,8 @@ data class PaymentPlansFragmentArgs(val header: BaseUiModel, val paymentType: Pa
         @JvmStatic
         fun fromBundle(bundle: Bundle): PaymentPlansFragmentArgs {
             // Header must be present; its absence has no default and throws.
-            if (!F.z(bundle, "header", PaymentPlansFragmentArgs::class.java)) {
+            bundle.setClassLoader(PaymentPlansFragmentArgs::class.java.classLoader)
+            if (!bundle.containsKey("header")) {
                 throw IllegalArgumentException("Required argument \"header\" is missing and does not have an android:defaultValue")
             }
             if (!Parcelable::class.java.isAssignableFrom(BaseUiModel::class.java) && !Serializable::class.java.isAssignableFrom(BaseUiModel::class.java)) {

@@ -11,12 +11,12 @@ class PaymentPlansFragmentProvider(private val fragment: PaymentPlansFragment, p
     override fun invoke(): Any? {
         return when (type) {
             0 -> PlanAdapter(ClickListenerFactory(fragment, 9))
-            1 -> fragment.requireActivity().getViewModelStore()
-            2 -> fragment.requireActivity().getDefaultViewModelCreationExtras()
+            1 -> fragment.requireActivity().viewModelStore
+            2 -> fragment.requireActivity().defaultViewModelCreationExtras
             3 -> {
                 val currentFragment: Fragment = fragment
                 // Type 3 requires arguments; a null bundle throws rather than returning null.
-                fragment.getArguments() ?: throw IllegalStateException("Fragment $currentFragment has null arguments")
+                fragment.arguments ?: throw IllegalStateException("Fragment $currentFragment has null arguments")
             }
             else -> fragment
         }

@@ -4,29 +4,34 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import com.ralrazo.astrology.data.network.NetworkBase;
+import com.ralrazo.astrology.data.network.response.PaymentRepsonseData;
 import com.ralrazo.astrology.data.network.response.custom.PurchaseEventDataTransfer;
 
-import kotlinx.coroutines.N;
-import kotlinx.coroutines.flow.C;
-import kotlinx.coroutines.flow.I;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Each mutable field and its public counterpart hold the same instance.
  */
 public final class PaymentPlansViewModel extends ViewModel {
     public PurchaseEventDataTransfer purchaseEventData;
-    public final I mutableFlowState;
+    public final MutableStateFlow<NetworkBase> mutableFlowState;
     public final MutableLiveData mutablePaymentStatus;
     public final MutableLiveData mutablePurchaseResult;
     public final MutableLiveData mutableRequest;
     public final MutableLiveData paymentStatus;
-    public final I flowState;
+    public final MutableStateFlow<NetworkBase> flowState;
     public final MutableLiveData purchaseResult;
     public final MutableLiveData request;
+    public final MutableStateFlow<PaymentOrderUiState> paymentOrder = StateFlowKt.MutableStateFlow(null);
     public PaymentPlansViewModel() {
         super();
         // Starts with a placeholder purchase record until a real purchase replaces it.
-        this.purchaseEventData = new PurchaseEventDataTransfer(0.0, 0.0, 0, null, null, null, 63, null);
+        this.purchaseEventData = new PurchaseEventDataTransfer();
         MutableLiveData mpr = new MutableLiveData<>();
         this.mutablePurchaseResult = mpr;
         this.purchaseResult = mpr;
@@ -37,7 +42,7 @@ public final class PaymentPlansViewModel extends ViewModel {
         this.mutableRequest = mr;
         this.request = mr;
         // The flow state starts out as null.
-        I i = C.b(null);
+        MutableStateFlow<NetworkBase> i = StateFlowKt.MutableStateFlow(null);
         this.mutableFlowState = i;
         this.flowState = i;
     }
@@ -49,6 +54,28 @@ public final class PaymentPlansViewModel extends ViewModel {
         this.mutableRequest.setValue(null);
         // The request runs in the view model scope, so it is cancelled when the view model is
         // cleared.
-        N.i(ViewModelKt.getViewModelScope(this), null, null, new FetchPaymentPlansCoroutine(str, this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> FetchPaymentPlansCoroutineKt.fetchPaymentPlansCoroutine(str, this, continuation));
+    }
+
+    // Loads the recharge plans into flowState.
+    public final void loadPaymentPlans(String ledgerId) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> LoadPaymentPlansCoroutineKt.loadPaymentPlansCoroutine(ledgerId, this, continuation));
+    }
+
+    // Creates the recharge order; the result arrives in purchaseResult.
+    public final void createOrder(String ledgerId, String amount, double charge, int taxLedgerId, int paymentGatewayId,
+            int planDiscountId, int finalDiscountAmount) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> CreateOrderCoroutineKt.createOrderCoroutine(ledgerId, amount, charge, taxLedgerId,
+                        paymentGatewayId, planDiscountId, finalDiscountAmount, this, continuation));
+    }
+
+    // Reports the checkout result of the order; the answer arrives in paymentStatus.
+    public final void confirmPurchase(PaymentRepsonseData response, String orderId, double charge, int taxLedgerId) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> VerifyPaymentCoroutineKt.verifyPaymentCoroutine(response, orderId, charge, taxLedgerId,
+                        this, continuation));
     }
 }

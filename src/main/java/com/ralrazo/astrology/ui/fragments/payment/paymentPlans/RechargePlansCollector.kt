@@ -17,9 +17,9 @@ class RechargePlansCollector(val fragment: PaymentPlansFragment,
                              val clientIdRef: Ref.ObjectRef<String?>,
                              val saltRef: Ref.ObjectRef<String?>) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        val result = value as NetworkBase<*>?
+        val result = value as NetworkBase?
         if (result != null) {
-            if (result is Success<*>) {
+            if (result is Success) {
                 result.data?.let {
                     it as RechargePlansModel
                     if (it.status) {

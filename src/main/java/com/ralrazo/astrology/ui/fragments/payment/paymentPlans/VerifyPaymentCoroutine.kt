@@ -1,7 +1,7 @@
 package com.ralrazo.astrology.ui.fragments.payment.paymentPlans
 
 import com.ralrazo.astrology.data.network.NetworkBase
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.data.network.response.PaymentRepsonseData
 import com.ralrazo.astrology.data.repositories.fragment.WalletRechargeUpdateRequest
 
@@ -14,7 +14,7 @@ suspend fun verifyPaymentCoroutine(response: PaymentRepsonseData, defaultOrderId
     val paymentId = java.lang.String.valueOf(response.razorpay_payment_id)
     val signature = java.lang.String.valueOf(response.razorpay_signature)
     val groupType = java.lang.String.valueOf(response.getGroupType())
-    val result = NetworkCoroutines.execute(null, null, WalletRechargeUpdateRequest(orderId, paymentId, signature, groupType, amount, quantity, null)) as NetworkBase
+    val result = execute { WalletRechargeUpdateRequest(orderId, paymentId, signature, groupType, amount, quantity)() }
     // The status request result is published for the observer that confirms the payment.
     viewModel.mutablePaymentStatus.value = result
 }

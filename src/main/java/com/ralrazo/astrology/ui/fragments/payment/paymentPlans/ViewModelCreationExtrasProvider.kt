@@ -13,6 +13,6 @@ class ViewModelCreationExtrasProvider(private val ownerLazy: Lazy<ViewModelStore
         // Reading the Lazy resolves the owner here, on first call.
         val value = ownerLazy.value
         val factory = value as? HasDefaultViewModelProviderFactory
-        return factory?.getDefaultViewModelCreationExtras() ?: CreationExtras.Empty
+        return factory?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     }
 }

@@ -5,6 +5,6 @@ package com.ralrazo.astrology.ui.fragments.payment.paymentPlans
  */
 class ViewModelFactoryProvider(private val fragment: PaymentPlansFragment) : () -> Any? {
     override fun invoke(): Any? {
-        return fragment.requireActivity().getDefaultViewModelProviderFactory()
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -11,11 +11,11 @@ class ViewModelProviderFactoryProvider(private val fragment: PaymentPlansFragmen
     override fun invoke(): Any? {
         val factory = ownerLazy.value as? HasDefaultViewModelProviderFactory
         if (factory != null) {
-            val defaultViewModelProviderFactory = factory.getDefaultViewModelProviderFactory()
+            val defaultViewModelProviderFactory = factory.defaultViewModelProviderFactory
             if (defaultViewModelProviderFactory != null) {
                 return defaultViewModelProviderFactory
             }
         }
-        return fragment.getDefaultViewModelProviderFactory()
+        return fragment.defaultViewModelProviderFactory
     }
 }

@@ -5,7 +5,6 @@ import android.net.Uri
 import android.view.View
 import android.widget.Toast
 import com.ralrazo.astrology.R
-import com.ralrazo.astrology.chat.LambdaObserverAdapter
 import com.ralrazo.astrology.data.network.NetworkBase
 import com.ralrazo.astrology.data.network.Success
 import com.ralrazo.astrology.data.network.response.ProfileDetailsModel
@@ -71,14 +70,14 @@ internal class ProfileActionHandler(
                 when (actionId) {
                     1 -> {
                         (value as View)
-                        (fragment.context as HomeActivityNew).onContactCardClicked()
+                        (fragment.context as HomeActivityNew).openWallet()
                     }
                     2 -> {
                         (value as View)
                         val activity = fragment.context as HomeActivityNew
                         activity.navController.navigate(R.id.faq_graph, null, null)
                         b.i(activity.binding.bottomNavigation)
-                        activity.binding.innerToolbar.visibility = View.VISIBLE
+                        activity.binding.homeToolbar.visibility = View.VISIBLE
                     }
                     3 -> {
                         (value as View)
@@ -108,7 +107,7 @@ internal class ProfileActionHandler(
                             // When logged out, it starts observing promoLiveData through action 0
                             // on the view lifecycle, which then updates visibility again when the
                             // promo changes.
-                            fragment.userProfileViewModel.promoLiveData.observe(fragment.viewLifecycleOwner, LambdaObserverAdapter(23, ProfileActionHandler(fragment, 0)))
+                            fragment.userProfileViewModel.promoLiveData.observe(fragment.viewLifecycleOwner, ProfileActionHandler(fragment, 0))
                             fragment.binding.run {
                                 b.i(scrollContainer)
                                 headerLayout.visibility = View.VISIBLE
@@ -136,11 +135,11 @@ internal class ProfileActionHandler(
                     }
                     5 -> {
                         (value as View)
-                        (fragment.context as HomeActivityNew).onToolbarTitleClicked(true)
+                        (fragment.context as HomeActivityNew).showLogin(true)
                     }
                     6 -> {
-                        when (val response = value as NetworkBase<*>) {
-                            is Success<*> -> {
+                        when (val response = value as NetworkBase) {
+                            is Success -> {
                                 val model = response.data as ProfileDetailsModel?
                                 if (model != null && model.status) {
                                     model.data.let {
@@ -189,27 +188,27 @@ internal class ProfileActionHandler(
                         val activity = fragment.context as HomeActivityNew
                         activity.navController.navigate(R.id.accountSettingsFragment, null, null)
                         b.i(activity.binding.bottomNavigation)
-                        activity.binding.innerToolbar.visibility = View.VISIBLE
+                        activity.binding.homeToolbar.visibility = View.VISIBLE
                     }
                     8 -> {
                         (value as View)
-                        (fragment.context as HomeActivityNew).onFooterCardClicked()
+                        (fragment.context as HomeActivityNew).openOrderHistory()
                     }
                     9 -> {
                         (value as View)
                         val activity = fragment.context as HomeActivityNew
                         activity.navController.navigate(R.id.chatMessagesFragment, null, null)
                         b.i(activity.binding.bottomNavigation)
-                        activity.binding.innerToolbar.visibility = View.VISIBLE
+                        activity.binding.homeToolbar.visibility = View.VISIBLE
                     }
                     10 -> {
                         (value as View)
-                        (fragment.context as HomeActivityNew).onScheduleCardClicked()
+                        (fragment.context as HomeActivityNew).openChatHistory()
                     }
 
                     else -> {
                         (value as View)
-                        (fragment.context as HomeActivityNew).onReviewsCardClicked()
+                        (fragment.context as HomeActivityNew).openEarnings()
                     }
                 }
             }

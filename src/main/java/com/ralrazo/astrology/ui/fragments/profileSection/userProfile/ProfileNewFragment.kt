@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import com.ralrazo.astrology.chat.LambdaObserverAdapter
 import com.ralrazo.astrology.data.network.response.BaseUiModel
 import com.ralrazo.astrology.databinding.AbstractDetailBinding
 import com.ralrazo.astrology.ui.activities.home.HomeActivityNew
@@ -62,7 +61,7 @@ class ProfileNewFragment : Fragment() {
 
         // Action 6 fills the header from the profile response. The observer is bound to the view
         // lifecycle, so it stops when the view is destroyed.
-        editProfileViewModel.profileDetails.observe(viewLifecycleOwner, LambdaObserverAdapter(23, ProfileActionHandler(this, 6)))
+        editProfileViewModel.profileDetails.observe(viewLifecycleOwner, ProfileActionHandler(this, 6))
 
         binding.profileCard.setClickListener(ProfileActionHandler(this, 7))
         binding.footerCard.setClickListener(ProfileActionHandler(this, 8))

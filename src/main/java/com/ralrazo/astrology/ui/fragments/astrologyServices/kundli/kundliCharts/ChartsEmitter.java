@@ -10,10 +10,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /** Collects chart results, names each after its requested chart type and refreshes the matching adapter. */
-public final class ChartsEmitter implements kotlinx.coroutines.flow.e {
+public final class ChartsEmitter implements FlowCollector {
     public final int index;
     public final KundliChartsFragment fragment;
 
@@ -38,7 +40,7 @@ public final class ChartsEmitter implements kotlinx.coroutines.flow.e {
                         // The index can go negative only if the count overflows, and in that case
                         // this throws.
                         if (i < 0) {
-                            kotlin.collections.f.e0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         NetworkBase networkBase = (NetworkBase) obj2;
@@ -51,21 +53,21 @@ public final class ChartsEmitter implements kotlinx.coroutines.flow.e {
                                 // Assumes chartTypes has at least as many entries as the result
                                 // list. A longer result list throws IndexOutOfBoundsException
                                 // here.
-                                chartsModelData.setChartName(((ChartsType) kundliChartsFragment.chartTypes.get(i)).getChartName());
+                                chartsModelData.setChartName(((ChartsType) kundliChartsFragment.getChartTypes().get(i)).getChartName());
                                 arrayList.add(chartsModelData);
                             }
                         }
                         i = i2;
                     }
                 }
-                ChartsAdapter chartsAdapter = (ChartsAdapter) kundliChartsFragment.myChartsAdapter.getValue();
+                ChartsAdapter chartsAdapter = kundliChartsFragment.getMyChartsAdapter();
                 ArrayList arrayList2 = chartsAdapter.charts;
                 // The adapter's list is replaced as a whole, not merged. A null or fully failed
                 // result list clears the adapter.
                 arrayList2.clear();
                 arrayList2.addAll(arrayList);
                 chartsAdapter.notifyDataSetChanged();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 List list2 = (List) obj;
                 ArrayList arrayList3 = new ArrayList();
@@ -75,26 +77,26 @@ public final class ChartsEmitter implements kotlinx.coroutines.flow.e {
                     for (Object obj3 : list2) {
                         int i4 = i3 + 1;
                         if (i3 < 0) {
-                            kotlin.collections.f.e0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         NetworkBase networkBase2 = (NetworkBase) obj3;
                         if (networkBase2 instanceof Success) {
                             ChartsModelData chartsModelData2 = (ChartsModelData) ((Success) networkBase2).data;
                             if (chartsModelData2 != null) {
-                                chartsModelData2.setChartName(((ChartsType) kundliChartsFragment2.chartTypes.get(i3)).getChartName());
+                                chartsModelData2.setChartName(((ChartsType) kundliChartsFragment2.getChartTypes().get(i3)).getChartName());
                                 arrayList3.add(chartsModelData2);
                             }
                         }
                         i3 = i4;
                     }
                 }
-                ChartsAdapter chartsAdapter2 = (ChartsAdapter) kundliChartsFragment2.partnerChartsAdapter.getValue();
+                ChartsAdapter chartsAdapter2 = kundliChartsFragment2.getPartnerChartsAdapter();
                 ArrayList arrayList4 = chartsAdapter2.charts;
                 arrayList4.clear();
                 arrayList4.addAll(arrayList3);
                 chartsAdapter2.notifyDataSetChanged();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

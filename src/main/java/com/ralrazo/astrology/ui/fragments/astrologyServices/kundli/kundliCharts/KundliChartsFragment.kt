@@ -15,6 +15,9 @@ import com.ralrazo.astrology.databinding.KundliChartsBinding
 import com.ralrazo.astrology.ui.adapters.ChartsAdapter
 import com.ralrazo.astrology.ui.fragments.astrologyServices.kundli.KundliViewModel
 import com.ralrazo.astrology.ui.fragments.charts.ChartsViewModel
+import com.ralrazo.astrology.ui.fragments.charts.loadKundliCharts
+import com.ralrazo.astrology.ui.fragments.charts.loadKundliChartsAlt
+import com.payu.gpay.utils.ViewVisibilityUtils
 import com.ralrazo.astrology.utils.AppContextHolder
 import com.ralrazo.astrology.utils.KundliType
 import com.ralrazo.astrology.utils.LanguageOption
@@ -42,7 +45,7 @@ class KundliChartsFragment : Fragment() {
      * Each entry pairs a display title with the chart code sent to loadKundliCharts; both lists
      * use the same four charts, in this order.
      */
-    private val chartTypes=ArrayList<ChartsType>().apply {
+    val chartTypes=ArrayList<ChartsType>().apply {
         add(ChartsType("Birth Chart","D1"))
         add(ChartsType("Navmansha Chart","D9"))
         add(ChartsType("Sun Chart","SUN"))
@@ -52,10 +55,10 @@ class KundliChartsFragment : Fragment() {
     private val binding :KundliChartsBinding by lazy {
         KundliChartsBinding.inflate(layoutInflater)
     }
-    private val myChartsAdapter:ChartsAdapter by lazy {
+    val myChartsAdapter:ChartsAdapter by lazy {
         ChartsAdapter()
     }
-    private val partnerChartsAdapter:ChartsAdapter by lazy {
+    val partnerChartsAdapter:ChartsAdapter by lazy {
         ChartsAdapter()
     }
     /**
@@ -66,19 +69,19 @@ class KundliChartsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         val chartType=chartTypes
         when (kundliViewModel.kundliType) {
-            KundliType.MY_KUNDLI -> {
+            KundliType.KUNDLI -> {
                 // Falls back to Hindi when no language has been selected yet.
-                val languageId=kundliViewModel.selectedLanguage.value?.value?.languageCode ?: LanguageOption.HINDI.value.languageCode
-                val kundliDetail=kundliViewModel.kundliDetails
+                val languageId=kundliViewModel.languageLiveData.value?.value?.languageCode ?: LanguageOption.HINDI.value.languageCode
+                val kundliDetail=kundliViewModel.kundliParams
                 chartsViewModel.loadKundliCharts(chartType,kundliDetail,languageId)
             }
-            KundliType.MATCH_KUNDLI -> {
-                val languageId=kundliViewModel.selectedLanguage.value?.value?.languageCode ?: LanguageOption.HINDI.value.languageCode
-                val kundliDetail=kundliViewModel.kundliDetails
+            KundliType.KUNDLI_MATCH -> {
+                val languageId=kundliViewModel.languageLiveData.value?.value?.languageCode ?: LanguageOption.HINDI.value.languageCode
+                val kundliDetail=kundliViewModel.kundliParams
                 chartsViewModel.loadKundliCharts(chartType,kundliDetail,languageId)
                 // The partner request uses the same selected language as the user's request.
-                val partnerLanguageId=kundliViewModel.selectedLanguage.value?.value?.languageCode ?: LanguageOption.HINDI.value.languageCode
-                val partnerKundliDetail=kundliViewModel.partnerKundliDetails
+                val partnerLanguageId=kundliViewModel.languageLiveData.value?.value?.languageCode ?: LanguageOption.HINDI.value.languageCode
+                val partnerKundliDetail=kundliViewModel.matchParams
                 // Partner charts go through loadKundliChartsAlt, so their results arrive on
                 // secondaryFlow, apart from the user's primaryFlow.
                 chartsViewModel.loadKundliChartsAlt(chartType,partnerKundliDetail,partnerLanguageId)
@@ -100,7 +103,7 @@ class KundliChartsFragment : Fragment() {
         // Animates the card visibility changes below when the root layout's children change.
         binding.root.layoutTransition = LayoutTransition()
         when (kundliViewModel.kundliType) {
-            KundliType.MY_KUNDLI -> {
+            KundliType.KUNDLI -> {
                 with(binding.myKundliChartsRv){
                     layoutManager=LinearLayoutManager(requireContext())
                     // Nested scrolling is turned off so the lists scroll with the parent layout
@@ -114,9 +117,9 @@ class KundliChartsFragment : Fragment() {
                     chartsViewModel.primaryFlow.collect(ChartsEmitter(this@KundliChartsFragment,0))
                 }
                 binding.myKundliChartsCv.visibility = View.VISIBLE
-                com.payu.gpay.utils.b.i(binding.partnerKundliChartsCv)
+                ViewVisibilityUtils.hide(binding.partnerKundliChartsCv)
             }
-            KundliType.MATCH_KUNDLI -> {
+            KundliType.KUNDLI_MATCH -> {
                 with(binding.myKundliChartsRv){
                     layoutManager=LinearLayoutManager(requireContext())
                     this.isNestedScrollingEnabled=false

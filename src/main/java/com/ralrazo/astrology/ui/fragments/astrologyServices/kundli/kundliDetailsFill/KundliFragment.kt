@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.ralrazo.astrology.chat.LambdaObserverAdapter
 import com.ralrazo.astrology.data.network.response.BaseUiModel
 import com.ralrazo.astrology.data.network.response.UserProfilesInfoData
 import com.ralrazo.astrology.databinding.FragmentKundliBinding
@@ -22,6 +23,7 @@ import com.ralrazo.astrology.ui.dialogs.orderDetailsDialogs.OrderBasicDetailView
 import com.ralrazo.astrology.ui.fragments.astrologyServices.kundli.KundliViewModel
 import com.ralrazo.astrology.utils.AppContextHolder
 import com.ralrazo.astrology.utils.KundliType
+import com.payu.gpay.utils.ViewVisibilityUtils
 import com.ralrazo.astrology.utils.setClickListener
 import com.ralrazo.astrology.utils.setDebouncedClickListener
 
@@ -29,9 +31,9 @@ class KundliFragment : Fragment() {
 
     var screenWidth = 0
 
-    private val kundliViewModel: KundliFragmentArgs by navArgs()
+    val args: KundliFragmentArgs by navArgs()
 
-    private val orderDetailsViewModel: OrderBasicDetailViewModel by viewModels()
+    val orderDetailsViewModel: OrderBasicDetailViewModel by viewModels()
 
     // Kept in the shared store that is cleared in onDestroy
     val detailsViewModel: KundliViewModel by lazy {
@@ -41,9 +43,9 @@ class KundliFragment : Fragment() {
     /**
      * Inflated once with no parent, so every onCreateView call returns the same root view.
      */
-    private val binding: FragmentKundliBinding by lazy(KundliFragmentSupplier(this, 0) as () -> FragmentKundliBinding)
+    val binding: FragmentKundliBinding by lazy(KundliFragmentSupplier(this, 0) as () -> FragmentKundliBinding)
 
-    private val toolbarViewModel: HomeViewModel by activityViewModels()
+    val toolbarViewModel: HomeViewModel by activityViewModels()
 
     private val myProfilesAdapter: UserProfilesAdapter by lazy(KundliFragmentSupplier(this, 1) as () -> UserProfilesAdapter)
 
@@ -54,18 +56,18 @@ class KundliFragment : Fragment() {
      * are already selected.
      */
     fun updateKundliProfiles() {
-        detailsViewModel.selectedMyProfile.value?.let { selectedMyProfile ->
-            detailsViewModel.selectedPartnerProfile.value?.let { selectedPartnerProfile ->
-                detailsViewModel.myProfiles = ArrayList(detailsViewModel.profiles.map { it.copy() })
+        detailsViewModel.profileData.value?.let { selectedMyProfile ->
+            detailsViewModel.matchProfileData.value?.let { selectedPartnerProfile ->
+                detailsViewModel.profileList = ArrayList(detailsViewModel.pendingItems.map { it.copy() })
                 // The row of the profile picked as partner is disabled here, so one person cannot
                 // be both sides of a match.
-                detailsViewModel.myProfiles.find { it.ledgerInfoId == selectedMyProfile.ledgerInfoId }?.disable = true
+                detailsViewModel.profileList.find { it.ledgerInfoId == selectedMyProfile.ledgerInfoId }?.disable = true
                 // The row matching the currently chosen partner is marked selected.
-                detailsViewModel.myProfiles.find { it.ledgerInfoId == selectedPartnerProfile.ledgerInfoId }?.selected = true
+                detailsViewModel.profileList.find { it.ledgerInfoId == selectedPartnerProfile.ledgerInfoId }?.selected = true
                 // Only the my-profiles list gets this blank entry at position 0; the partner list
                 // has none, so positions in the two lists differ by one.
-                detailsViewModel.myProfiles.add(0, UserProfilesInfoData())
-                myProfilesAdapter.submit(detailsViewModel.myProfiles)
+                detailsViewModel.profileList.add(0, UserProfilesInfoData())
+                myProfilesAdapter.run { items.clear(); items.addAll(detailsViewModel.profileList); notifyDataSetChanged() }
             }
         }
     }
@@ -75,23 +77,22 @@ class KundliFragment : Fragment() {
      * swapped.
      */
     fun updatePartnerProfiles() {
-        detailsViewModel.selectedPartnerProfile.value?.let { selectedPartnerProfile ->
-            detailsViewModel.selectedMyProfile.value?.let { selectedMyProfile ->
-                detailsViewModel.partnerProfiles = ArrayList(detailsViewModel.profiles.map { it.copy() })
+        detailsViewModel.matchProfileData.value?.let { selectedPartnerProfile ->
+            detailsViewModel.profileData.value?.let { selectedMyProfile ->
+                detailsViewModel.matchList = ArrayList(detailsViewModel.pendingItems.map { it.copy() })
                 // The profile chosen as partner is disabled in the partner list itself, and the
                 // my-profile is marked selected.
-                detailsViewModel.partnerProfiles.find { it.ledgerInfoId == selectedPartnerProfile.ledgerInfoId }?.disable = true
-                detailsViewModel.partnerProfiles.find { it.ledgerInfoId == selectedMyProfile.ledgerInfoId }?.selected = true
-                partnerProfilesAdapter.submit(detailsViewModel.partnerProfiles)
+                detailsViewModel.matchList.find { it.ledgerInfoId == selectedPartnerProfile.ledgerInfoId }?.disable = true
+                detailsViewModel.matchList.find { it.ledgerInfoId == selectedMyProfile.ledgerInfoId }?.selected = true
+                partnerProfilesAdapter.run { items.clear(); items.addAll(detailsViewModel.matchList); notifyDataSetChanged() }
             }
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarViewModel.observeLoginState {
-
-        }
+        // Once logged in, the user's profiles are fetched for both rows.
+        toolbarViewModel.notifyLoginState(KundliFragmentLambda(this, 4))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -110,13 +111,13 @@ class KundliFragment : Fragment() {
 
         binding.root.layoutTransition = LayoutTransition()
         // Any type other than KUNDLI_MATCH gets the plain "Kundli" title.
-        if (kundliViewModel.kundliType == KundliType.KUNDLI_MATCH)
-            toolbarViewModel.messageLiveData.value = BaseUiModel("Kundli Match", needVisibilityGone = false, needHardVisibility = true)
+        if (args.kundliCheckType == KundliType.KUNDLI_MATCH)
+            toolbarViewModel.messageLiveData.value = BaseUiModel("Kundli Match", showActionBar = true)
         else
-            toolbarViewModel.messageLiveData.value = BaseUiModel("Kundli", needVisibilityGone = false, needHardVisibility = true)
+            toolbarViewModel.messageLiveData.value = BaseUiModel("Kundli", showActionBar = true)
         // Copied into the shared view model so that the code using it sees the same type as the
         // navigation argument.
-        detailsViewModel.kundliType = kundliViewModel.kundliType
+        detailsViewModel.kundliType = args.kundliCheckType
         // This must run before either adapter is first used, because the adapters read screenWidth
         // once, when they are lazily created. It throws if the fragment has no context.
         screenWidth = context?.resources?.displayMetrics?.widthPixels!!
@@ -133,17 +134,15 @@ class KundliFragment : Fragment() {
             adapter = partnerProfilesAdapter
         }
 
-        // Any submit result rebuilds only the my-profiles row; the partner row is left as it was.
-        orderDetailsViewModel.submitResultExposed.observe(viewLifecycleOwner) {
-            updateKundliProfiles()
-        }
+        // Each profile list result fills the option lists and rebuilds the rows.
+        orderDetailsViewModel.submitResultExposed.observe(viewLifecycleOwner, LambdaObserverAdapter(0, KundliFragmentLambda(this, 0)))
 
-        when (kundliViewModel.kundliType) {
+        when (args.kundliCheckType) {
             KundliType.KUNDLI -> {
                 binding.myUserProfilesMtv.visibility = View.VISIBLE
                 binding.myUserProfilesRv.visibility = View.VISIBLE
-                com.payu.gpay.utils.b.i(binding.partnerUserProfilesMtv)
-                com.payu.gpay.utils.b.i(binding.partnerUserProfilesRv)
+                ViewVisibilityUtils.hide(binding.partnerUserProfilesMtv)
+                ViewVisibilityUtils.hide(binding.partnerUserProfilesRv)
                 binding.chatLanguageMcv.visibility = View.VISIBLE
             }
             KundliType.KUNDLI_MATCH -> {
@@ -158,10 +157,14 @@ class KundliFragment : Fragment() {
             }
         }
 
+        // Toggles the report language between English and Hindi.
         binding.chatLanguageMcv.setDebouncedClickListener(500) {
+            KundliFragmentLambda(this, 5).invoke(it)
         }
 
+        // Checks the chosen profiles and opens the kundli result.
         binding.tvSubmitDetails.setClickListener {
+            KundliFragmentLambda(this, 6).invoke(it)
         }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import com.ralrazo.astrology.ResourceIds
 import com.ralrazo.astrology.chat.LambdaObserverAdapter
 import com.ralrazo.astrology.data.network.NetworkBase
@@ -35,10 +36,10 @@ class KundliFragmentLambda(
             // Handles the user profiles response
             0 -> {
                 // A null result is skipped, but the progress indicator is still hidden below.
-                val result = p0 as NetworkBase<*>?
+                val result = p0 as NetworkBase?
                 if (result != null) {
-                    if (result is Success<*>) {
-                        val value = result.value
+                    if (result is Success) {
+                        val value = result.data
                         if (value != null) {
                             val info = value as UserProfilesInfo
                             if (info.status) {
@@ -47,38 +48,38 @@ class KundliFragmentLambda(
                                 // untouched.
                                 val data = info.data as ArrayList<UserProfilesInfoData>
                                 if (data.isNotEmpty()) {
-                                    fragment.kundliViewModel.firstProfileLiveData.value = data[0]
-                                    fragment.binding.proceedButton.isEnabled = true
+                                    fragment.detailsViewModel.profileData.value = data[0]
+                                    fragment.binding.tvSubmitDetails.isEnabled = true
                                 }
-                                fragment.kundliViewModel.profiles = data
+                                fragment.detailsViewModel.pendingItems = data
                                 if (data.isNotEmpty()) {
-                                    val viewModel = fragment.kundliViewModel
-                                    viewModel.firstProfileOptions = ArrayList(data.map { it.copy() })
+                                    val viewModel = fragment.detailsViewModel
+                                    viewModel.profileList = ArrayList(data.map { it.copy() })
                                     // Index 0 is still the first real profile here; the blank
                                     // entry is inserted in front of it on the next line.
-                                    fragment.kundliViewModel.firstProfileOptions[0].isSelected = true
+                                    fragment.detailsViewModel.profileList[0].selected = true
                                     // Empty entry at the top stands for "add a new profile"
-                                    fragment.kundliViewModel.firstProfileOptions.add(0, UserProfilesInfoData())
-                                    val secondViewModel = fragment.kundliViewModel
-                                    secondViewModel.secondProfileOptions = ArrayList(data.map { it.copy() })
+                                    fragment.detailsViewModel.profileList.add(0, UserProfilesInfoData())
+                                    val secondViewModel = fragment.detailsViewModel
+                                    secondViewModel.matchList = ArrayList(data.map { it.copy() })
                                 } else {
                                     // With no profiles the first list holds only the blank entry,
                                     // and the second list is replaced by an empty one.
-                                    fragment.kundliViewModel.firstProfileOptions.add(0, UserProfilesInfoData())
-                                    fragment.kundliViewModel.secondProfileOptions = ArrayList()
+                                    fragment.detailsViewModel.profileList.add(0, UserProfilesInfoData())
+                                    fragment.detailsViewModel.matchList = ArrayList()
                                 }
                                 if (fragment.args.kundliCheckType == KundliType.KUNDLI_MATCH) {
-                                    fragment.setupProfileViews()
+                                    fragment.updateKundliProfiles()
                                     // Matching needs two profiles; with fewer, the views are set
                                     // up but nothing is preselected.
                                     if (data.size >= 2) {
-                                        fragment.showSelectedProfiles()
+                                        fragment.updatePartnerProfiles()
                                     } else {
                                         Toast.makeText(MyApp.instance,
                                             "You must have at least two profiles", Toast.LENGTH_LONG).show()
                                     }
                                 } else {
-                                    fragment.setupProfileViews()
+                                    fragment.updateKundliProfiles()
                                     if (data.size < 1) {
                                         Toast.makeText(MyApp.instance, "You must have at least one profile",
                                             Toast.LENGTH_LONG).show()
@@ -88,24 +89,24 @@ class KundliFragmentLambda(
                         }
                         // Clearing the result after handling stops a later re-observation from
                         // processing the same response again.
-                        fragment.binding.proceedButton.isClickable = true
-                        fragment.orderBasicDetailViewModel.userProfilesResult.value = null
+                        fragment.binding.tvSubmitDetails.isClickable = true
+                        fragment.orderDetailsViewModel.submitResult.value = null
                     } else {
-                        AppHelper.handleError(result, fragment.activity)
+                        AppHelper.handleErrorForContext(true, result, fragment.activity, false)
                     }
                 }
-                (fragment.context as HomeActivityNew).hideProgress()
+                (fragment.context as HomeActivityNew).hideProgressDialog()
                 return Unit
             }
             1 -> {
                 // p0 is the login status; profiles are refetched only when logged in and a
                 // ledgerId exists.
                 if (p0 as Boolean) {
-                    val data: VerifyOtpModelData? = AppHelper.getUserData()
+                    val data: VerifyOtpModelData? = AppHelper.getUserFromPref()
                     if (data != null) {
                         val ledgerId = data.ledgerId
                         if (ledgerId != null) {
-                            fragment.orderBasicDetailViewModel.fetchUserProfiles(ledgerId)
+                            fragment.orderDetailsViewModel.checkProfileStatus(ledgerId)
                         }
                     }
                 }
@@ -115,7 +116,7 @@ class KundliFragmentLambda(
             2 -> {
                 val data = p0 as UserProfilesInfoData?
                 if (data != null && data != UserProfilesInfoData()) {
-                    fragment.homeViewModel.checkLoginStatus(KundliFragmentLambda(fragment, 1))
+                    fragment.toolbarViewModel.notifyLoginState(KundliFragmentLambda(fragment, 1))
                 }
                 return Unit
             }
@@ -126,13 +127,13 @@ class KundliFragmentLambda(
                 // A ledgerInfoId of 0 marks the blank "add a new profile" entry inserted at the
                 // top of the list.
                 if (ledgerInfoId == 0) {
-                    val navController: NavController = com.facebook.internal.security.b.k(fragment)
+                    val navController: NavController = NavHostFragment.findNavController(fragment)
                     val orderBasicDetailBottomSheet = ResourceIds.orderBasicDetailBottomSheet
                     val bundle = Bundle()
                     bundle.putBoolean("showProfile", false)
                     bundle.putBoolean("isAddProfileelected", true)
                     navController.navigate(orderBasicDetailBottomSheet, bundle, null)
-                    val addedProfile = (fragment.context as BaseActivity).sharedViewModel.addedProfile
+                    val addedProfile = (fragment.context as BaseActivity).dialogViewModel.paymentModeExposed
                     val viewLifecycleOwner: LifecycleOwner = fragment.viewLifecycleOwner
                     val observer = KundliFragmentLambda(fragment, 2)
                     // The observer is added each time the blank entry is picked, so repeated picks
@@ -141,17 +142,17 @@ class KundliFragmentLambda(
                 }
                 // Even the blank entry is stored as the first profile; case 6 rejects it by its
                 // ledgerInfoId of 0.
-                fragment.kundliViewModel.firstProfileLiveData.value = data
-                fragment.showSelectedProfiles()
+                fragment.detailsViewModel.profileData.value = data
+                fragment.updatePartnerProfiles()
                 return Unit
             }
             4 -> {
                 if (p0 as Boolean) {
-                    val data: VerifyOtpModelData? = AppHelper.getUserData()
+                    val data: VerifyOtpModelData? = AppHelper.getUserFromPref()
                     if (data != null) {
                         val ledgerId = data.ledgerId
                         if (ledgerId != null) {
-                            fragment.orderBasicDetailViewModel.fetchUserProfiles(ledgerId)
+                            fragment.orderDetailsViewModel.checkProfileStatus(ledgerId)
                         }
                     }
                 }
@@ -159,16 +160,16 @@ class KundliFragmentLambda(
             }
             // Toggles between English and Hindi
             5 -> {
-                val value = fragment.kundliViewModel.language.value
+                val value = fragment.detailsViewModel.languageLiveData.value
                 val english = LanguageOption.ENGLISH
                 if (value == english) {
-                    val languageText: TextView = fragment.binding.languageText
+                    val languageText: TextView = fragment.binding.chatLanguageTv
                     val hindi = LanguageOption.HINDI
                     languageText.text = hindi.value.language
-                    fragment.kundliViewModel.language.value = hindi
+                    fragment.detailsViewModel.languageLiveData.value = hindi
                 } else {
-                    fragment.binding.languageText.text = english.value.language
-                    fragment.kundliViewModel.language.value = english
+                    fragment.binding.chatLanguageTv.text = english.value.language
+                    fragment.detailsViewModel.languageLiveData.value = english
                 }
                 return Unit
             }
@@ -176,15 +177,15 @@ class KundliFragmentLambda(
             6 -> {
                 val kundliType = fragment.args.kundliCheckType
                 if (kundliType == KundliType.KUNDLI_MATCH) {
-                    val firstProfile = fragment.kundliViewModel.firstProfile.value
+                    val firstProfile = fragment.detailsViewModel.profileData.value
                     // A null profile passes this check; only the blank entry with ledgerInfoId 0
                     // is rejected.
                     if (firstProfile == null || firstProfile.ledgerInfoId != 0) {
-                        val secondProfile = fragment.kundliViewModel.secondProfile.value
+                        val secondProfile = fragment.detailsViewModel.matchProfileData.value
                         if (secondProfile == null || secondProfile.ledgerInfoId != 0) {
-                            fragment.kundliViewModel.prepareKundliParams()
-                            val viewModel = fragment.kundliViewModel
-                            val matchProfile = viewModel.secondProfile.value
+                            fragment.detailsViewModel.buildParams()
+                            val viewModel = fragment.detailsViewModel
+                            val matchProfile = viewModel.matchProfileData.value
                             if (matchProfile != null) {
                                 // Assumes birthDate is year-month-day and birthTime is
                                 // hour:minute, e.g. "1990-04-12" gives day 12, month 04, year
@@ -228,12 +229,12 @@ class KundliFragmentLambda(
                 } else {
                     // In single mode a null first profile still proceeds; only the blank entry
                     // blocks.
-                    val firstProfile = fragment.kundliViewModel.firstProfile.value
+                    val firstProfile = fragment.detailsViewModel.profileData.value
                     if (firstProfile != null && firstProfile.ledgerInfoId == 0) {
                         Toast.makeText(MyApp.instance, "You must have at least one profile",
                             Toast.LENGTH_LONG).show()
                     } else {
-                        fragment.kundliViewModel.prepareKundliParams()
+                        fragment.detailsViewModel.buildParams()
                         val navController: NavController = (fragment.context as HomeActivityNew).navController
                         val checkType = fragment.args.kundliCheckType
                         val actionId = ResourceIds.action_kundliFragment_to_kundliResultHostFragment
@@ -251,8 +252,8 @@ class KundliFragmentLambda(
             // Second profile picked for matching
             else -> {
                 val data = p0 as UserProfilesInfoData?
-                fragment.kundliViewModel.secondProfileLiveData.value = data
-                fragment.setupProfileViews()
+                fragment.detailsViewModel.matchProfileData.value = data
+                fragment.updateKundliProfiles()
                 return Unit
             }
         }

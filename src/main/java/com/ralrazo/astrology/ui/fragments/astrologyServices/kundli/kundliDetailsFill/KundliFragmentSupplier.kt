@@ -17,16 +17,16 @@ class KundliFragmentSupplier(private val fragment: KundliFragment, private val c
                 return FragmentKundliBinding.bind(fragment.layoutInflater.inflate(R.layout.fragment_kundli, null, false))
             }
             1 -> {
-                // The flag says which row this adapter serves, and a tap writes the picked profile
-                // into selectedMyProfile.
+                // The flag says which row this adapter serves; a tap picks the user's profile, or
+                // opens the add-profile sheet for the blank entry (KundliFragmentLambda case 3).
                 return UserProfilesAdapter(fragment.screenWidth, true) { data ->
-                    fragment.detailsViewModel.selectedMyProfile.value = data
+                    KundliFragmentLambda(fragment, 3).invoke(data)
                 }
             }
             2 -> {
-                // Partner adapter; a tap writes into selectedPartnerProfile instead.
+                // Partner adapter; a tap picks the partner's profile instead.
                 return UserProfilesAdapter(fragment.screenWidth, false) { data ->
-                    fragment.detailsViewModel.selectedPartnerProfile.value = data
+                    KundliFragmentLambda(fragment, 7).invoke(data)
                 }
             }
             3 -> {

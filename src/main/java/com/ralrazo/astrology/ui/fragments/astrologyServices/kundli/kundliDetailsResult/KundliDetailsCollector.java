@@ -15,6 +15,8 @@ import com.ralrazo.astrology.ui.adapters.common.ItemTypeAdapter;
 import com.ralrazo.astrology.utils.AppHelper;
 import com.ralrazo.astrology.utils.ProductCategory;
 
+import java.util.List;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -89,11 +91,11 @@ public final class KundliDetailsCollector implements FlowCollector {
                             kundliDetailsResultFragment.tertiaryItems.add(new ItemTypeModelData("Tatva", femaleKundliDetails.getTatva()));
                             // Both models wrap the fragment's own lists, not copies. Later
                             // additions to those lists reach the adapter after the next notify.
-                            ItemTypeModel itemTypeModel = new ItemTypeModel(ProductCategory.KUNDLI, kundliDetailsResultFragment.primaryItems);
-                            ItemTypeModel itemTypeModel2 = new ItemTypeModel(ProductCategory.KUNDLI, kundliDetailsResultFragment.tertiaryItems);
-                            ItemTypeAdapter itemTypeAdapter = (ItemTypeAdapter) kundliDetailsResultFragment.thirdAdapter.getValue();
+                            ItemTypeModel itemTypeModel = new ItemTypeModel(ProductCategory.KUNDLI, (List) kundliDetailsResultFragment.primaryItems);
+                            ItemTypeModel itemTypeModel2 = new ItemTypeModel(ProductCategory.KUNDLI, (List) kundliDetailsResultFragment.tertiaryItems);
+                            ItemTypeAdapter itemTypeAdapter = kundliDetailsResultFragment.getThirdAdapter();
                             itemTypeAdapter.itemTypeModel = itemTypeModel;
-                            itemTypeAdapter.secondItemTypeModel = itemTypeModel2;
+                            itemTypeAdapter.secondaryItemTypeModel = itemTypeModel2;
                             // The whole list is refreshed because both models are replaced at
                             // once.
                             itemTypeAdapter.notifyDataSetChanged();
@@ -121,7 +123,7 @@ public final class KundliDetailsCollector implements FlowCollector {
                             // added only when a profile is loaded. If none is loaded, the list
                             // starts at Tithi. In this branch the current profile goes with the
                             // male panchang and partnerProfileInfo goes with the female one.
-                            UserProfilesInfoData userProfilesInfoData = (UserProfilesInfoData) kundliDetailsResultFragment2.getViewModel2().profileInfo.getValue();
+                            UserProfilesInfoData userProfilesInfoData = (UserProfilesInfoData) kundliDetailsResultFragment2.getViewModel().profileData.getValue();
                             if (userProfilesInfoData != null) {
                                 // Birth rows are added before the panchang rows so they appear at
                                 // the top of the list.
@@ -138,7 +140,7 @@ public final class KundliDetailsCollector implements FlowCollector {
                             // The partner profile can be null on its own. In that case the female
                             // column starts at Tithi while the male column may still show birth
                             // rows.
-                            UserProfilesInfoData userProfilesInfoData2 = (UserProfilesInfoData) kundliDetailsResultFragment2.getViewModel2().partnerProfileInfo.getValue();
+                            UserProfilesInfoData userProfilesInfoData2 = (UserProfilesInfoData) kundliDetailsResultFragment2.getViewModel().matchProfileData.getValue();
                             if (userProfilesInfoData2 != null) {
                                 kundliDetailsResultFragment2.quaternaryItems.add(new ItemTypeModelData("Birth Date", userProfilesInfoData2.getBirthDate()));
                                 kundliDetailsResultFragment2.quaternaryItems.add(new ItemTypeModelData("Birth Time", userProfilesInfoData2.getBirthTime()));
@@ -151,13 +153,13 @@ public final class KundliDetailsCollector implements FlowCollector {
                             kundliDetailsResultFragment2.quaternaryItems.add(new ItemTypeModelData("Karana", femaleBasicPanchang.getKaran()));
                             // secondaryItems is shared with the default branch. If both flows
                             // succeed on the same fragment, the rows of both end up in one list.
-                            ItemTypeModel itemTypeModel3 = new ItemTypeModel(ProductCategory.KUNDLI, kundliDetailsResultFragment2.secondaryItems);
-                            ItemTypeModel itemTypeModel4 = new ItemTypeModel(ProductCategory.KUNDLI, kundliDetailsResultFragment2.quaternaryItems);
+                            ItemTypeModel itemTypeModel3 = new ItemTypeModel(ProductCategory.KUNDLI, (List) kundliDetailsResultFragment2.secondaryItems);
+                            ItemTypeModel itemTypeModel4 = new ItemTypeModel(ProductCategory.KUNDLI, (List) kundliDetailsResultFragment2.quaternaryItems);
                             // The fourth adapter shows the male and female panchang side by side
                             // as its first and second models.
-                            ItemTypeAdapter itemTypeAdapter2 = (ItemTypeAdapter) kundliDetailsResultFragment2.fourthAdapter.getValue();
+                            ItemTypeAdapter itemTypeAdapter2 = kundliDetailsResultFragment2.getFourthAdapter();
                             itemTypeAdapter2.itemTypeModel = itemTypeModel3;
-                            itemTypeAdapter2.secondItemTypeModel = itemTypeModel4;
+                            itemTypeAdapter2.secondaryItemTypeModel = itemTypeModel4;
                             itemTypeAdapter2.notifyDataSetChanged();
                         }
                     } else if (networkBase2 instanceof DashaApiError) {
@@ -196,8 +198,8 @@ public final class KundliDetailsCollector implements FlowCollector {
                             kundliDetailsResultFragment3.primaryItems.add(new ItemTypeModelData("Tatva", kundliAstrologyDetails.getTatva()));
                             // The list is passed by reference. Rows added to primaryItems later,
                             // for example by the match-making branch, show up in this model too.
-                            ItemTypeModel itemTypeModel5 = new ItemTypeModel(ProductCategory.KUNDLI, kundliDetailsResultFragment3.primaryItems);
-                            ((ItemTypeAdapter) kundliDetailsResultFragment3.firstAdapter.getValue()).setItemTypeModel(itemTypeModel5);
+                            ItemTypeModel itemTypeModel5 = new ItemTypeModel(ProductCategory.KUNDLI, (List) kundliDetailsResultFragment3.primaryItems);
+                            (kundliDetailsResultFragment3.getFirstAdapter()).setItemTypeModel(itemTypeModel5);
                         }
                     } else if (networkBase3 instanceof DashaApiError) {
                         AppHelper.handleError((HomeActivityNew) kundliDetailsResultFragment3.getActivity(), true, networkBase3, true);
@@ -216,7 +218,7 @@ public final class KundliDetailsCollector implements FlowCollector {
                         if (obj5 != null) {
                             // The birth rows are added before the data is cast, so they come
                             // first. They are skipped when no profile is loaded.
-                            UserProfilesInfoData userProfilesInfoData3 = (UserProfilesInfoData) kundliDetailsResultFragment4.getViewModel2().profileInfo.getValue();
+                            UserProfilesInfoData userProfilesInfoData3 = (UserProfilesInfoData) kundliDetailsResultFragment4.getViewModel().profileData.getValue();
                             if (userProfilesInfoData3 != null) {
                                 kundliDetailsResultFragment4.secondaryItems.add(new ItemTypeModelData("Birth Date", userProfilesInfoData3.getBirthDate()));
                                 kundliDetailsResultFragment4.secondaryItems.add(new ItemTypeModelData("Birth Time", userProfilesInfoData3.getBirthTime()));
@@ -231,8 +233,8 @@ public final class KundliDetailsCollector implements FlowCollector {
                             // The list set here also holds any rows that branch 2 has already
                             // added. The order of rows in the second adapter therefore depends on
                             // which flow emits first.
-                            ItemTypeModel itemTypeModel6 = new ItemTypeModel(ProductCategory.KUNDLI, kundliDetailsResultFragment4.secondaryItems);
-                            ((ItemTypeAdapter) kundliDetailsResultFragment4.secondAdapter.getValue()).setItemTypeModel(itemTypeModel6);
+                            ItemTypeModel itemTypeModel6 = new ItemTypeModel(ProductCategory.KUNDLI, (List) kundliDetailsResultFragment4.secondaryItems);
+                            (kundliDetailsResultFragment4.getSecondAdapter()).setItemTypeModel(itemTypeModel6);
                         }
                     } else if (networkBase4 instanceof DashaApiError) {
                         AppHelper.handleError((HomeActivityNew) kundliDetailsResultFragment4.getActivity(), true, networkBase4, true);

@@ -9,12 +9,19 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.x
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.ralrazo.astrology.databinding.KundliDetailsResultBinding
 import com.ralrazo.astrology.ui.adapters.common.ItemTypeAdapter
 import com.ralrazo.astrology.ui.fragments.astrologyServices.kundli.KundliViewModel
 import com.ralrazo.astrology.utils.AppContextHolder
 import com.ralrazo.astrology.utils.KundliType
+import com.ralrazo.astrology.ui.fragments.astrologyServices.kundli.combinedPrimaryDetails
+import com.ralrazo.astrology.ui.fragments.astrologyServices.kundli.combinedSecondaryDetails
+import com.ralrazo.astrology.ui.fragments.astrologyServices.kundli.fetchMatchDetails
+import com.ralrazo.astrology.ui.fragments.astrologyServices.kundli.fetchMatchDetailsFromMatch
+import com.ralrazo.astrology.ui.fragments.astrologyServices.kundli.fetchPrimaryUserDetails
+import com.ralrazo.astrology.ui.fragments.astrologyServices.kundli.fetchPrimaryUserDetailsFromMatch
+import com.payu.gpay.utils.ViewVisibilityUtils
 import kotlinx.coroutines.launch
 
 class KundliDetailsResultFragment : Fragment() {
@@ -23,32 +30,32 @@ class KundliDetailsResultFragment : Fragment() {
      * The owner is AppContextHolder, not this fragment, so the ViewModel outlives this screen and
      * is shared with any other code that asks the same owner for KundliViewModel.
      */
-    private val viewModel: KundliViewModel by lazy {
+    val viewModel: KundliViewModel by lazy {
         ViewModelProvider(
             AppContextHolder,
             ViewModelProvider.NewInstanceFactory()
         )[KundliViewModel::class.java]
     }
-    private var primaryItems: ArrayList<Any> = arrayListOf()
-    private var secondaryItems: ArrayList<Any> = arrayListOf()
-    private var tertiaryItems: ArrayList<Any> = arrayListOf()
-    private var quaternaryItems: ArrayList<Any> = arrayListOf()
-    private val firstAdapter by lazy {
+    @JvmField var primaryItems: ArrayList<Any> = arrayListOf()
+    @JvmField var secondaryItems: ArrayList<Any> = arrayListOf()
+    @JvmField var tertiaryItems: ArrayList<Any> = arrayListOf()
+    @JvmField var quaternaryItems: ArrayList<Any> = arrayListOf()
+    val firstAdapter by lazy {
         ItemTypeAdapter(
             3
         )
     }
-    private val secondAdapter by lazy {
+    val secondAdapter by lazy {
         ItemTypeAdapter(
             3
         )
     }
-    private val thirdAdapter by lazy {
+    val thirdAdapter by lazy {
         ItemTypeAdapter(
             4
         )
     }
-    private val fourthAdapter by lazy {
+    val fourthAdapter by lazy {
         ItemTypeAdapter(
             4
         )
@@ -59,7 +66,7 @@ class KundliDetailsResultFragment : Fragment() {
      * and the same RecyclerViews back.
      */
     private val binding by lazy { KundliDetailsResultBinding.inflate(layoutInflater) }
-    private val itemDecoration by lazy { x(requireContext()) }
+    private val itemDecoration by lazy { DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL) }
 
 
     /**
@@ -137,14 +144,14 @@ class KundliDetailsResultFragment : Fragment() {
                 viewLifecycleOwner.lifecycleScope.launch {
                     // The second argument picks which result set this collector handles: 2 and 3
                     // here, 0 and 1 for a match.
-                    viewModel.primaryDetails.collect(KundliDetailsCollector(this@KundliDetailsResultFragment, 2))
+                    viewModel.flow0.collect(KundliDetailsCollector(this@KundliDetailsResultFragment, 2))
                 }
 
                 viewLifecycleOwner.lifecycleScope.launch {
-                    viewModel.secondaryDetails.collect(KundliDetailsCollector(this@KundliDetailsResultFragment, 3))
+                    viewModel.flow2.collect(KundliDetailsCollector(this@KundliDetailsResultFragment, 3))
                 }
                 binding.myResultCv.visibility = View.VISIBLE
-                com.payu.gpay.utils.b.i(binding.partnerResultCv)
+                ViewVisibilityUtils.hide(binding.partnerResultCv)
             }
 
             KundliType.KUNDLI_MATCH -> {
@@ -180,7 +187,7 @@ class KundliDetailsResultFragment : Fragment() {
                         .collect(KundliDetailsCollector(this@KundliDetailsResultFragment, 1))
                 }
 
-                com.payu.gpay.utils.b.i(binding.myResultCv)
+                ViewVisibilityUtils.hide(binding.myResultCv)
                 binding.partnerResultCv.visibility = View.VISIBLE
 
             }

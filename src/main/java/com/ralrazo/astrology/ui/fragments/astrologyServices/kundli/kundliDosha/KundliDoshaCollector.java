@@ -55,7 +55,7 @@ public final class KundliDoshaCollector implements FlowCollector {
                     if (t != null) {
                         // The cast must agree with the request this index is paired with. A
                         // different response type throws ClassCastException here.
-                        kundliDoshaFragment.getBinding().tvSadhesati.setText(((SadhesatiDetails) t).is_undergoing_sadhesati());
+                        kundliDoshaFragment.getBinding().mySadhesatiDoshaTv.setText(((SadhesatiDetails) t).is_undergoing_sadhesati());
                         break;
                     }
                 } else if (networkBase instanceof DashaApiError) {
@@ -77,7 +77,7 @@ public final class KundliDoshaCollector implements FlowCollector {
                     DashaApiSuccess dashaApiSuccess2 = (DashaApiSuccess) networkBase;
                     Object t2 = dashaApiSuccess2.data;
                     if (t2 != null) {
-                        kundliDoshaFragment.getBinding().tvPitraDosha.setText(((PitraDoshaReport) t2).getConclusion());
+                        kundliDoshaFragment.getBinding().myPitriDoshaTv.setText(((PitraDoshaReport) t2).getConclusion());
                         break;
                     }
                 } else if (networkBase instanceof DashaApiError) {
@@ -94,7 +94,7 @@ public final class KundliDoshaCollector implements FlowCollector {
                     DashaApiSuccess dashaApiSuccess3 = (DashaApiSuccess) networkBase;
                     Object t3 = dashaApiSuccess3.data;
                     if (t3 != null) {
-                        kundliDoshaFragment.getBinding().tvKalsarpa.setText(((KalsarpaDetails) t3).getOne_line());
+                        kundliDoshaFragment.getBinding().myKalsarpaDoshaTv.setText(((KalsarpaDetails) t3).getOne_line());
                         break;
                     }
                 } else if (networkBase instanceof DashaApiError) {
@@ -111,7 +111,7 @@ public final class KundliDoshaCollector implements FlowCollector {
                     DashaApiSuccess dashaApiSuccess4 = (DashaApiSuccess) networkBase;
                     Object t4 = dashaApiSuccess4.data;
                     if (t4 != null) {
-                        kundliDoshaFragment.getBinding().tvManglik.setText(((ManglikDetails) t4).getManglik_report());
+                        kundliDoshaFragment.getBinding().myManglikDoshaTv.setText(((ManglikDetails) t4).getManglik_report());
                         break;
                     }
                 } else if (networkBase instanceof DashaApiError) {
@@ -130,7 +130,7 @@ public final class KundliDoshaCollector implements FlowCollector {
                     if (t5 != null) {
                         // This uses the same SadhesatiDetails getter as case 0 but writes to the
                         // match view, so the two cases must stay paired with distinct requests.
-                        kundliDoshaFragment.getBinding().tvSadhesatiMatch.setText(((SadhesatiDetails) t5).is_undergoing_sadhesati());
+                        kundliDoshaFragment.getBinding().partnerSadhesatiDoshaTv.setText(((SadhesatiDetails) t5).is_undergoing_sadhesati());
                         break;
                     }
                 } else if (networkBase instanceof DashaApiError) {
@@ -147,7 +147,7 @@ public final class KundliDoshaCollector implements FlowCollector {
                     DashaApiSuccess dashaApiSuccess6 = (DashaApiSuccess) networkBase;
                     Object t6 = dashaApiSuccess6.data;
                     if (t6 != null) {
-                        kundliDoshaFragment.getBinding().tvPitraDoshaMatch.setText(((PitraDoshaReport) t6).getConclusion());
+                        kundliDoshaFragment.getBinding().partnerPitriDoshaTv.setText(((PitraDoshaReport) t6).getConclusion());
                         break;
                     }
                 } else if (networkBase instanceof DashaApiError) {
@@ -164,7 +164,7 @@ public final class KundliDoshaCollector implements FlowCollector {
                     DashaApiSuccess dashaApiSuccess7 = (DashaApiSuccess) networkBase;
                     Object t7 = dashaApiSuccess7.data;
                     if (t7 != null) {
-                        kundliDoshaFragment.getBinding().tvKalsarpaMatch.setText(((KalsarpaDetails) t7).getOne_line());
+                        kundliDoshaFragment.getBinding().partnerKalsarpaDoshaTv.setText(((KalsarpaDetails) t7).getOne_line());
                         break;
                     }
                 } else if (networkBase instanceof DashaApiError) {
@@ -181,7 +181,7 @@ public final class KundliDoshaCollector implements FlowCollector {
                     DashaApiSuccess dashaApiSuccess8 = (DashaApiSuccess) networkBase;
                     Object t8 = dashaApiSuccess8.data;
                     if (t8 != null) {
-                        kundliDoshaFragment.getBinding().tvManglikMatch.setText(((ManglikDetails) t8).getManglik_report());
+                        kundliDoshaFragment.getBinding().partnerManglikDoshaTv.setText(((ManglikDetails) t8).getManglik_report());
                         break;
                     }
                 } else if (networkBase instanceof DashaApiError) {

@@ -5,8 +5,15 @@ import androidx.lifecycle.lifecycleScope
 import com.ralrazo.astrology.databinding.KundliDoshaBinding
 import com.ralrazo.astrology.ui.fragments.astrologyServices.kundli.KundliViewModel
 import com.ralrazo.astrology.utils.KundliType
-import com.ralrazo.astrology.utils.LanguageOption
-import com.payu.gpay.utils.b
+import com.payu.gpay.utils.ViewVisibilityUtils
+import com.ralrazo.astrology.ui.fragments.astrologyServices.kundli.fetchAscendant
+import com.ralrazo.astrology.ui.fragments.astrologyServices.kundli.fetchLagna
+import com.ralrazo.astrology.ui.fragments.astrologyServices.kundli.fetchLagnaMakingPlanet
+import com.ralrazo.astrology.ui.fragments.astrologyServices.kundli.fetchMaitri
+import com.ralrazo.astrology.ui.fragments.astrologyServices.kundli.fetchTimeType
+import com.ralrazo.astrology.ui.fragments.astrologyServices.kundli.fetchVarna
+import com.ralrazo.astrology.ui.fragments.astrologyServices.kundli.fetchVasya
+import com.ralrazo.astrology.ui.fragments.astrologyServices.kundli.getGanaInfo
 import kotlinx.coroutines.launch
 
 /**
@@ -21,7 +28,7 @@ class KundliDoshaFragment : Fragment() {
     private val viewModelLazy = kotlin.lazy(KundliViewModelInitializer)
     private val bindingLazy = kotlin.lazy(com.ralrazo.astrology.ui.fragments.astrologyServices.ServicesDispatchLambda(this, 6))
     val viewModel: KundliViewModel get() = viewModelLazy.value
-    val binding: KundliDoshaBinding get() = bindingLazy.value
+    val binding: KundliDoshaBinding get() = bindingLazy.value as KundliDoshaBinding
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -29,27 +36,25 @@ class KundliDoshaFragment : Fragment() {
         // collectors attach in onViewCreated.
         when (viewModel.kundliType) {
             KundliType.KUNDLI -> {
-                // Requests always use the English language code here, regardless of any other
-                // language setting.
-                val langCode = LanguageOption.ENGLISH.value.languageCode
-                viewModel.fetchAscendant(langCode)
-                viewModel.fetchTimeType(langCode)
-                viewModel.fetchLagnaMakingPlanet(langCode)
-                viewModel.fetchLagna(langCode)
+                // Requests use the language chosen on the kundli screen: sadhesati, pitri,
+                // kalsarpa and manglik dosha of the user's profile.
+                viewModel.fetchAscendant()
+                viewModel.fetchTimeType()
+                viewModel.fetchLagnaMakingPlanet()
+                viewModel.fetchLagna()
             }
 
-            // Match mode fetches the same four items as a single kundli plus varna, vasya, maitri
-            // and gana.
+            // Match mode fetches the same four items as a single kundli plus the same four for the
+            // partner's profile.
             KundliType.KUNDLI_MATCH -> {
-                val langCode = LanguageOption.ENGLISH.value.languageCode
-                viewModel.fetchAscendant(langCode)
-                viewModel.fetchTimeType(langCode)
-                viewModel.fetchLagnaMakingPlanet(langCode)
-                viewModel.fetchLagna(langCode)
-                viewModel.fetchVarna(langCode)
-                viewModel.fetchVasya(langCode)
-                viewModel.fetchMaitri(langCode)
-                viewModel.getGanaInfo(langCode)
+                viewModel.fetchAscendant()
+                viewModel.fetchTimeType()
+                viewModel.fetchLagnaMakingPlanet()
+                viewModel.fetchLagna()
+                viewModel.fetchVarna()
+                viewModel.fetchVasya()
+                viewModel.fetchMaitri()
+                viewModel.getGanaInfo()
 
             }
 
@@ -69,7 +74,7 @@ class KundliDoshaFragment : Fragment() {
     override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Animates visibility changes of the root's direct children, such as contentLayout
+        // Animates visibility changes of the root's direct children, such as the report cards
         // appearing.
         binding.root.layoutTransition =
             android.animation.LayoutTransition()
@@ -78,29 +83,29 @@ class KundliDoshaFragment : Fragment() {
             KundliType.KUNDLI -> {
                 launchCollectors()
 
-                binding.contentLayout.visibility = android.view.View.VISIBLE
-                b.i(binding.resultView)
+                binding.myDoshaReportCv.visibility = android.view.View.VISIBLE
+                ViewVisibilityUtils.hide(binding.partnerDoshaReportCv)
             }
 
             KundliType.KUNDLI_MATCH -> {
                 launchCollectors()
 
-                // Match mode collects flows 5 to 8 in addition to the shared four, indices 4 to 7
-                // continuing those used by launchCollectors.
+                // Match mode collects the partner's four results in addition to the shared four,
+                // indices 4 to 7 continuing those used by launchCollectors.
                 viewLifecycleOwner.lifecycleScope.launch {
-                    viewModel.doshaFlow5.collect(KundliDoshaCollector(this@KundliDoshaFragment, 4))
+                    viewModel.flow5.collect(KundliDoshaCollector(this@KundliDoshaFragment, 4))
                 }
                 viewLifecycleOwner.lifecycleScope.launch {
-                    viewModel.doshaFlow6.collect(KundliDoshaCollector(this@KundliDoshaFragment, 5))
+                    viewModel.flow7.collect(KundliDoshaCollector(this@KundliDoshaFragment, 5))
                 }
                 viewLifecycleOwner.lifecycleScope.launch {
-                    viewModel.doshaFlow7.collect(KundliDoshaCollector(this@KundliDoshaFragment, 6))
+                    viewModel.flow9.collect(KundliDoshaCollector(this@KundliDoshaFragment, 6))
                 }
                 viewLifecycleOwner.lifecycleScope.launch {
-                    viewModel.doshaFlow8.collect(KundliDoshaCollector(this@KundliDoshaFragment, 7))
+                    viewModel.flow11.collect(KundliDoshaCollector(this@KundliDoshaFragment, 7))
                 }
-                binding.contentLayout.visibility = android.view.View.VISIBLE
-                binding.resultView.visibility = android.view.View.VISIBLE
+                binding.myDoshaReportCv.visibility = android.view.View.VISIBLE
+                binding.partnerDoshaReportCv.visibility = android.view.View.VISIBLE
             }
 
             else -> {}
@@ -113,16 +118,16 @@ class KundliDoshaFragment : Fragment() {
      */
     fun launchCollectors() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.doshaFlow1.collect(KundliDoshaCollector(this@KundliDoshaFragment, 0))
+            viewModel.flow4.collect(KundliDoshaCollector(this@KundliDoshaFragment, 0))
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.doshaFlow2.collect(KundliDoshaCollector(this@KundliDoshaFragment, 1))
+            viewModel.flow6.collect(KundliDoshaCollector(this@KundliDoshaFragment, 1))
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.doshaFlow3.collect(KundliDoshaCollector(this@KundliDoshaFragment, 2))
+            viewModel.flow8.collect(KundliDoshaCollector(this@KundliDoshaFragment, 2))
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.doshaFlow4.collect(KundliDoshaCollector(this@KundliDoshaFragment, 3))
+            viewModel.flow10.collect(KundliDoshaCollector(this@KundliDoshaFragment, 3))
         }
 
     }

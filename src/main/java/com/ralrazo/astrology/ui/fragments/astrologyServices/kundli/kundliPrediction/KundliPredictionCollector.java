@@ -12,6 +12,7 @@ import com.ralrazo.astrology.utils.AppHelper;
 import com.ralrazo.astrology.utils.ProductCategory;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -66,10 +67,10 @@ public final class KundliPredictionCollector implements FlowCollector {
                         arrayList.add(new ItemTypeModelData("Personal Life", nakshatraPrediction.getPrediction().getPersonal_life()));
                         // The model wraps the fragment's own list object rather than a copy, so
                         // later changes to predictionItems reach the adapter's model.
-                        itemTypeModel = new ItemTypeModel(ProductCategory.KUNDLI, arrayList);
+                        itemTypeModel = new ItemTypeModel(ProductCategory.KUNDLI, (List) arrayList);
                         // The adapter is created lazily on the first getValue, which can be during
                         // this first success.
-                        itemTypeAdapter = (ItemTypeAdapter) kundliPredictionFragment.predictionAdapter.getValue();
+                        itemTypeAdapter = kundliPredictionFragment.getPredictionAdapter();
                         itemTypeAdapter.setItemTypeModel(itemTypeModel);
                         break;
                     }
@@ -102,8 +103,8 @@ public final class KundliPredictionCollector implements FlowCollector {
                         arrayList2.add(new ItemTypeModelData("Emotions", nakshatraPrediction2.getPrediction().getEmotions()));
                         arrayList2.add(new ItemTypeModelData("Profession", nakshatraPrediction2.getPrediction().getProfession()));
                         arrayList2.add(new ItemTypeModelData("Personal Life", nakshatraPrediction2.getPrediction().getPersonal_life()));
-                        itemTypeModel = new ItemTypeModel(ProductCategory.KUNDLI, arrayList2);
-                        itemTypeAdapter = (ItemTypeAdapter) kundliPredictionFragment2.matchAdapter.getValue();
+                        itemTypeModel = new ItemTypeModel(ProductCategory.KUNDLI, (List) arrayList2);
+                        itemTypeAdapter = kundliPredictionFragment2.getMatchAdapter();
                         itemTypeAdapter.setItemTypeModel(itemTypeModel);
                         break;
                     }

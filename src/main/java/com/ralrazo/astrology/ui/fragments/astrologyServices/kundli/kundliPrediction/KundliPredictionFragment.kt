@@ -12,8 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralrazo.astrology.databinding.KundliPredictionBinding
 import com.ralrazo.astrology.ui.adapters.common.ItemTypeAdapter
 import com.ralrazo.astrology.utils.KundliType
-import com.ralrazo.astrology.utils.LanguageOption
-import com.payu.gpay.utils.b
+import com.payu.gpay.utils.ViewVisibilityUtils
+import com.ralrazo.astrology.ui.fragments.astrologyServices.kundli.getKundliDeatils
+import com.ralrazo.astrology.ui.fragments.astrologyServices.kundli.getProfileDetails
 import kotlinx.coroutines.launch
 
 class KundliPredictionFragment : Fragment() {
@@ -32,24 +33,24 @@ class KundliPredictionFragment : Fragment() {
         KundliPredictionBinding.inflate(layoutInflater)
     }
 
-    private val predictionAdapter by lazy  {
+    val predictionAdapter by lazy  {
         ItemTypeAdapter(2)
 
     }
 
-    private val matchAdapter by lazy {
+    val matchAdapter by lazy {
         ItemTypeAdapter(2)
     }
 
     /**
      * Results append here; the adapter is handed this same list on every emission.
      */
-    private val predictionItems = ArrayList<Any>()
+    @JvmField val predictionItems = ArrayList<Any>()
 
-    private val matchItems = ArrayList<Any>()
+    @JvmField val matchItems = ArrayList<Any>()
 
     private fun setupRecyclerView() {
-        binding.predictionRecycler.apply {
+        binding.myKundliPredcitionRv.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = predictionAdapter
             setHasFixedSize(true)
@@ -67,13 +68,13 @@ class KundliPredictionFragment : Fragment() {
         super.onCreate(savedInstanceState)
         when(viewModel.kundliType){
             KundliType.KUNDLI -> {
-                viewModel.getKundliDeatils(LanguageOption.ENGLISH.value.languageCode)
+                viewModel.getKundliDeatils()
             }
-            // Match mode needs both the kundli details and the profile details, both requested in
-            // English.
+            // Match mode needs both the user's and the partner's predictions, in the language
+            // chosen on the kundli screen.
             KundliType.KUNDLI_MATCH -> {
-                viewModel.getKundliDeatils(LanguageOption.ENGLISH.value.languageCode)
-                viewModel.getProfileDetails(LanguageOption.ENGLISH.value.languageCode)
+                viewModel.getKundliDeatils()
+                viewModel.getProfileDetails()
             }
             else ->{
 
@@ -101,18 +102,12 @@ class KundliPredictionFragment : Fragment() {
                 // Tied to the view lifecycle, so collection stops when the view is destroyed and
                 // restarts on the next onViewCreated.
                 viewLifecycleOwner.lifecycleScope.launch {
-                    viewModel.predictionResults.collect { pojo ->
-                        val predict = pojo?.getOrThrow()
-                        // A null emission adds nothing, but the list is still resubmitted.
-                        predict?.let {
-                            predictionItems.add(it.toUiModel())
-                        }
-                        predictionAdapter.submitList(predictionItems)
-                    }
+                    // Each success adds six rows to predictionItems and hands them to the adapter.
+                    viewModel.flow12.collect(KundliPredictionCollector(this@KundliPredictionFragment, 0))
                 }
-                binding.loader.isVisible = true
-                binding.footer.apply {
-                    b.i(this)
+                binding.myKundliPredcitionCv.isVisible = true
+                binding.partnerKundliPredcitionCv.apply {
+                    ViewVisibilityUtils.hide(this)
                 }
 
             }
@@ -120,34 +115,22 @@ class KundliPredictionFragment : Fragment() {
                 setupRecyclerView()
                 // The match list gets its own recycler and adapter; predictions still go to
                 // predictionRecycler.
-                binding.matchRecycler.apply {
+                binding.partnerKundliPredcitionRv.apply {
                     layoutManager = LinearLayoutManager(requireContext())
                     adapter = matchAdapter
                     setHasFixedSize(true)
                     isNestedScrollingEnabled = false
                 }
                 viewLifecycleOwner.lifecycleScope.launch {
-                    viewModel.predictionResults.collect { pojo ->
-                        val predict = pojo?.getOrThrow()
-                        predict?.let {
-                            predictionItems.add(it.toUiModel())
-                        }
-                        predictionAdapter.submitList(predictionItems)
-                    }
+                    viewModel.flow12.collect(KundliPredictionCollector(this@KundliPredictionFragment, 0))
                 }
                 // Runs alongside the prediction collector; the two lists fill independently and in
                 // no fixed order.
                 viewLifecycleOwner.lifecycleScope.launch {
-                    viewModel.matchResults.collect { pojo ->
-                        val match = pojo?.getOrThrow()
-                        match?.let {
-                            matchItems.add(it.toUiModel())
-                        }
-                        matchAdapter.submitList(matchItems)
-                    }
+                    viewModel.flow13.collect(KundliPredictionCollector(this@KundliPredictionFragment, 1))
                 }
-                binding.loader.isVisible = true
-                binding.footer.isVisible = true
+                binding.myKundliPredcitionCv.isVisible = true
+                binding.partnerKundliPredcitionCv.isVisible = true
             }
             else ->{
 

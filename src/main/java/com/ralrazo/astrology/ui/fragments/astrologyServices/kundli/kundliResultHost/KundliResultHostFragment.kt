@@ -40,7 +40,7 @@ class KundliResultHostFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        hostViewModel.baseUiModel.value = BaseUiModel(title = "Kundli", showBackButton = true)
+        hostViewModel.messageLiveData.value = BaseUiModel(title = "Kundli")
         binding.root.layoutTransition = LayoutTransition()
         val adapter = KundliPagerAdapter(requireActivity())
         binding.kundliResultVp.adapter = adapter
