@@ -56,9 +56,10 @@ public final class f {
         return new f(root, null, find(root, ResourceIds.country_code), find(root, ResourceIds.country_name));
     }
 
-    /** Category card: the inner card and its name. */
+    /** Category card: its icon, its name and the inner card. */
     public static f m(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(LayoutRes.item_professional_category, parent, false);
-        return new f(root, null, find(root, ResourceIds.category_mtv), find(root, ResourceIds.category_mcv));
+        return new f(root, find(root, ResourceIds.category_image), find(root, ResourceIds.category_mtv),
+                find(root, ResourceIds.category_mcv));
     }
 }

@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.u;
 import androidx.appcompat.widget.x;
 import androidx.core.view.Z;
@@ -21,7 +22,7 @@ import androidx.navigation.M;
 import androidx.navigation.P;
 import androidx.navigation.V;
 import androidx.navigation.z;
-import androidx.swiperefreshlayout.widget.j;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ralrazo.astrology.audio_video_call.AudioVideoCallFragment;
 import com.ralrazo.astrology.data.network.response.AstroListResponseDataService;
@@ -70,7 +71,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.navigation.i;
+import com.google.android.material.navigation.NavigationBarView;
 import com.google.firebase.appcheck.AppCheckToken;
 import com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck;
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
@@ -104,8 +105,9 @@ import kotlin.sequences.SequencesKt;
  * b_2 holds the target, and its type must match what that branch casts to, or a ClassCastException
  * follows. The methods a(MenuItem), apply, d, e and then ignore a.
  */
-public final class d implements i, androidx.activity.result.b, j,
-        com.google.android.datatransport.runtime.synchronization.b,
+public final class d implements NavigationBarView.OnItemSelectedListener, ActivityResultCallback,
+        SwipeRefreshLayout.OnRefreshListener,
+        com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection,
         com.google.android.datatransport.runtime.scheduling.persistence.g, SuccessContinuation,
         Deferred.DeferredHandler {
     public final int a;
@@ -126,7 +128,7 @@ public final class d implements i, androidx.activity.result.b, j,
      * yields false.
      */
     @Override
-    public boolean a(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         z navController = (z) this.b_2;
         P graph = navController.g().b;
         int itemId = menuItem.getItemId();
@@ -201,7 +203,7 @@ public final class d implements i, androidx.activity.result.b, j,
      * and every other kind goes to the payment-plans branch.
      */
     @Override
-    public void b(Object obj) {
+    public void onActivityResult(Object obj) {
         switch (this.a) {
             case 3:
                 {
@@ -432,7 +434,7 @@ public final class d implements i, androidx.activity.result.b, j,
      * skip that part when none is stored.
      */
     @Override
-    public void c() {
+    public void onRefresh() {
         switch (this.a) {
             case 11:
                 {

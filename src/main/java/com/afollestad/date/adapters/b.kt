@@ -55,6 +55,7 @@ import com.ralrazo.astrology.ui.fragments.dashboard.userDashboard.ServiceSelecti
 import com.ralrazo.astrology.ui.fragments.dashboard.userDashboard.UserDashboardCallback
 import com.ralrazo.astrology.utils.AppHelper2
 import com.ralrazo.astrology.utils.ServiceType
+import com.ralrazo.astrology.utils.ServiceTypeLookup
 import com.ralrazo.astrology.utils.ViewHelper
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
@@ -797,7 +798,7 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
                         );
                         // Group types that map to neither CHAT nor CALL leave the icon and title
                         // from the previous bind.
-                        val type = ServiceType.findByGroupType(services.groupType)
+                        val type = ServiceTypeLookup.findByGroupType(services.groupType)
 
                         when (type) {
 
@@ -958,7 +959,7 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
                         );
                         // This layout has no title text, so only the icon changes with the group
                         // type.
-                        val type = ServiceType.findByGroupType(services.groupType)
+                        val type = ServiceTypeLookup.findByGroupType(services.groupType)
                         when (type) {
 
                             ServiceType.CHAT -> {

@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ralrazo.astrology.R
+import com.payu.gpay.utils.ViewVisibilityUtils
 import com.ralrazo.astrology.chat.ChatViewModel
 import com.ralrazo.astrology.databinding.FragmentAudioVideoCallBinding
 import io.agora.rtc2.IRtcEngineEventHandler
@@ -26,20 +27,23 @@ import io.agora.rtc2.video.VideoEncoderConfiguration
 class AudioVideoCallFragment : Fragment() {
     private var localCanvas: VideoCanvas? = null
     private var remoteCanvas: VideoCanvas? = null
-    private var rtcEngine: RtcEngine? = null
-    private var audioManager: AudioManager? = null
+    var rtcEngine: RtcEngine? = null
+    var audioManager: AudioManager? = null
+
+    /** Asks for the call permissions for ChatActivityClickHandler, through requestPermissionLauncher. */
+    lateinit var permissionHandler: androidx.appcompat.app.T
     /**
      * Both view models are scoped to the activity, so they share state with the other fragments of
      * the same activity.
      */
-    private val callViewModel by activityViewModels<CallViewModel>()
+    val callViewModel by activityViewModels<CallViewModel>()
     private val chatViewModel by activityViewModels<ChatViewModel>()
-    private val binding by lazy { FragmentAudioVideoCallBinding.inflate(layoutInflater) }
+    val binding by lazy { FragmentAudioVideoCallBinding.inflate(layoutInflater) }
 
     // Register the permissions callback, which handles the user's response to the
     // system permissions dialog. Save the return value, an instance of
     // ActivityResultLauncher, as an instance variable.
-    private val requestPermissionLauncher =
+    val requestPermissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { isGranted ->
@@ -89,13 +93,13 @@ class AudioVideoCallFragment : Fragment() {
             rtcEngine?.setupRemoteVideo(remoteCanvas)
         }
     }
-    private fun initAudioManager() {
+    fun initAudioManager() {
         audioManager = requireContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
         // Communication mode routes audio as a voice call; initAudioManager is never called in
         // this class.
         audioManager?.mode = AudioManager.MODE_IN_COMMUNICATION
     }
-    private fun startLocalPreview() {
+    fun startLocalPreview() {
         // The encoder runs at 640x360, 15 fps, locked to portrait; the 0 is passed as the bitrate
         // argument.
         rtcEngine?.setVideoEncoderConfiguration(
@@ -115,8 +119,8 @@ class AudioVideoCallFragment : Fragment() {
         localCanvas = VideoCanvas(localView, 1, 0)
         rtcEngine?.setupLocalVideo(localCanvas)
     }
-    private fun updateCallUi() {
-        com.payu.gpay.utils.b.i(binding.videoCallRl)
+    fun updateCallUi() {
+        ViewVisibilityUtils.hide(binding.videoCallRl)
         binding.audioCallRl.visibility = View.VISIBLE
         binding.nameTv.text = chatViewModel.orderId
         com.google.android.play.core.appupdate.b.l(binding.profileImageCiv, chatViewModel.userName, R.mipmap.ic_launcher)
@@ -126,7 +130,7 @@ class AudioVideoCallFragment : Fragment() {
     /**
      * Both branches ask for RECORD_AUDIO alone, so the camera permission is never requested here.
      */
-    private val permissions = arrayOf(
+    val permissions = arrayOf(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Manifest.permission.RECORD_AUDIO
         } else {
@@ -134,7 +138,7 @@ class AudioVideoCallFragment : Fragment() {
         }
     )
 
-    private fun initRtcEngine() {
+    fun initRtcEngine() {
         try {
            val  mRtcEngineConfig = RtcEngineConfig()
             mRtcEngineConfig.mLogConfig.filePath = ""
@@ -171,7 +175,7 @@ class AudioVideoCallFragment : Fragment() {
         RtcEngine.destroy()
     }
 
-    private fun joinChannel() {
+    fun joinChannel() {
 
         val channelName = callViewModel.channelName
 

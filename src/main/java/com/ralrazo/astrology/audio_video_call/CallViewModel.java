@@ -2,14 +2,15 @@ package com.ralrazo.astrology.audio_video_call;
 
 import androidx.lifecycle.ViewModel;
 
-import com.ralrazo.astrology.utils.CallType;
+import com.ralrazo.astrology.utils.ServiceType2;
 
 public final class CallViewModel extends ViewModel {
     /**
      * Starts as NONE until a call is set up.
      */
-    public CallType callType = CallType.NONE;
+    public ServiceType2 callType = ServiceType2.NONE;
     public String channelName;
+    public String channelId;
     /**
      * Plain fields; they survive configuration changes with the ViewModel but are not observable.
      */

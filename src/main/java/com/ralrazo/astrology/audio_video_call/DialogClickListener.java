@@ -20,7 +20,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0:
                 break;
             case 1:
-                int stable = HomeActivityNew.$stable;
+                int stable = HomeActivityNew.INIT_VALUE;
                 break;
             default:
                 Unit unit = Unit.INSTANCE;

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.fragment.app.N;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Opens the app's system settings page, whichever dialog button was pressed.
@@ -16,9 +16,9 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
      * intent.
      */
     public final int actionId;
-    public final N host;
+    public final FragmentActivity host;
 
-    public SettingsClickListener(N n, int id) {
+    public SettingsClickListener(FragmentActivity n, int id) {
         this.actionId = id;
         this.host = n;
     }

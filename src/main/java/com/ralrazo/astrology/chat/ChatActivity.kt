@@ -17,7 +17,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 
+import com.ralrazo.astrology.NavigationRes
 import com.ralrazo.astrology.R
+import com.ralrazo.astrology.ResourceIds
+import androidx.navigation.NavOptions
 import com.ralrazo.astrology.audio_video_call.AudioVideoCallFragment
 import com.ralrazo.astrology.audio_video_call.CallViewModel
 import com.ralrazo.astrology.data.network.NetworkListener
@@ -63,16 +66,16 @@ class ChatActivity : BaseActivity(), NetworkListener, SensorEventListener {
     var audioVideoCallFragment: AudioVideoCallFragment? = null
     val fragmentHistory = ArrayList<Int>()
     val dialogFragmentIds = setOf(
-        R.id.orderBasicDetailBottomSheetChat,
-        R.id.orderInitiateDetailFragment,
-        R.id.lowBalanceDialogFragmentChat,
-        R.id.commonDialogFragmentChat,
-        R.id.reviewBottomSheet,
-        R.id.audioVideoCallFragment,
-        R.id.imageDialogFragment,
-        R.id.preDefinedMessagesDialogFragment,
-        R.id.paymentPlansFragmentChat,
-        R.id.scratchCardDialogFragment
+        ResourceIds.orderBasicDetailBottomSheetChat,
+        ResourceIds.orderInitiateDetailFragment,
+        ResourceIds.lowBalanceDialogFragmentChat,
+        ResourceIds.commonDialogFragmentChat,
+        ResourceIds.reviewBottomSheet,
+        ResourceIds.audioVideoCallFragment,
+        ResourceIds.imageDialogFragment,
+        ResourceIds.preDefinedMessagesDialogFragment,
+        ResourceIds.paymentPlansFragmentChat,
+        ResourceIds.scratchCardDialogFragment
     )
     val callViewModel: CallViewModel by ViewModelLazy(CallViewModel::class, ViewModelSourceLambda(4, this) as () -> androidx.lifecycle.ViewModelStore, ViewModelFactoryGetter2(this), ViewModelSourceLambda(5, this) as () -> androidx.lifecycle.viewmodel.CreationExtras)
     val socketViewModel: Lazy<ChatViewModel2> = ViewModelLazy(ChatViewModel2::class, ViewModelSourceLambda(6, this) as () -> androidx.lifecycle.ViewModelStore, ViewModelFactoryGetter3(this), ViewModelSourceLambda(7, this) as () -> androidx.lifecycle.viewmodel.CreationExtras)
@@ -187,18 +190,18 @@ class ChatActivity : BaseActivity(), NetworkListener, SensorEventListener {
         chatViewModel.serviceMode = CallTypeResolver.fromCallGroupType(callServiceType.toInt())
         // The graph is inflated by hand so the start destination can depend on the service type
         // before setGraph is called.
-        navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
+        navHostFragment = supportFragmentManager.findFragmentById(ResourceIds.nav_host_fragment_activity_main) as NavHostFragment
         navController = navHostFragment!!.navController
-        val navGraph = navController.navInflater.inflate(R.navigation.chat_nav_graph)
+        val navGraph = navController.navInflater.inflate(NavigationRes.chat_nav_graph)
         when (chatViewModel.serviceType) {
             ServiceType.CHAT -> {
-                navDestinationId = R.id.chatFragment
+                navDestinationId = ResourceIds.chatFragment
                 navGraph.setStartDestination(navDestinationId)
             }
             ServiceType.CALL -> {
                 when (chatViewModel.serviceMode) {
                     CallGroupType.AGORA_CALL -> {
-                        navDestinationId = R.id.audioVideoCallFragment
+                        navDestinationId = ResourceIds.audioVideoCallFragment
                         navGraph.setStartDestination(navDestinationId)
                         // Sensor and wake lock are set up only for in-app calls; for every other
                         // type proximitySensor stays null and sensorManager stays uninitialised,
@@ -238,7 +241,7 @@ class ChatActivity : BaseActivity(), NetworkListener, SensorEventListener {
                 fragmentHistory.add(destination.id)
             }
             when (destination.id) {
-                R.id.commonDialogFragmentChat -> {
+                ResourceIds.commonDialogFragmentChat -> {
                     // Opening the common dialog with from = "cancelConsultation" ends the
                     // consultation as soon as the dialog is shown.
                     when (arguments?.getString("from") ?: "") {
@@ -266,11 +269,11 @@ class ChatActivity : BaseActivity(), NetworkListener, SensorEventListener {
                 // does not pop chat screens.
                 fragmentHistory.clear()
                 navController.navigate(
-                    R.id.preDefinedMessagesDialogFragment, bundleOf(
+                    ResourceIds.preDefinedMessagesDialogFragment, bundleOf(
                         "type" to 2
-                    ), AppHelper.navBuilder(
-                        R.id.chatFragment, false
-                    )
+                    ), NavOptions.Builder().setPopUpTo(
+                        ResourceIds.chatFragment, false
+                    ).build()
                 )
             }
             muteBtn.setDebouncedClickListener(500, ChatActivityClickHandler(this@ChatActivity, 11))
@@ -299,10 +302,12 @@ class ChatActivity : BaseActivity(), NetworkListener, SensorEventListener {
                 // After a call has ended the toolbar is not refreshed.
                 if (!isCallingHere) {
                     showUserInfo(
-                        chatViewModel.chatHistoryData?.astrologerName.orEmpty(),
-                        chatViewModel.chatHistoryData?.imageUrl.orEmpty()
+                        chatViewModel.chatHistoryData?.chatRoomLedger.orEmpty(),
+                        chatViewModel.chatHistoryData?.smallMediaUrl.orEmpty()
                     )
                 }
+                // Ends the session on screen, or restores it from the history and opens the chat.
+                ChatHistoryLoadLambda(this@ChatActivity, isCallingHere, chatViewModel.chatHistoryData).run()
             }
         }
     }

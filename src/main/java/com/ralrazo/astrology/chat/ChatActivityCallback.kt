@@ -32,6 +32,7 @@ import com.ralrazo.astrology.ui.fragments.professionals.ProfessionalsToOrderInit
 import com.ralrazo.astrology.utils.AppHelper2
 import com.ralrazo.astrology.utils.CallMediaType
 import kotlin.jvm.internal.Lambda
+import androidx.navigation.fragment.findNavController
 
 // One two-argument callback shared by several screens; kind selects the screen
 class ChatActivityCallback(target: Any, private val kind: Int) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
@@ -49,7 +50,7 @@ class ChatActivityCallback(target: Any, private val kind: Int) : Lambda<Unit>(2)
                 (target as ChatActivity).apply {
                     // value is the elapsed time text and value2 the label shown in the action bar.
                     elapsedTime = value as String
-                    ((binding.actionBar as androidx.appcompat.widget.u).e_2 as TextView).text = value2 as String
+                    (binding.chatToolbarRl.endChatTv as TextView).text = value2 as String
                 }
             }
 
@@ -150,9 +151,9 @@ class ChatActivityCallback(target: Any, private val kind: Int) : Lambda<Unit>(2)
                     // servicesType chooses between the selected-item screen and the order initiate
                     // screen.
                     if ((args.value as SubServicesFragmentArgs).servicesType) {
-                        com.facebook.internal.security.b.k(this).n(ActionSubServicesFragmentToSelectedItemFragment(category.commanGroupId, services.groupType, BaseUiModel(category.aliasName, false, true)))
+                        findNavController().navigate(ActionSubServicesFragmentToSelectedItemFragment(category.commanGroupId, services.groupType, BaseUiModel(category.aliasName, false, true)))
                     } else {
-                        com.facebook.internal.security.b.k(this).n(ActionSubServicesFragmentToOrderInitiateDetailFragment(BaseUiModel(category.aliasName, false, true), services.commanGroupId, services.groupType, category, 0))
+                        findNavController().navigate(ActionSubServicesFragmentToOrderInitiateDetailFragment(BaseUiModel(category.aliasName, false, true), services.commanGroupId, services.groupType, category, 0))
                     }
                 }
             }
@@ -169,7 +170,7 @@ class ChatActivityCallback(target: Any, private val kind: Int) : Lambda<Unit>(2)
                         if (subCategories != null) {
                             // Always uses the first sub-category; an empty list throws an index
                             // error.
-                            com.facebook.internal.security.b.k(this).n(ProfessionalsToOrderInitiateDetailAction(BaseUiModel(data.ledgerName, false, true), subCategories[0].parentCommanGroupId, subCategories[0].groupType, subCategories[0], data.ledgerId))
+                            findNavController().navigate(ProfessionalsToOrderInitiateDetailAction(BaseUiModel(data.ledgerName, false, true), subCategories[0].parentCommanGroupId, subCategories[0].groupType, subCategories[0], data.ledgerId))
                         }
                     }
                 }

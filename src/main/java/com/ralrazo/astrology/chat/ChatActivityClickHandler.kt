@@ -16,8 +16,9 @@ import com.ralrazo.astrology.data.network.response.LedgerInfoProfile
 import com.ralrazo.astrology.data.network.response.custom.ProfessionalDataToTransfer
 import com.ralrazo.astrology.services.CallOrderService
 import com.ralrazo.astrology.utils.AppHelper
-import com.ralrazo.astrology.utils.AppPreferences
-import com.ralrazo.astrology.utils.CallType
+import com.ralrazo.astrology.utils.AppHelper2
+import com.ralrazo.astrology.utils.ServiceType2 as CallType
+import com.google.firebase.database.FirebaseDatabase
 import com.ralrazo.astrology.utils.FormattedCountDownTimer
 import com.ralrazo.astrology.utils.LanguageOption
 import com.ralrazo.astrology.utils.MyApp
@@ -27,6 +28,7 @@ import com.ralrazo.astrology.data.network.NetworkBase
 import com.ralrazo.astrology.data.network.Success
 import com.ralrazo.astrology.data.repositories.common.IntLiveDataHolder
 import com.ralrazo.astrology.ResourceIds
+import com.payu.gpay.utils.ViewVisibilityUtils
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import java.io.Serializable
@@ -52,7 +54,7 @@ class ChatActivityClickHandler(
                 // Mode 0 flips the video flag first, because both the overlay selection and the
                 // output device choice below read the new value.
                 activity.callViewModel.videoEnabled = !activity.callViewModel.videoEnabled
-                activity.binding!!.overlayView.isSelected =
+                activity.binding.speakerBtn.isSelected =
                     activity.callViewModel.videoEnabled
                 // With no call fragment attached only the flag and overlay change; no audio
                 // routing happens.
@@ -97,8 +99,8 @@ class ChatActivityClickHandler(
             2 -> {
                 // Mode 2 handles the chat room details response. Any non-Success result, including
                 // null, goes to the shared error handler.
-                when (val resource = value as NetworkBase<*>?) {
-                    is Success<*> -> {
+                when (val resource = value as NetworkBase?) {
+                    is Success -> {
                         val chatRoomDetails = resource.data as ChatRoomDetails?
                         if (chatRoomDetails != null && chatRoomDetails.status) {
                             activity.chatViewModel.isChatRoomActive = true
@@ -114,28 +116,28 @@ class ChatActivityClickHandler(
 
                             // These assignments have to run before the call and client branches
                             // below, which read socketActive, messageLiveDataPublic and pageIndex.
-                            activity.chatViewModel.socket = data.chatRoomId.toString()
-                            activity.chatViewModel.messageLiveDataPublic =
+                            activity.chatViewModel.sessionId = data.chatRoomId.toString()
+                            activity.chatViewModel.orderId =
                                 data.chatRoomLedger
-                            activity.chatViewModel.socketActive = data.chatRoomLedgerId
-                            activity.chatViewModel.messagesFlow = data.mediaUrl
-                            activity.chatViewModel.messagesFlowPublic = data.AI
+                            activity.chatViewModel.astrologerId = data.chatRoomLedgerId
+                            activity.chatViewModel.mediaUrl = data.mediaUrl
+                            activity.chatViewModel.retryCount = data.AI
                             // pageIndex is copied from the AI field; a nonzero value later lets
                             // the client kundli request run, and mode 6 only navigates while it is
                             // 0.
                             activity.socketViewModel.value.pageIndex =
-                                activity.chatViewModel.messagesFlowPublic
+                                activity.chatViewModel.retryCount
                             activity.chatViewModel.ledgerInfo = ledgerInfoProfile
-                            activity.chatViewModel.service = serviceList[0]
-                            activity.chatViewModel.firstMessage =
+                            activity.chatViewModel.astrologerList = serviceList[0]
+                            activity.chatViewModel.messages =
                                 chatRoomConfig.firstMessage
-                            activity.chatViewModel.endMessage =
+                            activity.chatViewModel.sentMessages =
                                 chatRoomConfig.endMessage
 
                             // Call orders set up the RTC session here. Every other service type
                             // takes the client kundli path instead.
                             if (activity.chatViewModel.serviceType.equals(ServiceType.CALL)) {
-                                activity.binding!!.subtitleText.text = "Call"
+                                activity.binding.subtitleText.text = "Call"
                                 activity.callViewModel.let {
                                     // The fields are assigned crosswise, channelName from
                                     // tokenUser and token from appId, so the call fragment gets
@@ -157,7 +159,7 @@ class ChatActivityClickHandler(
                                     callFragment.permissionHandler = androidx.appcompat.app.T(
                                         29,
                                         callFragment.requireContext(),
-                                        callFragment.permissionCallback
+                                        callFragment.requestPermissionLauncher
                                     )
 
                                     // The foreground call service starts only once RECORD_AUDIO is
@@ -241,8 +243,8 @@ class ChatActivityClickHandler(
                                         }
 
                                         CallType.VIDEO -> {
-                                            com.payu.gpay.utils.b.i(callFragment.binding!!.audioCallLayout)
-                                            callFragment.binding!!.videoCallLayout
+                                            ViewVisibilityUtils.hide(callFragment.binding.audioCallRl)
+                                            callFragment.binding.videoCallRl
                                                 .visibility =
                                                 View.VISIBLE
                                             callFragment.initRtcEngine()
@@ -258,8 +260,8 @@ class ChatActivityClickHandler(
                                         }
 
                                         CallType.VIDEO_1V1 -> {
-                                            com.payu.gpay.utils.b.i(callFragment.binding!!.audioCallLayout)
-                                            callFragment.binding!!.videoCallLayout
+                                            ViewVisibilityUtils.hide(callFragment.binding.audioCallRl)
+                                            callFragment.binding.videoCallRl
                                                 .visibility =
                                                 View.VISIBLE
                                             callFragment.initRtcEngine()
@@ -272,14 +274,14 @@ class ChatActivityClickHandler(
                                         else -> {}
                                     }
 
-                                    activity.binding!!.coordinatorRoot.visibility = View.VISIBLE
-                                    activity.binding!!.listContainer.visibility = View.VISIBLE
+                                    activity.binding.coordinatorRoot.visibility = View.VISIBLE
+                                    activity.binding.listContainer.visibility = View.VISIBLE
                                 }
                             } else {
                                 // The role is read from preferences with "5" as the default, so a
                                 // missing value matches whichever role uses "5", if any.
                                 val role =
-                                    AppPreferences.preferences.getString(
+                                    AppHelper2.preferences!!.getString(
                                         "USER_ROLE",
                                         "5"
                                     ) as String
@@ -349,7 +351,7 @@ class ChatActivityClickHandler(
                                 }
                             }
 
-                            val database = MyApp.databaseDelegate.value
+                            val database = MyApp.databaseDelegate.value as FirebaseDatabase
                             // The log path is chatOrderLogs/<orderId>/<appointmentId>. It is also
                             // passed to the timer callback and written below for chat orders.
                             val reference = database.reference.child("chatOrderLogs")
@@ -358,22 +360,22 @@ class ChatActivityClickHandler(
 
                             activity.chatViewModel.professionalData =
                                 ProfessionalDataToTransfer(
-                                    activity.chatViewModel.messageLiveDataPublic,
-                                    activity.chatViewModel.socketActive, data.smallMediaUrl
+                                    activity.chatViewModel.orderId,
+                                    activity.chatViewModel.astrologerId, data.smallMediaUrl
                                 )
 
-                            activity.binding!!.headerLayout.listCard.visibility = View.VISIBLE
-                            activity.binding!!.headerLayout.cardContainer.visibility = View.VISIBLE
+                            activity.binding.chatToolbarRl.endChatMcv.visibility = View.VISIBLE
+                            activity.binding.chatToolbarRl.chatProfileTitleLl.visibility = View.VISIBLE
 
                             val role =
-                                AppPreferences.preferences.getString("USER_ROLE", "5") as String
+                                AppHelper2.preferences!!.getString("USER_ROLE", "5") as String
                             // isChatRoomActive was set to true above, so professionals always see
                             // rootLayout here.
                             if (role == UserRole.PROFESSIONAL.value) {
                                 if (activity.chatViewModel.isChatRoomActive) {
-                                    activity.binding!!.rootLayout.visibility = View.VISIBLE
+                                    activity.binding.rootLayout.visibility = View.VISIBLE
                                 } else {
-                                    com.payu.gpay.utils.b.i(activity.binding!!.rootLayout)
+                                    ViewVisibilityUtils.hide(activity.binding.rootLayout)
                                 }
                             }
                             activity.showUserInfo(
@@ -390,10 +392,12 @@ class ChatActivityClickHandler(
                             activity.callTimer = FormattedCountDownTimer(
                                 timerMillis,
                                 ChatActivityCallback(activity, 0),
-                                androidx.datastore.core.k(6, activity, reference),
-                                ViewModelSourceLambda(activity, 0)
+                                { androidx.datastore.core.k(6, activity, reference).invoke(it) },
+                                { ViewModelSourceLambda(0, activity).invoke() }
                             ).also { it.start() }
                             activity.chatViewModel.isLoading.value = false
+                            // The live room is set up, so the chat screen opens it (ChatFragmentCallback 6).
+                            activity.chatViewModel.chatState.value = false
 
                             val availableMinutes = wallet.avilableMinutes
 
@@ -420,8 +424,8 @@ class ChatActivityClickHandler(
                 // Mode 3 handles the end-chat response. The appointment is ended on success, on a
                 // false status and on error, so the screen always closes. A Success with a null
                 // body does nothing.
-                when (val networkResult = value as NetworkBase<*>?) {
-                    is Success<*> -> {
+                when (val networkResult = value as NetworkBase?) {
+                    is Success -> {
                         val chatEndData = networkResult.data as GenericResponseNew?
                         if (chatEndData != null) {
                             if (chatEndData.status == true) {
@@ -459,21 +463,21 @@ class ChatActivityClickHandler(
 
             6 -> {
                 val role =
-                    AppPreferences.preferences.getString("USER_ROLE", "5") as String
+                    AppHelper2.preferences!!.getString("USER_ROLE", "5") as String
                 // Mode 6 opens the professional profile only for clients while pageIndex is 0 and
                 // a ledger id is present.
                 if (role == UserRole.CLIENT.value &&
-                    activity.chatViewModel.socketActive != "" &&
+                    activity.chatViewModel.astrologerId != "" &&
                     activity.socketViewModel.value.pageIndex == 0
                 ) {
                     val navController = activity.navController
                     val model = BaseUiModel(
-                        activity.chatViewModel.messageLiveDataPublic,
-                        isProfessionalOnlyDetails = false,
-                        hidePrice = false
+                        activity.chatViewModel.orderId,
+                        false,
+                        false
                     )
                     // toInt throws NumberFormatException if socketActive is not numeric.
-                    val professionalLedgerId = activity.chatViewModel.socketActive.toInt()
+                    val professionalLedgerId = activity.chatViewModel.astrologerId.toInt()
                     // Navigation arguments: the model is stored as Parcelable or Serializable
                     val bundle = Bundle()
                     // The type check picks Parcelable over Serializable and throws only if the
@@ -490,40 +494,40 @@ class ChatActivityClickHandler(
                         bundle.putSerializable("header", model as Serializable)
                     }
                     bundle.putInt("professionalLedgerId", professionalLedgerId)
-                    navController.l(ResourceIds.astrologerProfileFragmentChat, bundle, null)
+                    navController.navigate(ResourceIds.astrologerProfileFragmentChat, bundle, null)
                 }
             }
 
             7 -> {
                 val role =
-                    AppPreferences.preferences.getString("USER_ROLE", "5") as String
+                    AppHelper2.preferences!!.getString("USER_ROLE", "5") as String
                 // Mode 7 pops one history entry and navigates up, but only for professionals when
                 // more than one entry exists, so the first entry always stays.
                 if (role == UserRole.PROFESSIONAL.value && activity.fragmentHistory.size > 1) {
-                    com.payu.gpay.utils.b.i(activity.binding!!.secondaryCard)
+                    ViewVisibilityUtils.hide(activity.binding.chatLanguageMcv)
                     // From API 35 the List removeLast is avoided through ListCompat; both paths
                     // drop the last entry.
                     if (Build.VERSION.SDK_INT >= 35) {
-                        ListCompat.removeLast(activity.fragmentHistory)
+                        ListUtils.removeLastItem(activity.fragmentHistory)
                     } else {
                         activity.fragmentHistory.removeAt(activity.fragmentHistory.size - 1)
                     }
-                    activity.navController.o()
+                    activity.navController.popBackStack()
                 }
             }
 
             8 -> {
                 val role =
-                    AppPreferences.preferences.getString("USER_ROLE", "5") as String
+                    AppHelper2.preferences!!.getString("USER_ROLE", "5") as String
                 if (role == UserRole.PROFESSIONAL.value) {
-                    activity.binding!!.secondaryCard.visibility = View.VISIBLE
+                    activity.binding.chatLanguageMcv.visibility = View.VISIBLE
 
                     // Modes 8 and 9 trim the history the same way. They pop back to
                     // navDestinationId without removing it, then open the charts or dasha screen
                     // with the ledger info.
                     if (activity.fragmentHistory.size > 1) {
                         if (Build.VERSION.SDK_INT >= 35) {
-                            ListCompat.removeLast(activity.fragmentHistory)
+                            ListUtils.removeLastItem(activity.fragmentHistory)
                         } else {
                             activity.fragmentHistory.removeAt(activity.fragmentHistory.size - 1)
                         }
@@ -543,23 +547,23 @@ class ChatActivityClickHandler(
                         }
                         bundle.putSerializable("ledgerInfo", ledgerInfo as Serializable)
                     }
-                    navController.p(
+                    navController.popBackStack(
                         activity.navDestinationId,
                         false
                     )
-                    navController.l(ResourceIds.chartsFragment, bundle, null)
+                    navController.navigate(ResourceIds.chartsFragment, bundle, null)
                 }
             }
 
             9 -> {
                 val role =
-                    AppPreferences.preferences.getString("USER_ROLE", "5") as String
+                    AppHelper2.preferences!!.getString("USER_ROLE", "5") as String
                 if (role == UserRole.PROFESSIONAL.value) {
-                    activity.binding!!.secondaryCard.visibility = View.VISIBLE
+                    activity.binding.chatLanguageMcv.visibility = View.VISIBLE
 
                     if (activity.fragmentHistory.size > 1) {
                         if (Build.VERSION.SDK_INT >= 35) {
-                            ListCompat.removeLast(activity.fragmentHistory)
+                            ListUtils.removeLastItem(activity.fragmentHistory)
                         } else {
                             activity.fragmentHistory.removeAt(activity.fragmentHistory.size - 1)
                         }
@@ -579,24 +583,24 @@ class ChatActivityClickHandler(
                         }
                         bundle.putSerializable("ledgerInfo", ledgerInfo as Serializable)
                     }
-                    navController.p(
+                    navController.popBackStack(
                         activity.navDestinationId,
                         false
                     )
-                    navController.l(ResourceIds.dashaFragment, bundle, null)
+                    navController.navigate(ResourceIds.dashaFragment, bundle, null)
                 }
             }
 
             10 -> {
                 // Mode 10 toggles the language. The title shows the language being left, while the
                 // stored value becomes the other one.
-                if (activity.chatViewModel.language.value == LanguageOption.HINDI) {
-                    activity.binding!!.titleText.text = LanguageOption.HINDI.value.language
-                    activity.chatViewModel.language.value =
+                if (activity.chatViewModel.languageState.value == LanguageOption.HINDI) {
+                    activity.binding.chatLanguageTv.text = LanguageOption.HINDI.value.language
+                    activity.chatViewModel.languageState.value =
                         LanguageOption.ENGLISH
                 } else {
-                    activity.binding!!.titleText.text = LanguageOption.ENGLISH.value.language
-                    activity.chatViewModel.language.value =
+                    activity.binding.chatLanguageTv.text = LanguageOption.ENGLISH.value.language
+                    activity.chatViewModel.languageState.value =
                         LanguageOption.HINDI
                 }
             }
@@ -605,7 +609,7 @@ class ChatActivityClickHandler(
                 // Default mode toggles connected and mutes the local audio stream while it is
                 // true.
                 activity.callViewModel.connected = !activity.callViewModel.connected
-                activity.binding!!.contentView.isSelected =
+                activity.binding.muteBtn.isSelected =
                     activity.callViewModel.connected
                 activity.audioVideoCallFragment?.let {
                     it.rtcEngine?.muteLocalAudioStream(

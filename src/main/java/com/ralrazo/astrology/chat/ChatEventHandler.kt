@@ -69,9 +69,9 @@ class ChatEventHandler(
                 // The selected text is either sent at once or only placed in the input for
                 // editing; a missing selection gives "null".
                 if (sendDirect) {
-                    fragment.sendTypedMessage("${selectedMessage?.ProfileTypeValue}")
+                    fragment.sendTypedMessage("${selectedMessage?.profileTypeValue}")
                 } else {
-                    fragment.binding.messageInput.setText("${selectedMessage?.ProfileTypeValue}")
+                    fragment.binding.messageInput.setText("${selectedMessage?.profileTypeValue}")
                 }
 
                 return Unit

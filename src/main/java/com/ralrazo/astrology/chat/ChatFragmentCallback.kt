@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralrazo.astrology.R
+import com.ralrazo.astrology.ResourceIds
 import com.ralrazo.astrology.data.network.NetworkBase
 import com.ralrazo.astrology.data.network.Success
 import com.ralrazo.astrology.data.network.response.AiChatRecommendedModel
@@ -78,8 +79,8 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                 // second tap while the image dialog is already open does not try to navigate from
                 // the dialog and throw.
                 when (fragment.findNavController().currentDestination?.id) {
-                    R.id.chatFragment -> fragment.findNavController().navigate(
-                        R.id.action_chatFragment_to_imageDialogFragment,
+                    ResourceIds.chatFragment -> fragment.findNavController().navigate(
+                        ResourceIds.action_chatFragment_to_imageDialogFragment,
                         Bundle().apply { putString("messageUrl", chatMessage.messageUrl) },
                         null
                     )
@@ -417,7 +418,7 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                                 )
                                 // Clearing the LiveData stops the same upload from being sent
                                 // again when the observer re-attaches.
-                                fragment.chatViewModel.mediaUploadResult.value = null
+                                fragment.chatViewModel.callState.value = null
                             } else
                                 it.message?.let {
                                     Toast.makeText(
@@ -688,7 +689,7 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                                 // screens pick up the completed order.
                                 MyApp.logoutStatus.value = true
                                 fragment.commonViewModel.clearResults()
-                                MyApp.fcmToken = response.data.OrderId.toString()
+                                MyApp.fcmToken = response.data.orderId.toString()
                                 // Group type 3 is tracked as a call; everything else, including no
                                 // stored service, is tracked as a chat.
                                 val type =
@@ -699,7 +700,7 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                                         fragment.chatViewModel.astrologerId,
                                         AppHelper.getUserFromPref()?.ledgerName.toString(),
                                         AppHelper.getUserFromPref()?.ledgerId.toString(),
-                                        response.data.OrderId.toString(),
+                                        response.data.orderId.toString(),
                                         type
                                     )
                                 )
@@ -745,9 +746,9 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                                 for (message in fragment.predefinedViewModel.messageList as ArrayList<PredefinedChatMessagesModelData>)
                                     fragment.predefinedViewModel.selectedMessages.add(
                                         ListValues(
-                                            ProfileTypeValue = message.message,
-                                            ProfileTypeValueId = message.defaultMessageId,
-                                            ProfileTypeId = message.categoryId
+                                            profileTypeValue = message.message,
+                                            profileTypeValueId = message.defaultMessageId,
+                                            profileTypeId = message.categoryId
                                         )
                                     )
                             } else {
@@ -824,13 +825,13 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
             16 -> {
                 fragment.setFragmentResultListener("submit_review") { key, result -> ChatEventHandler(fragment, 1).invoke(key, result) }
                 // The analytics event is logged before navigating to the review sheet.
-                fragment.findNavController().navigate(R.id.reviewBottomSheet, null, null)
+                fragment.findNavController().navigate(ResourceIds.reviewBottomSheet, null, null)
             }
 
             17 -> {
                 fragment.setFragmentResultListener("selected_message") { key, result -> ChatEventHandler(fragment, 2).invoke(key, result) }
                 fragment.findNavController().navigate(
-                    R.id.action_chatFragment_to_preDefinedMessagesDialogFragment,
+                    ResourceIds.action_chatFragment_to_preDefinedMessagesDialogFragment,
                     Bundle(),
                     null
                 )

@@ -42,6 +42,10 @@ public final class ChatViewModel extends ViewModel {
     public int retryCount;
     public String astrologerId = "";
     public String userName = "";
+    /**
+     * The media URL of the chat room, from its details.
+     */
+    public String mediaUrl = "";
     public boolean isEnded;
     public List messages = new ArrayList<>();
     /**

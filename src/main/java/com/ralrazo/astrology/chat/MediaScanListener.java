@@ -12,7 +12,7 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
 
     @Override
     public final void onScanCompleted(String path, Uri uri) {
-        int stable = ChatActivity.$stable;
+        int stable = ChatActivity.defaultValue;
         ChatActivity chatActivity = this.activity;
         // The scan callback may run off the main thread, so the toast is posted to the UI thread.
         chatActivity.runOnUiThread(new ToastTask(chatActivity, 2));

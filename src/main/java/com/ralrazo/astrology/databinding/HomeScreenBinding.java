@@ -84,6 +84,118 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
         this.lottieLoader = lottieLoader;
     }
 
+  /**
+   * Inflates the user home layout and finds its views by id; the root is the refresh layout. The
+   * first missing view ends the lookup and is named in the exception.
+   */
+  public static HomeScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.ralrazo.astrology.LayoutRes.fragment_user_dashboard, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    int id;
+    missingId: {
+      id = com.ralrazo.astrology.ResourceIds.banner_card_pager;
+      ViewPager bannerPager = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      if (bannerPager == null) {
+        break missingId;
+      }
+      id = com.ralrazo.astrology.ResourceIds.banner_card_pager_cv;
+      MaterialCardView bannerCard = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      if (bannerCard == null) {
+        break missingId;
+      }
+      id = com.ralrazo.astrology.ResourceIds.home_user_cl;
+      ConstraintLayout homeLayout = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      if (homeLayout == null) {
+        break missingId;
+      }
+      id = com.ralrazo.astrology.ResourceIds.banner_card_pager_second_vp;
+      ViewPager bannerPagerSecond = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      if (bannerPagerSecond == null) {
+        break missingId;
+      }
+      id = com.ralrazo.astrology.ResourceIds.all_rv_ll;
+      LinearLayout allListLayout = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      if (allListLayout == null) {
+        break missingId;
+      }
+      id = com.ralrazo.astrology.ResourceIds.circle;
+      CircleIndicator bannerIndicator = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      if (bannerIndicator == null) {
+        break missingId;
+      }
+      id = com.ralrazo.astrology.ResourceIds.circle_second;
+      CircleIndicator bannerIndicatorSecond = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      if (bannerIndicatorSecond == null) {
+        break missingId;
+      }
+      id = com.ralrazo.astrology.ResourceIds.dashboard_category_rv;
+      RecyclerView categoryList = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      if (categoryList == null) {
+        break missingId;
+      }
+      id = com.ralrazo.astrology.ResourceIds.dashboard_astro_listing_horizontal_ll;
+      RelativeLayout horizontalListLayout = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      if (horizontalListLayout == null) {
+        break missingId;
+      }
+      id = com.ralrazo.astrology.ResourceIds.dashboard_astro_listing_horizontal_rv;
+      RecyclerView horizontalList = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      if (horizontalList == null) {
+        break missingId;
+      }
+      id = com.ralrazo.astrology.ResourceIds.dashboard_astro_listing_horizontal_view_all_tv;
+      MaterialTextView horizontalTitle = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      if (horizontalTitle == null) {
+        break missingId;
+      }
+      id = com.ralrazo.astrology.ResourceIds.dashboard_astro_listing_ll;
+      RelativeLayout listingLayout = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      if (listingLayout == null) {
+        break missingId;
+      }
+      id = com.ralrazo.astrology.ResourceIds.dashboard_astro_listing_rv;
+      RecyclerView listingList = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      if (listingList == null) {
+        break missingId;
+      }
+      id = com.ralrazo.astrology.ResourceIds.dashboard_astro_listing_view_all_tv;
+      MaterialTextView listingTitle = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      if (listingTitle == null) {
+        break missingId;
+      }
+      id = com.ralrazo.astrology.ResourceIds.dashboard_appointment_rv;
+      RecyclerView appointmentList = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      if (appointmentList == null) {
+        break missingId;
+      }
+      id = com.ralrazo.astrology.ResourceIds.dashboard_recommended_ll;
+      LinearLayout recommendedLayout = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      if (recommendedLayout == null) {
+        break missingId;
+      }
+      id = com.ralrazo.astrology.ResourceIds.dashboard_services_rv;
+      RecyclerView servicesList = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      if (servicesList == null) {
+        break missingId;
+      }
+      id = com.ralrazo.astrology.ResourceIds.dashboard_recommended_rv;
+      RecyclerView recommendedList = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      if (recommendedList == null) {
+        break missingId;
+      }
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) root;
+      id = com.ralrazo.astrology.ResourceIds.user_dashboard_loader_lav;
+      LottieAnimationView lottieLoader = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      if (lottieLoader == null) {
+        break missingId;
+      }
+      return new DashboardHomeBinding(root, bannerPager, bannerCard, homeLayout, bannerPagerSecond, allListLayout, bannerIndicator, bannerIndicatorSecond, categoryList, horizontalListLayout, horizontalList, horizontalTitle, listingLayout, listingList, listingTitle, appointmentList, recommendedLayout, servicesList, recommendedList, refreshLayout, lottieLoader);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+  }
+
   @Override
   public void invalidateAll() {
     requestRebind();

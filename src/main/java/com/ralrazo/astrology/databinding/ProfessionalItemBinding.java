@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.ralrazo.astrology.ResourceIds;
 import com.google.android.material.card.MaterialCardView;
 
-public final class ProfessionalItemBinding extends CardGroupBinding {
+public final class ProfessionalItemBinding extends ItemPreofessionalBinding {
 
     /**
      * Maps a view id to its slot in the bindings array; slot 0 is the root and is not listed.

@@ -69,6 +69,10 @@ class MyApp : Application() {
 		lateinit var logoutStatus: MutableLiveData<Boolean>
 
 		var currentActivity: ChatActivity? = null
+			@JvmName("getCurrentActivity")
+			get() {
+				return field
+			}
 
 		@JvmField
 		val helper: AppHelper = AppHelper

@@ -8,7 +8,6 @@ import com.ralrazo.astrology.ui.activities.base.BaseActivity
 import com.ralrazo.astrology.utils.ChatEvent
 import com.ralrazo.astrology.utils.CoroutineObject
 import com.ralrazo.astrology.utils.MyApp
-import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import okhttp3.OkHttpClient
@@ -62,7 +61,7 @@ object NetworkMonitor {
         try {
             // The call runs synchronously and blocks the calling thread until it responds or times
             // out.
-            FirebasePerfOkHttpClient.execute(client.newCall(request)).use { response ->
+            client.newCall(request).execute().use { response ->
                 val ping = response.receivedResponseAtMillis - response.sentRequestAtMillis
                 // Ping is the milliseconds between the sent and received timestamps. For example,
                 // 320 ms gives STRONG.

@@ -24,13 +24,13 @@ class TestActivity : AppCompatActivity() {
         setContentView(R.layout.activity_test)
         // With edge-to-edge the layout draws under the system bars, so the root gets padding equal
         // to their insets. Returning the insets lets child views still see them.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)!!) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.updatePadding(left = systemBars.left, top = systemBars.top, right = systemBars.right, bottom = systemBars.bottom)
             insets
         }
 
-        findViewById<Button>(R.id.redireact).setOnClickListener(ActionClickListener(this, 1))
+        findViewById<Button>(R.id.redireact)!!.setOnClickListener(ActionClickListener(this, 1))
     }
 
 

@@ -24,7 +24,7 @@ import com.payu.ui.j
 class CategoryAdapter(
     val showAllItem: Boolean? = false,
     val useImageTitle: Boolean? = true,
-    val onCategoryClick: (Any) -> Unit
+    val onCategoryClick: (Any?) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var categories: ArrayList<AstroCategoryResponseData> = ArrayList()

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrazo.astrology.chat.ChatActivityCallback;
 import com.ralrazo.astrology.data.network.response.Config;
-import com.ralrazo.astrology.databinding.CardGroupBinding;
+import com.ralrazo.astrology.databinding.ItemPreofessionalBinding;
 import com.ralrazo.astrology.utils.AppHelper;
 
 /**
@@ -14,17 +14,17 @@ import com.ralrazo.astrology.utils.AppHelper;
 public final class ChatPriceViewHolder
     extends
     RecyclerView.ViewHolder {
-    public final CardGroupBinding binding;
+    public final ItemPreofessionalBinding binding;
 
     public final ChatActivityCallback chatListener;
 
     public final String orgSalePrice;
 
     public ChatPriceViewHolder(
-        CardGroupBinding binding,
+        ItemPreofessionalBinding binding,
         ChatActivityCallback chatListener
     ) {
-        super(binding.rootLayout);
+        super(binding.getRoot());
         this.binding = binding;
         this.chatListener = chatListener;
         Config config = AppHelper.getConfigFromPref();

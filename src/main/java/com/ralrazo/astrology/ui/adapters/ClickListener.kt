@@ -79,21 +79,21 @@ class ClickListener : View.OnClickListener {
                 (view as CategoryAdapter).notifyItemChanged((view as CategoryAdapter).selectedPosition)
                 (view as CategoryAdapter).selectedPosition = pos
                 (view as CategoryAdapter).notifyItemChanged((view as CategoryAdapter).selectedPosition)
-                (view as CategoryAdapter).selectedId = (data as AstroCategoryResponseData).profileTypeValueId
+                (view as CategoryAdapter).selectedProfileTypeId = (data as AstroCategoryResponseData).profileTypeValueId
                 (holder as TileHolder).onClick.invoke(data as AstroCategoryResponseData)
            }
             1 -> {
                 (view as CategoryAdapter).notifyItemChanged((view as CategoryAdapter).selectedPosition)
                 (view as CategoryAdapter).selectedPosition = pos
                 (view as CategoryAdapter).notifyItemChanged((view as CategoryAdapter).selectedPosition)
-                (view as CategoryAdapter).selectedId = (data as AstroCategoryResponseData).profileTypeValueId
+                (view as CategoryAdapter).selectedProfileTypeId = (data as AstroCategoryResponseData).profileTypeValueId
                 (holder as SubCategoryHolder).onClick.invoke(data as AstroCategoryResponseData)
            }
             2 -> {
                 (view as CategoryAdapter).notifyItemChanged((view as CategoryAdapter).selectedPosition)
                 (view as CategoryAdapter).selectedPosition = pos
                 (view as CategoryAdapter).notifyItemChanged((view as CategoryAdapter).selectedPosition)
-                (view as CategoryAdapter).selectedId = (data as AstroCategoryResponseData).profileTypeValueId
+                (view as CategoryAdapter).selectedProfileTypeId = (data as AstroCategoryResponseData).profileTypeValueId
                 (holder as TopicHolder).onClick.invoke(data as AstroCategoryResponseData)
             }
 

@@ -10,6 +10,6 @@ import com.ralrazo.astrology.data.network.response.DashaTypeModel
 class DashaTypeClickListener(val adapter: DashaTypeAdapter, val position: Int, private val model:
 DashaTypeModel) : Function1<View, Unit> {
     override fun invoke(view: View) {
-        adapter.onClick(position, model)
+        adapter.callback(position, model)
     }
 }

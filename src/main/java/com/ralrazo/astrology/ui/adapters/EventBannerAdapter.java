@@ -278,7 +278,7 @@ public final class EventBannerAdapter extends androidx.recyclerview.widget.Recyc
                     ((com.bumptech.glide.m) com.bumptech.glide.b.c(((CardView) binding.b_2).getContext())
                             .l(category.getGroupIcon()).k(MipmapRes.ic_launcher))
                             .B((AppCompatImageView) binding.d_2);
-                    cardBackground.setOnClickListener(new AdapterClickListener(7, cardHolder, category));
+                    cardBackground.setOnClickListener(new DispatchingClickListener(7, cardHolder, category));
                 }
                 return;
             case 2:
@@ -316,7 +316,7 @@ public final class EventBannerAdapter extends androidx.recyclerview.widget.Recyc
                     }
                     // The click is keyed by position at bind time, so the list must be rebound
                     // after it changes.
-                    timeText.setOnClickListener(new PositionClickListener(this, position, 1));
+                    timeText.setOnClickListener(new ClickListener2(this, position, 1));
                     return;
                 }
             default:
@@ -349,7 +349,7 @@ public final class EventBannerAdapter extends androidx.recyclerview.widget.Recyc
                                 ColorResourceIds.black));
                     }
                     // Tag 3 marks the duration click, and tag 1 the slot click above.
-                    actionsLayout.setOnClickListener(new PositionClickListener(this, position, 3));
+                    actionsLayout.setOnClickListener(new ClickListener2(this, position, 3));
                     return;
                 }
         }

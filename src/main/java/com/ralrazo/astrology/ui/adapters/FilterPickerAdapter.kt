@@ -26,7 +26,7 @@ class FilterPickerAdapter(
     /**
      * Position of the chosen row, 0 after updateItems and -1 after resetItems.
      */
-    var selectedIndex: Int = 0
+    var pendingState: Int = 0
     var items = arrayListOf<ListValues>()
     /**
      * The three visibility flags share one rule in binding: -1 leaves the view as inflated, 0
@@ -45,7 +45,7 @@ class FilterPickerAdapter(
         labelVisibility: Int = -1,
         secondaryVisibility: Int = -1
     ) {
-        this.selectedIndex = 0
+        this.pendingState = 0
         this.items = items
         this.checkVisibility = checkVisibility
         this.labelVisibility = labelVisibility
@@ -60,7 +60,7 @@ class FilterPickerAdapter(
      * b.i and the checkbox is made visible.
      */
     fun resetItems(items: ArrayList<ListValues>) {
-        this.selectedIndex = -1
+        this.pendingState = -1
         this.items = items
         this.checkVisibility = -1
         this.labelVisibility = 0
@@ -159,7 +159,7 @@ class FilterPickerAdapter(
                 holder.binding.apply {
                     (d_2 as CheckBox).isChecked = items[position].isSelected
                     (c_2 as ConstraintLayout).setOnClickListener(
-                        FilterItemClickListener(this@FilterPickerAdapter, position, holder, 0)
+                        SelectionClickListener(this@FilterPickerAdapter, position, holder, 0)
                     )
                     val listPos = items[position]
                     (a as MaterialTextView).text = listPos.profileTypeValue
@@ -190,7 +190,7 @@ class FilterPickerAdapter(
                 holder.binding.apply {
                     (d_2 as CheckBox).isChecked = items[position].isSelected
                     (c_2 as ConstraintLayout).setOnClickListener(
-                        FilterItemClickListener(this@FilterPickerAdapter, position, holder, 1)
+                        SelectionClickListener(this@FilterPickerAdapter, position, holder, 1)
                     )
                     val listPos = items[position]
                     val primaryView = a as RatingBar

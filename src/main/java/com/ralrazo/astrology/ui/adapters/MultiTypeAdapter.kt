@@ -40,6 +40,7 @@ import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.AppHelper2
 import com.ralrazo.astrology.utils.OrderStatus
 import com.ralrazo.astrology.utils.ServiceType
+import com.ralrazo.astrology.utils.ServiceTypeLookup
 import com.ralrazo.astrology.utils.ViewHelper
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
@@ -499,7 +500,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         when (viewType) {
             0 -> {
                 val itemAppointmentInitiateNewBinding =
-                    (holder as RelativeViewHolder2).itemBinding
+                    (holder as RelativeViewHolder2).binding
                 val servicesSubCategory =
                     (items as ArrayList<ServicesSubCategory>)[position]
 
@@ -515,11 +516,11 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             1 -> {
-                val binding = (holder as ConstraintItemViewHolder).itemBinding
+                val binding = (holder as ConstraintItemViewHolder).binding
                 // The group id label is passed through this helper before its text is set on the
                 // next lines.
                 com.payu.gpay.utils.b.i(binding.b as MaterialTextView)
-                (binding.c_2 as ConstraintLayout).setOnClickListener(AdapterItemClickListener(this, position, 0))
+                (binding.c_2 as ConstraintLayout).setOnClickListener(ClickListener2(this, position, 0))
                 val serviceSubCategory = (items as ArrayList<ServicesSubCategory>)[position]
                 (binding.a as MaterialTextView).text = serviceSubCategory.aliasName
                 (binding.b as MaterialTextView).text = serviceSubCategory.commanGroupId.toString()
@@ -530,7 +531,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val binding = (holder as PayuOptionViewHolder).binding
                 (binding.e_2 as TextView).text = model.chatRoomLedger
                 val imageUrl = model.smallMediaUrl
-                ViewHelper.loadImage(binding.c_2 as ImageView, imageUrl)
+                ViewHelper.loadUrlInto(binding.c_2 as ImageView, imageUrl)
                 (binding.b_2 as TextView).text = model.lastMessage
                 (binding.f as TextView).text =
                     AppHelper2.formatDate(
@@ -636,7 +637,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val groupType = model.groupType
                     var assignLedgerTransferCommission: String?
 
-                    val type: ServiceType = ServiceType.fromGroupType(groupType)
+                    val type: ServiceType = ServiceTypeLookup.findByGroupType(groupType)
                     com.google.android.play.core.appupdate.b.j(binding.iconImage as ImageView,
                         (if (type == ServiceType.CHAT) {
                             DrawableResourceIds.ic_chat_24
@@ -654,7 +655,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // role shows the assigned ledger's name and the final amount.
                     if (AppHelper.getUserRole() == "4") {
                         (binding.assignNameText as TextView).text = model.clientLedgerName.toString()
-                        val symbolSuser = AppHelper.getUserData()?.countrySymbol
+                        val symbolSuser = AppHelper.getUserFromPref()?.countrySymbol
                         // A null commission is shown as 0, so the parse on the next line always
                         // gets a number.
                         assignLedgerTransferCommission = model.assignLedgerTransferCommission ?: "0.0"
@@ -673,7 +674,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         (binding.orderAmountText as TextView).text = "${symbolSuser} $formatedValue"
                     } else {
                         (binding.assignNameText as TextView).text = model.assignLedgerName.toString()
-                        val symbolSalon = AppHelper.getUserData()?.countrySymbol
+                        val symbolSalon = AppHelper.getUserFromPref()?.countrySymbol
 
                         assignLedgerTransferCommission = model.finalAmount
                         // A null or non-numeric finalAmount makes parseFloat throw. This branch
@@ -743,13 +744,13 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     )
                     (binding.payoutHistoryItemEndDateMtv as TextView).text = AppHelper2.formatDate(4, model.payoutToDate)
                     (binding.payoutHistoryItemAmountMtv as TextView).text =
-                        "${AppHelper.getUserData()?.countrySymbol} ${com.payu.socketverification.socketclient.client.m.w(model.amount)}"
+                        "${AppHelper.getUserFromPref()?.countrySymbol} ${com.payu.socketverification.socketclient.client.m.w(model.amount)}"
                     (binding.payoutHistoryItemTdsMtv as TextView).text =
-                        "${AppHelper.getUserData()?.countrySymbol} ${com.payu.socketverification.socketclient.client.m.w(model.tdsAmount)}"
+                        "${AppHelper.getUserFromPref()?.countrySymbol} ${com.payu.socketverification.socketclient.client.m.w(model.tdsAmount)}"
                     (binding.payoutHistoryItemPaymentGatewayMtv as TextView).text =
-                        "${AppHelper.getUserData()?.countrySymbol} ${com.payu.socketverification.socketclient.client.m.w(model.getwayFeesAmount)}"
+                        "${AppHelper.getUserFromPref()?.countrySymbol} ${com.payu.socketverification.socketclient.client.m.w(model.getwayFeesAmount)}"
                     (binding.payoutHistoryItemPayableAmountMtv as TextView).text =
-                        "${AppHelper.getUserData()?.countrySymbol} ${com.payu.socketverification.socketclient.client.m.w(model.payoutAmount)}"
+                        "${AppHelper.getUserFromPref()?.countrySymbol} ${com.payu.socketverification.socketclient.client.m.w(model.payoutAmount)}"
 
                     // Only the need-help label is clickable in a payout row.
                     ViewHelper.setClickListener(binding.tvNeedHelp as TextView, androidx.datastore.core.q(holder, 8))
@@ -801,7 +802,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // Taps on the toggle are throttled to one per 500 ms, so a double tap does not
                 // flip availability twice.
-                ViewHelper.setThrottledClickListener(binding.d_2 as ImageView, 500, androidx.datastore.core.k(24, holder, astrologer))
+                ViewHelper.setDebouncedClickListener(binding.d_2 as ImageView, 500, androidx.datastore.core.k(24, holder, astrologer))
 
             }
         }

@@ -268,7 +268,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                    (holder.binding.b as TextView).text = "${service.parentCategoryName}, ${service.categoryName}"
                    (holder.binding.f as TextView).text = "Particpate"
 
-                   ViewHelper.loadImage(holder.binding.d_2 as ImageView, service.imagePath)
+                   ViewHelper.loadUrlInto(holder.binding.d_2 as ImageView, service.imagePath)
 
                    // Set click listener
                    (holder.binding.a as LinearLayout).setOnClickListener {
@@ -289,10 +289,10 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                    // Populate data in the views
                    (holder.binding.a as TextView).text = service.itemName
 
-                   ViewHelper.loadImage(holder.binding.d_2 as ImageView, service.imagePath)
+                   ViewHelper.loadUrlInto(holder.binding.d_2 as ImageView, service.imagePath)
                     // A config value of "0" shows salePrice; any other value, including a missing
                     // config, shows mrp.
-                    val priceTxt = if(AppHelper.getConfig()?.orgSaleOnPrice_Config.toString()=="0"){
+                    val priceTxt = if(AppHelper.getConfigFromPref()?.orgSaleOnPrice_Config.toString()=="0"){
                         service.salePrice
                     }else{
                         service.mrp

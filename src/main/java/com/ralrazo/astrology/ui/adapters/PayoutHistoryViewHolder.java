@@ -4,24 +4,24 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralrazo.astrology.databinding.ShapeAppearanceBuilder;
+import com.ralrazo.astrology.databinding.UiPayoutHistoryBinding;
 import com.ralrazo.astrology.ui.fragments.payoutHistory.PayoutHistoryProvider;
 
 /**
- * Despite its name, topLeftCornerTreatment is cast to LinearLayout and used as the item view.
+ * The row root (rootLayout) is cast to LinearLayout and used as the item view.
  */
 public final class PayoutHistoryViewHolder
     extends
     RecyclerView.ViewHolder {
-    public final ShapeAppearanceBuilder binding;
+    public final UiPayoutHistoryBinding binding;
 
     public final PayoutHistoryProvider listener;
 
     public PayoutHistoryViewHolder(
-        ShapeAppearanceBuilder binding,
+        UiPayoutHistoryBinding binding,
         PayoutHistoryProvider listener
     ) {
-        super((LinearLayout) binding.topLeftCornerTreatment);
+        super((LinearLayout) binding.rootLayout);
         this.binding = binding;
         this.listener = listener;
     }

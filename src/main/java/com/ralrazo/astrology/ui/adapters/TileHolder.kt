@@ -10,7 +10,7 @@ import com.ralrazo.astrology.data.network.response.AstroCategoryResponseData
  * Holder for a tile; its binding root must be a LinearLayout or construction throws.
  */
 class TileHolder (
-    private val adapter: CategoryAdapter,
+    val adapter: CategoryAdapter,
     val binding: com.payu.ui.j,
     val onClick: (category: AstroCategoryResponseData) -> Unit
 ) : RecyclerView.ViewHolder(binding.a as LinearLayout)

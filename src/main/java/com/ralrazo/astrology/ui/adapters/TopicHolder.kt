@@ -9,7 +9,7 @@ import com.ralrazo.astrology.data.network.response.AstroCategoryResponseData
  * Topic holder; the binding root must be a CardView for the cast to succeed.
  */
 class TopicHolder(
-    private val adapter: CategoryAdapter,
+    val adapter: CategoryAdapter,
     val binding: androidx.appcompat.view.f,
     val onClick: (category: AstroCategoryResponseData) -> Unit
 ) : RecyclerView.ViewHolder(binding.c_2 as CardView)

@@ -51,7 +51,7 @@ class ViewClickListener(
                 owner.notifyItemChanged(owner.selectedPosition)
                 // Resetting selectedId to -1 means the list position alone marks the choice from
                 // here on.
-                owner.selectedId = -1
+                owner.selectedProfileTypeId = -1
                 (item as CategoryHolder).onClick.invoke(null)
             }
             3 -> {

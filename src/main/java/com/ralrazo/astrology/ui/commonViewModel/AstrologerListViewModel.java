@@ -23,18 +23,29 @@ public final class AstrologerListViewModel extends ViewModel {
     public final MutableLiveData error = errorLiveData;
 
     /**
+     * Bits 0x200 and 0x400 of defaultMask make page and offset 0 no matter what was passed. For
+     * example, a mask of 0x600 sends page 0 and offset 0 even when page is 5 and offset is 20.
+     * Other bits of the mask have no effect here.
+     */
+    public static void fetchForService(AstrologerListViewModel viewModel, String userId, String serviceId,
+            AstroListResponseDataService service, String language, String skill, String gender, String sortBy,
+            String search, String country, int page, int offset, int defaultMask) {
+        // bits 0x200 and 0x400 of the mask select the default of 0 for page and offset
+        int pageValue = (defaultMask & 0x200) != 0 ? 0 : page;
+        int offsetValue = (defaultMask & 0x400) != 0 ? 0 : offset;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> AstroListCoroutineKt.astroListCoroutine(service, serviceId, language, skill, gender, sortBy, userId, search,
+                        country, pageValue, offsetValue, viewModel, continuation));
+    }
+
+    /**
      * Places a wallet order for the service (astroListCoroutine); the result goes to
      * loadingLiveData. offset keeps its default of 0.
      */
     public final void fetchAstrologers(String userId, String serviceId,
             AstroListResponseDataService service, String language, String skill, String gender, String sortBy,
             String search, String country, int page) {
-        AstrologerListViewModel viewModel = this;
-        int pageValue = page;
-        int offsetValue = 0;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> AstroListCoroutineKt.astroListCoroutine(service, serviceId, language, skill, gender, sortBy, userId, search,
-                        country, pageValue, offsetValue, viewModel, continuation));
+        fetchForService(this, userId, serviceId, service, language, skill, gender, sortBy, search, country, page, 0, 0x400);
     }
 
     /**
@@ -55,9 +66,7 @@ public final class AstrologerListViewModel extends ViewModel {
     }
 
     /**
-     * Asks for the balance before an order (submitCoroutine); the result goes to
-     * astrologersLiveData. The coroutine is started in the view model scope and ends when the view
-     * model is cleared.
+     * The coroutine is started in the view model scope and ends when the view model is cleared.
      */
     public final void applyFilter(int page, int limit, String sortBy, int type, float rating) {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

@@ -19,8 +19,8 @@ public final class ItemListViewModel extends ViewModel {
     public final MutableLiveData itemsLiveDataView = itemsLiveData;
 
     /**
-     * Loads the category list (fetchResultCoroutine). The coroutine runs in the view model scope,
-     * so it is cancelled when the view model is cleared.
+     * The coroutine runs in the view model scope, so it is cancelled when the view model is
+     * cleared.
      */
     public final void fetchItems() {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

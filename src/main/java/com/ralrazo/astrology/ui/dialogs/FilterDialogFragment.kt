@@ -11,6 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrazo.astrology.R
@@ -27,12 +28,12 @@ import com.google.android.material.tabs.TabLayout
  * picked.
  */
 class FilterDialogFragment : DialogFragment() {
-    private var items: ArrayList<ListValues> = arrayListOf()
-    private var selectedValue: ListValues? = null
-    private val selectedFilters = FiltersSelectedValueModel()
-    private var filterType = FilterType.NONE
-    private lateinit var binding: com.payu.ui.j
-    private var adapter: FilterPickerAdapter? = null
+    var items: ArrayList<ListValues> = arrayListOf()
+    var selectedValue: ListValues? = null
+    val selectedFilters = FiltersSelectedValueModel()
+    var filterType = FilterType.NONE
+    lateinit var binding: com.payu.ui.j
+    var adapter: FilterPickerAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated with a null parent, so the root's layout params come from the dialog window set
@@ -81,54 +82,34 @@ class FilterDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Apply stores the current selection and closes the dialog through the navigation back
-        // stack.
-        setClickListener(binding.a as TextView) {
-            updateSelectedFilters(selectedFilters)
-            findNavController().navigateUp()
-        }
+        // Apply posts the current selection as the "filter" result and closes the dialog.
+        (binding.a as TextView).setClickListener { FilterDialogLambda(this, 0)(it) }
         binding.apply {
-            adapter = FilterPickerAdapter(2) { callback ->
-                val item = callback as ListValues
-                // Marks only the clicked item as selected, comparing by index, so equal items
-                // resolve to the first matching position.
-                items.forEach { it.selected = items.indexOf(it) == items.indexOf(item) }
-                (a as TextView).isEnabled = true
-                adapter?.updateItems(items, position = 0, viewType = 1)
-            }
+            // A picked row becomes the filter value of the current tab (FilterDialogLambda).
+            adapter = FilterPickerAdapter(2, FilterDialogLambda(this@FilterDialogFragment, 1))
             val filterRv = b as RecyclerView
             filterRv.adapter = adapter
             filterRv.layoutManager = LinearLayoutManager(requireContext())
-            filterRv.addItemDecoration(androidx.recyclerview.widget.x(requireContext()))
+            filterRv.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
         }
         // Runs before any tab listener, so the list is filled on first display.
         populateRatingFilters()
-        (binding.c_2 as TabLayout).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(tab: TabLayout.Tab) {
-                // Every tab reloads the same rating list and clears any earlier pick.
-                populateRatingFilters()
-            }
-
-            override fun onTabUnselected(tab: TabLayout.Tab) {
-            }
-
-            override fun onTabReselected(tab: TabLayout.Tab) {
-            }
-        })
+        // Each tab fills the list with its own filter (rating, price, experience, orders).
+        (binding.c_2 as TabLayout).addOnTabSelectedListener(TabSelectionListener(this, 0))
     }
-    private fun populateRatingFilters() {
+    fun populateRatingFilters() {
         filterType = FilterType.RATING
         // Rebuilds fresh items each time, so selection flags from a previous pass never carry
         // over.
         items = RatingFilter.entries.map {
             ListValues(
-                sValue = it.value.name,
-                id = it.value.id
+                profileTypeValue = it.value.name,
+                profileTypeValueId = it.value.id
             )
         }.toCollection(arrayListOf())
         // Throws if RatingFilter has no entries; otherwise the first entry starts selected.
-        items[0].selected = true
+        items[0].isSelected = true
         (binding.a as TextView).isEnabled = false
-        adapter?.updateItems(items, position = 0, viewType = 1)
+        adapter?.updateItems(items, 0, secondaryVisibility = 1)
     }
 }

@@ -6,7 +6,7 @@ import com.ralrazo.astrology.data.network.response.ListValues
 import com.ralrazo.astrology.utils.FilterType
 import com.ralrazo.astrology.utils.RatingFilter
 import com.ralrazo.astrology.utils.SortOrderAlt
-import com.payu.upisdk.util.a_2
+import androidx.core.os.bundleOf
 import java.util.ArrayList
 
 // mode selects which of the fragment's callbacks this instance implements
@@ -31,8 +31,8 @@ class FilterDialogLambda(
                 )
                 // The bundle keys are the contract with whoever listens for the "filter" result,
                 // so renaming one silently drops that value on the receiving side.
-                val bundle = a_2.f(*pairs)
-                supportFragmentManager.c0(bundle, "filter")
+                val bundle = bundleOf(*pairs)
+                supportFragmentManager.setFragmentResult("filter", bundle)
                 // The result is posted before dismissing, so the listener gets it even though this
                 // dialog goes away straight after.
                 fragment.dismiss()
@@ -47,32 +47,28 @@ class FilterDialogLambda(
                 // The current filter type picks which single field of selectedFilters is
                 // overwritten; the other fields keep their earlier values, and unknown types
                 // change nothing.
-                when (FilterType.fromId(fragment.filterType.value.id)) {
-                    FilterType.RATING_FILTER -> {
+                when (fragment.filterType) {
+                    FilterType.RATING -> {
                         val ratingFilter = fragment.selectedFilters
                         val selectedValue = fragment.selectedValue
-                        ratingFilter.setRatingFilterValue(
-                            ratingFilterValue = selectedValue?.profileTypeValueId ?: RatingFilter.NONE.value.id
-                        )
+                        ratingFilter.ratingFilterValue =
+                            selectedValue?.profileTypeValueId ?: RatingFilter.NONE.value.id
                     }
-                    FilterType.PRICE_FILTER -> {
-                        fragment.selectedFilters.setPriceFilterValue(
-                            priceFilterValue = fragment.selectedValue?.profileTypeValueId ?: SortOrderAlt.NONE.value.id
-                        )
+                    FilterType.PRICE -> {
+                        fragment.selectedFilters.priceFilterValue =
+                            fragment.selectedValue?.profileTypeValueId ?: SortOrderAlt.NONE.value.id
                     }
-                    FilterType.EXPERIENCE_FILTER -> {
-                        fragment.selectedFilters.setExperienceFilterValue(
-                            experienceFilterValue = fragment.selectedValue?.profileTypeValueId ?: SortOrderAlt.NONE.value.id
-                        )
+                    FilterType.EXPERIENCE -> {
+                        fragment.selectedFilters.experienceFilterValue =
+                            fragment.selectedValue?.profileTypeValueId ?: SortOrderAlt.NONE.value.id
                     }
-                    FilterType.ORDER_FILTER -> {
-                        fragment.selectedFilters.setOrderFilterValue(
-                            orderFilterValue = fragment.selectedValue?.profileTypeValueId ?: SortOrderAlt.NONE.value.id
-                        )
+                    FilterType.ORDERS -> {
+                        fragment.selectedFilters.orderFilterValue =
+                            fragment.selectedValue?.profileTypeValueId ?: SortOrderAlt.NONE.value.id
                     }
                     else -> {}
                 }
-                (fragment.binding!!.a as TextView).isEnabled = true
+                (fragment.binding.a as TextView).isEnabled = true
                 // Picking any value enables the view held in binding.a, so nothing can be applied
                 // until a choice exists; binding must be non-null here.
                 return Unit

@@ -19,6 +19,7 @@ import com.ralrazo.astrology.data.network.response.OrderHistoryModelData
 import com.ralrazo.astrology.databinding.OrderHistoryDialogBinding
 import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.ServiceType
+import com.ralrazo.astrology.utils.ServiceTypeLookup
 import com.ralrazo.astrology.utils.formatDate
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -158,7 +159,7 @@ class OrderHistoryDialogFragment : DialogFragment() {
         if (data != null) {
             binding.apply {
                 tvOrder.text = "Order Id : #${data.orderNo}"
-                val ivOrderImage = ServiceType.findByGroupType(data.groupType).let {
+                val ivOrderImage = ServiceTypeLookup.findByGroupType(data.groupType).let {
                     when (it) {
                         ServiceType.CHAT -> DrawableResourceIds.ic_chat_24
                         ServiceType.CALL -> DrawableResourceIds.baseline_call_24

@@ -20,14 +20,14 @@ import com.ralrazo.astrology.ui.fragments.profileSection.editProfile.EditProfile
 import com.ralrazo.astrology.utils.DateRangeFilter
 import com.payu.gpay.utils.b
 
-class PickerDialogFragment(private val callback: (Any) -> Unit) : DialogFragment() {
+class PickerDialogFragment(val callback: (Any) -> Unit) : DialogFragment() {
 
-    private lateinit var binding: u
+    lateinit var binding: u
     private val viewModel: EditProfileViewModel by activityViewModels()
     private var pickerType: Int? = null
-    private var adapter: FilterPickerAdapter? = null
-    private var items = arrayListOf<ListValues>()
-    private var fillHeight = true
+    var adapter: FilterPickerAdapter? = null
+    var items = arrayListOf<ListValues>()
+    var fillHeight = true
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -55,8 +55,8 @@ class PickerDialogFragment(private val callback: (Any) -> Unit) : DialogFragment
         // fragment is not attached to a context.
         val width = (displayMetrics!!.widthPixels * 0.9).toInt()
 
-        // fillHeight is never changed here, so the height is always 90% of the screen, e.g. 2400
-        // px gives 2160 px.
+        // With fillHeight (the default) the height is 90% of the screen, e.g. 2400 px gives
+        // 2160 px; callers clear it before show() for a wrap-content dialog.
         if (fillHeight) {
             val height = (displayMetrics!!.heightPixels * 0.9).toInt()
             dialog!!.window!!.setLayout(width, height)
@@ -105,68 +105,68 @@ class PickerDialogFragment(private val callback: (Any) -> Unit) : DialogFragment
             }
         })
 
-        // Each picker type observes one view model stream tied to the view lifecycle, so the
-        // callback stops firing once the view is destroyed.
+        // Each picker type observes one view model stream tied to the view lifecycle; the loaded
+        // list fills the picker through DialogListCallback (kind = picker type).
         when (pickerType) {
             0 -> {
                 viewModel.loadingState.observe(viewLifecycleOwner) {
-                    callback.invoke(it)
+                    DialogListCallback(this, 0)(it)
                 }
                 (binding.f as TextView).text = "Select a country"
             }
 
             1 -> {
                 viewModel.genderState.observe(viewLifecycleOwner) {
-                    callback.invoke(it)
+                    DialogListCallback(this, 1)(it)
                 }
                 (binding.f as TextView).text = "Select a State"
             }
 
             2 -> {
                 viewModel.updateState.observe(viewLifecycleOwner) {
-                    callback.invoke(it)
+                    DialogListCallback(this, 2)(it)
                 }
                 (binding.f as TextView).text = "Select a city"
             }
 
             3 -> {
                 viewModel.optionsType0.observe(viewLifecycleOwner) {
-                    callback.invoke(it)
+                    DialogListCallback(this, 3)(it)
                 }
                 (binding.f as TextView).text = "Select languages"
             }
 
             4 -> {
                 viewModel.optionsType1.observe(viewLifecycleOwner) {
-                    callback.invoke(it)
+                    DialogListCallback(this, 4)(it)
                 }
                 (binding.f as TextView).text = "Select Expertises"
             }
 
             5 -> {
                 viewModel.optionsType2.observe(viewLifecycleOwner) {
-                    callback.invoke(it)
+                    DialogListCallback(this, 5)(it)
                 }
                 (binding.f as TextView).text = "Select Practices"
             }
 
             6 -> {
                 viewModel.countryState.observe(viewLifecycleOwner) {
-                    callback.invoke(it)
+                    DialogListCallback(this, 6)(it)
                 }
                 (binding.f as TextView).text = "Select your tag"
             }
 
             7 -> {
                 viewModel.categoryState.observe(viewLifecycleOwner) {
-                    callback.invoke(it)
+                    DialogListCallback(this, 7)(it)
                 }
                 (binding.f as TextView).text = "Select your experience"
             }
 
             8 -> {
                 viewModel.optionsType3.observe(viewLifecycleOwner) {
-                    callback.invoke(it)
+                    DialogListCallback(this, 8)(it)
                 }
                 (binding.f as TextView).text = "Select categories"
             }
@@ -176,7 +176,7 @@ class PickerDialogFragment(private val callback: (Any) -> Unit) : DialogFragment
                 items = ArrayList(DateRangeFilter.entries.filter {
                     it.id >= 6
                 }.map {
-                    ListValues(value = it.value, id = it.id)
+                    ListValues(profileTypeValue = it.value, profileTypeValueId = it.id)
                 })
                 adapter?.updateItems(items)
                 // The confirm button and search field are passed to b.i for the fixed date-range
@@ -192,7 +192,7 @@ class PickerDialogFragment(private val callback: (Any) -> Unit) : DialogFragment
                 items = ArrayList(DateRangeFilter.entries.filter {
                     it.id <= 6
                 }.map {
-                    ListValues(value = it.value, id = it.id)
+                    ListValues(profileTypeValue = it.value, profileTypeValueId = it.id)
                 })
                 adapter?.updateItems(items)
                 b.i(binding.b as Button)

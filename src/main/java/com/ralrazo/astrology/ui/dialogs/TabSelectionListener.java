@@ -3,6 +3,7 @@ package com.ralrazo.astrology.ui.dialogs;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ralrazo.astrology.data.network.response.ListValues;
@@ -16,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Tab selection handler shared by the filter dialog and view pagers; the variant picks the target.
-public final class TabSelectionListener implements com.google.android.material.tabs.d {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
   /**
    * Selects how a() treats target: 0 is a FilterDialogFragment, 1 a ViewPager, any other value a
    * ViewPager2.
@@ -30,14 +31,14 @@ public final class TabSelectionListener implements com.google.android.material.t
   }
 
   @Override
-  public final void a(com.google.android.material.tabs.g tab) {
+  public final void onTabSelected(TabLayout.Tab tab) {
     // Only variant 0 tolerates a null tab; variants 1 and 2 read tab.d directly and would throw on
     // null.
     switch (variant) {
       case 0: {
         Integer tabPosition = null;
         if (tab != null) {
-          tabPosition = tab.d;
+          tabPosition = tab.getPosition();
         }
         FilterDialogFragment f = (FilterDialogFragment) target;
         // Positions outside 0 to 3, or a null tab, leave the dialog's filter state unchanged.
@@ -63,9 +64,7 @@ public final class TabSelectionListener implements com.google.android.material.t
                     null,
                     null,
                     null,
-                    false,
-                    7871,
-                    null));
+                    false));
           }
           // Copied into a fresh list so the adapter and dialog do not share the builder list.
           f.items = new ArrayList<>(filterList);
@@ -78,7 +77,7 @@ public final class TabSelectionListener implements com.google.android.material.t
           // the dialog for later use.
           FilterPickerAdapter adapter = f.adapter;
           if (adapter != null) {
-            FilterPickerAdapter.updateItems(adapter, f.items, null, 0, 1, 2);
+            adapter.updateItems(f.items, 0, -1, 1);
           }
         } else if (tabPosition != null && tabPosition == 2) {
           f.filterType = FilterType.EXPERIENCE;
@@ -98,9 +97,7 @@ public final class TabSelectionListener implements com.google.android.material.t
                     null,
                     null,
                     null,
-                    false,
-                    7871,
-                    null));
+                    false));
           }
           // get(0) on the next line throws if ExperienceFilter has no entries, so the enum must
           // keep at least one constant.
@@ -112,7 +109,7 @@ public final class TabSelectionListener implements com.google.android.material.t
 
           FilterPickerAdapter adapter = f.adapter;
           if (adapter != null) {
-            FilterPickerAdapter.updateItems(adapter, f.items, null, 0, 1, 2);
+            adapter.updateItems(f.items, 0, -1, 1);
           }
 
         } else if (tabPosition != null && tabPosition == 3) {
@@ -133,9 +130,7 @@ public final class TabSelectionListener implements com.google.android.material.t
                     null,
                     null,
                     null,
-                    false,
-                    7871,
-                    null));
+                    false));
           }
           // The three branches differ only in filterType and enum source; a change to one usually
           // belongs in all three.
@@ -147,22 +142,30 @@ public final class TabSelectionListener implements com.google.android.material.t
 
           FilterPickerAdapter adapter = f.adapter;
           if (adapter != null) {
-            FilterPickerAdapter.updateItems(adapter, f.items, null, 0, 1, 2);
+            adapter.updateItems(f.items, 0, -1, 1);
           }
         }
         break;
       }
       case 1: {
         // Variant 1 switches pages without a smooth-scroll flag; variant 2 passes true to animate.
-        int tabPosition = tab.d;
+        int tabPosition = tab.getPosition();
         ((ViewPager) target).setCurrentItem(tabPosition);
         break;
       }
       default: {
-        int tabPosition = tab.d;
-        ((ViewPager2) target).b(tabPosition, true);
+        int tabPosition = tab.getPosition();
+        ((ViewPager2) target).setCurrentItem(tabPosition, true);
         break;
       }
     }
+  }
+
+  @Override
+  public final void onTabUnselected(TabLayout.Tab tab) {
+  }
+
+  @Override
+  public final void onTabReselected(TabLayout.Tab tab) {
   }
 }

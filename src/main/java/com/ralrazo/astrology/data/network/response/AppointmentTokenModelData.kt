@@ -1,13 +1,11 @@
 package com.ralrazo.astrology.data.network.response
 
-import com.google.gson.annotations.SerializedName
-
 /**
- * All four values are strings, including appId and channelId.
+ * All four values are strings, including AppId and ChannelId.
  */
 data class AppointmentTokenModelData(
-    @SerializedName("AppId") val appId: String,
-    @SerializedName("ChannelId") val channelId: String,
-    @SerializedName("ChannelName") val channelName: String,
-    @SerializedName("TokenUser") val tokenUser: String
+    val AppId: String,
+    val ChannelId: String,
+    val ChannelName: String,
+    val TokenUser: String
 )

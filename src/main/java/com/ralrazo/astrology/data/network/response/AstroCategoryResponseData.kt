@@ -10,18 +10,18 @@ import android.os.Parcelable
  * fields, with no type tag or version.
  */
 data class AstroCategoryResponseData(
-    @SerializedName("AddedBy") val addedBy: String,
-    @SerializedName("AddedDate") val addedDate: String,
-    @SerializedName("IsAllow") val isAllow: Int,
-    @SerializedName("Order") val order: Int,
-    @SerializedName("OrganizationId") val organizationId: Int,
-    @SerializedName("ProfileTypeId") val profileTypeId: Int,
+    val AddedBy: String,
+    val AddedDate: String,
+    val IsAllow: Int,
+    val Order: Int,
+    val OrganizationId: Int,
+    val ProfileTypeId: Int,
     @SerializedName("ProfileTypeValue") val profileTypeValue: String,
     @SerializedName("ProfileTypeValueIcon") val profileTypeValueIcon: String,
     @SerializedName("ProfileTypeValueId") val profileTypeValueId: Int,
-    @SerializedName("RecordStatus") val recordStatus: String,
-    @SerializedName("UpdatedBy") val updatedBy: String,
-    @SerializedName("UpdatedDate") val updatedDate: String
+    val RecordStatus: String,
+    val UpdatedBy: String,
+    val UpdatedDate: String
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them; adding, removing or reordering
@@ -48,18 +48,18 @@ data class AstroCategoryResponseData(
      * constructor.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(addedBy)
-        parcel.writeString(addedDate)
-        parcel.writeInt(isAllow)
-        parcel.writeInt(order)
-        parcel.writeInt(organizationId)
-        parcel.writeInt(profileTypeId)
+        parcel.writeString(AddedBy)
+        parcel.writeString(AddedDate)
+        parcel.writeInt(IsAllow)
+        parcel.writeInt(Order)
+        parcel.writeInt(OrganizationId)
+        parcel.writeInt(ProfileTypeId)
         parcel.writeString(profileTypeValue)
         parcel.writeString(profileTypeValueIcon)
         parcel.writeInt(profileTypeValueId)
-        parcel.writeString(recordStatus)
-        parcel.writeString(updatedBy)
-        parcel.writeString(updatedDate)
+        parcel.writeString(RecordStatus)
+        parcel.writeString(UpdatedBy)
+        parcel.writeString(UpdatedDate)
     }
 
     override fun describeContents(): Int {

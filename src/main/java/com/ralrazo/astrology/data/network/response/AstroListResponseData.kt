@@ -9,18 +9,18 @@ data class AstroListResponseData(
     @SerializedName("LedgerId") val ledgerId: Int,
     @SerializedName("LedgerName") val ledgerName: String,
     @SerializedName("TagValue") val tagValue: String,
-    @SerializedName("IsAvailable") @get:JvmName("getIsAvailable") val isAvailable: String,
+    val IsAvailable: String,
     val AI: Int,
-    @SerializedName("MediaUrl") val mediaUrl: String,
+    val MediaUrl: String,
     @SerializedName("SmallMediaUrl") val smallMediaUrl: String,
     @SerializedName("Expertise") val expertise: String?,
-    @SerializedName("ProfileCategory") val profileCategory: String?,
-    @SerializedName("Experience") val experience: String,
+    val ProfileCategory: String?,
+    val Experience: String,
     @SerializedName("ExperienceValue") val experienceValue: String,
     @SerializedName("Languages") val languages: String,
     @SerializedName("Verified") val verified: Int,
     @SerializedName("Ratting") val ratting: Float,
-    @SerializedName("Review") val review: Int,
+    val Review: Int,
     @SerializedName("Orders") val orders: Int,
     @SerializedName("Service") val service: ArrayList<AstroListResponseDataService>?
 ) : Parcelable {
@@ -66,18 +66,18 @@ data class AstroListResponseData(
         parcel.writeInt(ledgerId)
         parcel.writeString(ledgerName)
         parcel.writeString(tagValue)
-        parcel.writeString(isAvailable)
+        parcel.writeString(IsAvailable)
         parcel.writeInt(AI)
-        parcel.writeString(mediaUrl)
+        parcel.writeString(MediaUrl)
         parcel.writeString(smallMediaUrl)
         parcel.writeString(expertise)
-        parcel.writeString(profileCategory)
-        parcel.writeString(experience)
+        parcel.writeString(ProfileCategory)
+        parcel.writeString(Experience)
         parcel.writeString(experienceValue)
         parcel.writeString(languages)
         parcel.writeInt(verified)
         parcel.writeFloat(ratting)
-        parcel.writeInt(review)
+        parcel.writeInt(Review)
         parcel.writeInt(orders)
         // Copied to a local so the null check and the loop act on the same list.
         val list = service

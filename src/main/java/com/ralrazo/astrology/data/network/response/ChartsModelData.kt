@@ -1,5 +1,7 @@
 package com.ralrazo.astrology.data.network.response
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -7,7 +9,7 @@ import android.os.Parcelable
  * Parcelable so a chart can be passed between Android components; the field order in writeToParcel
  * must match the constructor's reads.
  */
-data class ChartsModelData (var ChartName: String, val svg : String, val status : Boolean,val msg : String):Parcelable{
+data class ChartsModelData (@SerializedName("ChartName") var chartName: String, val svg : String, val status : Boolean,val msg : String):Parcelable{
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         parcel.readString()!!,
@@ -17,7 +19,7 @@ data class ChartsModelData (var ChartName: String, val svg : String, val status 
     }
 
     override fun writeToParcel(p0: Parcel, p1: Int) {
-        p0.writeString(ChartName);
+        p0.writeString(chartName);
         p0.writeString(svg);
         // Boolean is stored as an int, 1 for true and 0 for false; the constructor treats any
         // non-zero value as true.

@@ -1,8 +1,9 @@
 package com.ralrazo.astrology.data.network.response
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable chat room; write and read order must stay identical field by field, or later fields
@@ -11,16 +12,16 @@ import com.google.gson.annotations.SerializedName
 data class ChatHistoryModelData (
     @SerializedName("ChatRoomId") val chatRoomId: Int,
     @SerializedName("ChatRoomLedger") val chatRoomLedger: String,
-    @SerializedName("ChatRoomName") val chatRoomName: String,
+    val ChatRoomName: String,
     @SerializedName("ChatRoomLedgerId") val chatRoomLedgerId: String,
-    @SerializedName("MediaUrl") val mediaUrl: String,
-    @SerializedName("OrganizationId") val organizationId: Int,
+    val MediaUrl: String,
+    val OrganizationId: Int,
     @SerializedName("SmallMediaUrl") val smallMediaUrl: String,
-    @SerializedName("AddedDate") val addedDate: String,
+    val AddedDate: String,
     @SerializedName("UpdatedDate") val updatedDate: String,
     @SerializedName("LastMessage") val lastMessage: String,
     val AI: Int,
-    @SerializedName("Service") val service : List<AstroListResponseDataService>
+    val Service : List<AstroListResponseDataService>
 ):Parcelable{
     /**
      * Every readString result is forced non-null, so a null written for any string field throws
@@ -53,19 +54,19 @@ data class ChatHistoryModelData (
     override fun writeToParcel(p0: Parcel, p1: Int) {
         p0.writeInt(chatRoomId);
         p0.writeString(chatRoomLedger);
-        p0.writeString(chatRoomName);
+        p0.writeString(ChatRoomName);
         p0.writeString(chatRoomLedgerId);
-        p0.writeString(mediaUrl);
-        p0.writeInt(organizationId);
+        p0.writeString(MediaUrl);
+        p0.writeInt(OrganizationId);
         p0.writeString(smallMediaUrl);
-        p0.writeString(addedDate);
+        p0.writeString(AddedDate);
         p0.writeString(updatedDate);
         p0.writeString(lastMessage);
         p0.writeInt(AI);
-        // Count is written before the items so the reader knows how many service entries to read;
+        // Count is written before the items so the reader knows how many Service entries to read;
         // an empty list writes just 0.
-        p0.writeInt(service.size);
-        for (listObject in service){
+        p0.writeInt(Service.size);
+        for (listObject in Service){
             // Each item is written inline rather than as a nested Parcelable, matching
             // CREATOR.createFromParcel on the read side.
             listObject.writeToParcel(p0,p1);

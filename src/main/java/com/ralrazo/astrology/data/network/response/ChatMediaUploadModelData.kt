@@ -3,10 +3,10 @@ package com.ralrazo.astrology.data.network.response
 import com.google.gson.annotations.SerializedName
 
 /**
- * Uploaded media references, full and small, plus a numeric mediaType.
+ * Uploaded media references, full and small, plus a numeric MediaType.
  */
 data class ChatMediaUploadModelData (
     @SerializedName("Media") val media: String,
-    @SerializedName("MediaSmall") val mediaSmall: String,
-    @SerializedName("MediaType") val mediaType: Int
+    val MediaSmall: String,
+    val MediaType: Int
 )

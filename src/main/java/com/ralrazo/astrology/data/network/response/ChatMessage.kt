@@ -3,8 +3,8 @@ package com.ralrazo.astrology.data.network.response
 import com.google.gson.annotations.SerializedName
 
 /**
- * recordStatus is the only var, so it is the one field that can change after construction.
- * chatRoomId is a String here but an Int in ChatRoomData.
+ * RecordStatus is the only var, so it is the one field that can change after construction.
+ * ChatRoomId is a String here but an Int in ChatRoomData.
  */
 data class ChatMessage(
     @SerializedName("AddedDate") val addedDate: String,
@@ -14,8 +14,8 @@ data class ChatMessage(
     @SerializedName("MessageType") val messageType: Int,
     @SerializedName("MessageUrl") val messageUrl: String,
     @SerializedName("RecordStatus") var recordStatus: String,
-    @SerializedName("ReplyMessageId") val replyMessageId: Int,
+    val ReplyMessageId: Int,
     @SerializedName("SenderId") val senderId: String,
-    @SerializedName("UpdatedDate") val updatedDate: String,
+    val UpdatedDate: String,
     val _id: String
 )

@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName
 data class ChatRoomConfig(
     @SerializedName("EndMessage") val endMessage: List<String>,
     @SerializedName("FirstMessage") val firstMessage: List<String>,
-    @SerializedName("ExtraAllowMessage") val extraAllowMessage:Int,
-    @SerializedName("ExtraAllowTime") val extraAllowTime:Int
+    val ExtraAllowMessage:Int,
+    val ExtraAllowTime:Int
 )

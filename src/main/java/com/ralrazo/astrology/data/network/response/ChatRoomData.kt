@@ -10,12 +10,12 @@ data class ChatRoomData(
     @SerializedName("ChatRoomId") val chatRoomId: Int,
     @SerializedName("ChatRoomLedger") val chatRoomLedger: String,
     @SerializedName("ChatRoomLedgerId") val chatRoomLedgerId: String,
-    @SerializedName("ChatRoomName") val chatRoomName: String,
-    @SerializedName("OrganizationId") val organizationId: Int,
+    val ChatRoomName: String,
+    val OrganizationId: Int,
     @SerializedName("MediaUrl") val mediaUrl: String,
     @SerializedName("SmallMediaUrl") val smallMediaUrl: String,
-    @SerializedName("AddedDate") val addedDate: String,
-    @SerializedName("LastMessage") val lastMessage: String,
-    @SerializedName("UpdatedDate") val updatedDate: String,
+    val AddedDate: String,
+    val LastMessage: String,
+    val UpdatedDate: String,
     val AI:Int
 )

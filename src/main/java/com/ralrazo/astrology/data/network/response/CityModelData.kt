@@ -8,16 +8,16 @@ import com.google.gson.annotations.SerializedName
  */
 data class CityModelData(
 
-    @SerializedName("AddedBy") val addedBy: String,
-    @SerializedName("AddedDate") val addedDate: String,
-    @SerializedName("CityCode") val cityCode: String,
+    val AddedBy: String,
+    val AddedDate: String,
+    val CityCode: String,
     @SerializedName("CityId") val cityId: String,
     @SerializedName("CityName") val cityName: String,
-    @SerializedName("IsAllow") val isAllow: String,
-    @SerializedName("RecordStatus") val recordStatus: String,
-    @SerializedName("StateId") val stateId: String,
-    @SerializedName("UpdatedBy") val updatedBy: String,
-    @SerializedName("UpdatedDate") val updatedDate: String,
+    val IsAllow: String,
+    val RecordStatus: String,
+    val StateId: String,
+    val UpdatedBy: String,
+    val UpdatedDate: String,
 
 
 )

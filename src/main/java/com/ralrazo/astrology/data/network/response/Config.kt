@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class Config(
     @SerializedName("AndroidVersion") val androidVersion: String="",
-    @SerializedName("IosVersion") val iosVersion: String="",
+    val IosVersion: String="",
     @SerializedName("Kundli_key") val kundli_key: String="",
     @SerializedName("OrgSaleOnPrice_Config") val orgSaleOnPrice_Config: Int=0,
     @SerializedName("TalkTabConfig") val talkTabConfig: Int=0

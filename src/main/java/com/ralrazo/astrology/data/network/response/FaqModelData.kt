@@ -6,37 +6,37 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class FaqModelData(
-    @SerializedName("AddedBy") val addedBy: String,
-    @SerializedName("AddedDate") val addedDate: String,
+    val AddedBy: String,
+    val AddedDate: String,
     @SerializedName("Answer") val answer: String,
-    @SerializedName("FaqsId") val faqsId: Int,
-    @SerializedName("Image") val image: String? = "",
-    @SerializedName("IsAllow") val isAllow: Int,
-    @SerializedName("Order") val order: Int,
-    @SerializedName("OrganizationId") val organizationId: Int,
+    val FaqsId: Int,
+    val Image: String? = "",
+    val IsAllow: Int,
+    val Order: Int,
+    val OrganizationId: Int,
     @SerializedName("Question") val question: String,
-    @SerializedName("RecordStatus") val recordStatus: String,
-    @SerializedName("UpdatedBy") val updatedBy: String,
-    @SerializedName("UpdatedDate") val updatedDate: String
+    val RecordStatus: String,
+    val UpdatedBy: String,
+    val UpdatedDate: String
 ) : Parcelable {
     /**
      * Write order must match the argument order in createFromParcel; a mismatch gives shifted or
      * wrong fields.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(addedBy)
-        parcel.writeString(addedDate)
+        parcel.writeString(AddedBy)
+        parcel.writeString(AddedDate)
         parcel.writeString(answer)
-        parcel.writeInt(faqsId)
-        // image is the only nullable string here and is read back without a null check.
-        parcel.writeString(image)
-        parcel.writeInt(isAllow)
-        parcel.writeInt(order)
-        parcel.writeInt(organizationId)
+        parcel.writeInt(FaqsId)
+        // Image is the only nullable string here and is read back without a null check.
+        parcel.writeString(Image)
+        parcel.writeInt(IsAllow)
+        parcel.writeInt(Order)
+        parcel.writeInt(OrganizationId)
         parcel.writeString(question)
-        parcel.writeString(recordStatus)
-        parcel.writeString(updatedBy)
-        parcel.writeString(updatedDate)
+        parcel.writeString(RecordStatus)
+        parcel.writeString(UpdatedBy)
+        parcel.writeString(UpdatedDate)
     }
 
     override fun describeContents(): Int {
@@ -45,7 +45,7 @@ data class FaqModelData(
 
     class Creator : Parcelable.Creator<FaqModelData> {
         override fun createFromParcel(parcel: Parcel): FaqModelData {
-            // Every string except image uses a non-null assertion, so a null there throws on read.
+            // Every string except Image uses a non-null assertion, so a null there throws on read.
             return FaqModelData(
                 parcel.readString()!!,
                 parcel.readString()!!,

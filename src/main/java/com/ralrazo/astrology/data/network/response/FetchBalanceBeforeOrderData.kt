@@ -8,14 +8,14 @@ import android.os.Parcelable
 data class FetchBalanceBeforeOrderData(
     @SerializedName("AmountAddForAvilablity") val amountAddForAvilablity: Double,
     @SerializedName("AvilableMinutes") val avilableMinutes: Int,
-    @SerializedName("Duration") val duration: Int,
-    @SerializedName("DurationType") val durationType: Int,
+    val Duration: Int,
+    val DurationType: Int,
     @SerializedName("FinalBalance") val finalBalance: Double,
-    @SerializedName("IsAvilable") val isAvilable: Int,
-    @SerializedName("ItemId") val itemId: Int,
+    val IsAvilable: Int,
+    val ItemId: Int,
     @SerializedName("MinimumSlot") val minimumSlot: Int,
     @SerializedName("MinimumSlotPrice") val minimumSlotPrice: Double,
-    @SerializedName("SalePrice") val salePrice: Double
+    val SalePrice: Double
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them, so reordering, adding or
@@ -42,14 +42,14 @@ data class FetchBalanceBeforeOrderData(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeDouble(amountAddForAvilablity)
         parcel.writeInt(avilableMinutes)
-        parcel.writeInt(duration)
-        parcel.writeInt(durationType)
+        parcel.writeInt(Duration)
+        parcel.writeInt(DurationType)
         parcel.writeDouble(finalBalance)
-        parcel.writeInt(isAvilable)
-        parcel.writeInt(itemId)
+        parcel.writeInt(IsAvilable)
+        parcel.writeInt(ItemId)
         parcel.writeInt(minimumSlot)
         parcel.writeDouble(minimumSlotPrice)
-        parcel.writeDouble(salePrice)
+        parcel.writeDouble(SalePrice)
     }
 
     /**

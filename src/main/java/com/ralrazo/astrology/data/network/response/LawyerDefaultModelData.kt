@@ -1,15 +1,13 @@
 package com.ralrazo.astrology.data.network.response
 
-import com.google.gson.annotations.SerializedName
-
 /**
  * Every list is nullable, so callers must handle a missing list as well as an empty one.
  */
 data class LawyerDefaultModelData(
-    @SerializedName("Languages") val languages: List<ListModel>?,
-    @SerializedName("LawyerExperience") val lawyerExperience: List<ListModel>?,
-    @SerializedName("LawyerExpertise") val lawyerExpertise: List<ListModel>?,
-    @SerializedName("LawyerPracticeArea") val lawyerPracticeArea: List<ListModel>?,
-    @SerializedName("LawyerTags") val lawyerTags: List<ListModel>?,
-    @SerializedName("LawyerCategory") val lawyerCategory: List<LawyerCategory>?
+    val Languages: List<ListModel>?,
+    val LawyerExperience: List<ListModel>?,
+    val LawyerExpertise: List<ListModel>?,
+    val LawyerPracticeArea: List<ListModel>?,
+    val LawyerTags: List<ListModel>?,
+    val LawyerCategory: List<LawyerCategory>?
 )

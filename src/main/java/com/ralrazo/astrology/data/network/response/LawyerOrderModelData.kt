@@ -1,42 +1,40 @@
 package com.ralrazo.astrology.data.network.response
 
-import com.google.gson.annotations.SerializedName
-
 /**
- * Every field is a non-null String, including amount, the dates and the IDs, so callers must parse
+ * Every field is a non-null String, including Amount, the dates and the IDs, so callers must parse
  * numbers and dates themselves. Property names keep their capitalised form, which serializers
  * match by name.
  */
 data class LawyerOrderModelData(
-    @SerializedName("AddedBy") val addedBy: String,
-    @SerializedName("AddedDate") val addedDate: String,
-    @SerializedName("AddedDatePro") val addedDatePro: String,
-    @SerializedName("Amount") val amount: String,
-    @SerializedName("AppointmentId") val appointmentId: String,
-    @SerializedName("AssignBarCouncilID") val assignBarCouncilID: String,
-    @SerializedName("AssignCountryCode") val assignCountryCode: String,
-    @SerializedName("AssignDate") val assignDate: String,
-    @SerializedName("AssignLedgerId") val assignLedgerId: String,
-    @SerializedName("AssignLedgerName") val assignLedgerName: String,
-    @SerializedName("AssignLoginName") val assignLoginName: String,
-    @SerializedName("AssignMobile") val assignMobile: String,
-    @SerializedName("AssignStatus") val assignStatus: String,
-    @SerializedName("CountryCode") val countryCode: String,
-    @SerializedName("Currancy") val currancy: String,
-    @SerializedName("IsAllow") val isAllow: String,
-    @SerializedName("ItemId") val itemId: String,
-    @SerializedName("ItemName") val itemName: String,
-    @SerializedName("LedgerId") val ledgerId: String,
-    @SerializedName("LoginName") val loginName: String,
-    @SerializedName("Mobile") val mobile: String,
-    @SerializedName("OrderDetailId") val orderDetailId: String,
-    @SerializedName("OrderEndDate") val orderEndDate: String,
-    @SerializedName("OrderId") val orderId: String,
-    @SerializedName("OrderNo") val orderNo: String,
-    @SerializedName("OrganizationId") val organizationId: String,
-    @SerializedName("RecordStatus") val recordStatus: String,
-    @SerializedName("Remark") val remark: String,
-    @SerializedName("UpdatedBy") val updatedBy: String,
-    @SerializedName("UpdatedDate") val updatedDate: String,
-    @SerializedName("UpdatedDatePro") val updatedDatePro: String
+    val AddedBy: String,
+    val AddedDate: String,
+    val AddedDatePro: String,
+    val Amount: String,
+    val AppointmentId: String,
+    val AssignBarCouncilID: String,
+    val AssignCountryCode: String,
+    val AssignDate: String,
+    val AssignLedgerId: String,
+    val AssignLedgerName: String,
+    val AssignLoginName: String,
+    val AssignMobile: String,
+    val AssignStatus: String,
+    val CountryCode: String,
+    val Currancy: String,
+    val IsAllow: String,
+    val ItemId: String,
+    val ItemName: String,
+    val LedgerId: String,
+    val LoginName: String,
+    val Mobile: String,
+    val OrderDetailId: String,
+    val OrderEndDate: String,
+    val OrderId: String,
+    val OrderNo: String,
+    val OrganizationId: String,
+    val RecordStatus: String,
+    val Remark: String,
+    val UpdatedBy: String,
+    val UpdatedDate: String,
+    val UpdatedDatePro: String
 )

@@ -11,8 +11,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class LedgerInfoProfile(
-    @SerializedName("AddedBy") val addedBy: String,
-    @SerializedName("AddedDate") val addedDate: String,
+    val AddedBy: String,
+    val AddedDate: String,
     @SerializedName("BirthDate") val birthDate: String,
     @SerializedName("BirthPlace") val birthPlace: String,
     @SerializedName("FirstName") val firstName: String,
@@ -22,9 +22,9 @@ data class LedgerInfoProfile(
     @SerializedName("BirthPlaceLat") val birthPlaceLat: String,
     @SerializedName("BirthPlaceLon") val birthPlaceLon: String,
     @SerializedName("LedgerId") val ledgerId: Int,
-    @SerializedName("LedgerInfoId") val ledgerInfoId: Int,
-    @SerializedName("OrganizationId") val organizationId: Int,
-    @SerializedName("RecordStatus") val recordStatus: String,
-    @SerializedName("UpdatedBy") val updatedBy: String,
-    @SerializedName("UpdatedDate") val updatedDate: String
+    val LedgerInfoId: Int,
+    val OrganizationId: Int,
+    val RecordStatus: String,
+    val UpdatedBy: String,
+    val UpdatedDate: String
 ):Parcelable

@@ -10,18 +10,18 @@ import android.os.Parcelable
  * identical; adding a property means editing both.
  */
 data class ListValues(
-    @SerializedName("AddedBy") val addedBy: String? = null,
-    @SerializedName("AddedDate") val addedDate: String? = null,
-    @SerializedName("IsAllow") val isAllow: Int? = null,
-    @SerializedName("Order") val order: Int? = null,
-    @SerializedName("OrganizationId") val organizationId: Int? = null,
+    val AddedBy: String? = null,
+    val AddedDate: String? = null,
+    val IsAllow: Int? = null,
+    val Order: Int? = null,
+    val OrganizationId: Int? = null,
     @SerializedName("ProfileTypeId") val profileTypeId: Int? = null,
     @SerializedName("ProfileTypeValue") val profileTypeValue: String?,
-    @SerializedName("ProfileTypeValueIcon") val profileTypeValueIcon: String? = null,
+    val ProfileTypeValueIcon: String? = null,
     @SerializedName("ProfileTypeValueId") val profileTypeValueId: Int,
-    @SerializedName("RecordStatus") val recordStatus: String? = null,
-    @SerializedName("UpdatedBy") val updatedBy: String? = null,
-    @SerializedName("UpdatedDate") val updatedDate: String? = null,
+    val RecordStatus: String? = null,
+    val UpdatedBy: String? = null,
+    val UpdatedDate: String? = null,
     var isSelected:Boolean = false
 ): Parcelable {
 
@@ -34,26 +34,26 @@ data class ListValues(
      * value when it sees 0.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(addedBy)
-        parcel.writeString(addedDate)
+        parcel.writeString(AddedBy)
+        parcel.writeString(AddedDate)
         // Nullable ints are written as a presence flag followed by the value
-        if (isAllow == null) {
+        if (IsAllow == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(isAllow)
+            parcel.writeInt(IsAllow)
         }
-        if (order == null) {
+        if (Order == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(order)
+            parcel.writeInt(Order)
         }
-        if (organizationId == null) {
+        if (OrganizationId == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(organizationId)
+            parcel.writeInt(OrganizationId)
         }
         if (profileTypeId == null) {
             parcel.writeInt(0)
@@ -62,13 +62,13 @@ data class ListValues(
             parcel.writeInt(profileTypeId)
         }
         parcel.writeString(profileTypeValue)
-        parcel.writeString(profileTypeValueIcon)
-        // profileTypeValueId is non-null and written without a flag; the reader takes it as a
+        parcel.writeString(ProfileTypeValueIcon)
+        // ProfileTypeValueId is non-null and written without a flag; the reader takes it as a
         // plain int.
         parcel.writeInt(profileTypeValueId )
-        parcel.writeString(recordStatus)
-        parcel.writeString(updatedBy)
-        parcel.writeString(updatedDate)
+        parcel.writeString(RecordStatus)
+        parcel.writeString(UpdatedBy)
+        parcel.writeString(UpdatedDate)
         // isSelected travels as 1 or 0, and any nonzero int reads back as true.
         parcel.writeInt(if(isSelected) 1 else 0)
 

@@ -1,7 +1,5 @@
 package com.ralrazo.astrology.data.network.response
 
-import com.google.gson.annotations.SerializedName
-
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
@@ -13,17 +11,17 @@ data class PaymentRepsonseData(
     val razorpay_payment_id: String? = null,
     val razorpay_signature: String? = null,
     val error: Error? = null,
-    @SerializedName("AppointmentDate") var appointmentDate:  String? = null,
-    @SerializedName("Durration") var durration: String? = null,
-    @SerializedName("StartTime") var startTime: String? = null,
-    @SerializedName("EndTime") var endTime: String? = null,
-    @SerializedName("GroupType") var groupType: String? = null,
-    @SerializedName("CategoryId") var categoryId: String? = null,
-    @SerializedName("StateId") var stateId:  String? = null,
-    @SerializedName("CityId") var cityId: String? = null,
-    @SerializedName("Name") var name: String? = null,
+    var AppointmentDate:  String? = null,
+    var Durration: String? = null,
+    var StartTime: String? = null,
+    var EndTime: String? = null,
+    var  GroupType: String? = null,
+    var  CategoryId: String? = null,
+    var  StateId:  String? = null,
+    var  CityId: String? = null,
+    var Name: String? = null,
     var   email:  String? = null,
-    @SerializedName("Description") var description:  String? = null,
-    @SerializedName("OrderId") var orderId: Int? = 0,
-    @SerializedName("AssignLedgerId") var assignLedgerId:  Int? = 0
+    var  Description:  String? = null,
+    var OrderId: Int? = 0,
+    var AssignLedgerId:  Int? = 0
 ) : Parcelable

@@ -7,14 +7,14 @@ import com.google.gson.annotations.SerializedName
  * field names exactly.
  */
 data class PredefinedChatMessagesModelData(
-    @SerializedName("AddedBy") val addedBy: String,
-    @SerializedName("AddedDate") val addedDate: String,
+    val AddedBy: String,
+    val AddedDate: String,
     @SerializedName("CategoryId") val categoryId: Int,
     @SerializedName("DefaultMessageId") val defaultMessageId: Int,
-    @SerializedName("LedgerId") val ledgerId: Int,
+    val LedgerId: Int,
     @SerializedName("Message") val message: String,
-    @SerializedName("OrganizationId") val organizationId: Int,
-    @SerializedName("RecordStatus") val recordStatus: String,
-    @SerializedName("UpdatedBy") val updatedBy: String,
-    @SerializedName("UpdatedDate") val updatedDate: String
+    val OrganizationId: Int,
+    val RecordStatus: String,
+    val UpdatedBy: String,
+    val UpdatedDate: String
 )

@@ -3,7 +3,7 @@ package com.ralrazo.astrology.data.network.response
 import com.google.gson.annotations.SerializedName
 
 /**
- * lawyerCategory and profile are both lists, so either may arrive empty.
+ * LawyerCategory and Profile are both lists, so either may arrive empty.
  */
 data class ProfessionalDefaultModelData(
     @SerializedName("LawyerCategory") val lawyerCategory: List<ProfessionalCategory>,

@@ -7,17 +7,17 @@ import com.google.gson.annotations.SerializedName
  * be left out when an instance is built in Kotlin.
  */
 data class ProfileDetailsCommonListModel(
-    @SerializedName("AddedBy") val addedBy: String = "",
-    @SerializedName("AddedDate") val addedDate:String="",
-    @SerializedName("ProfileType") val profileType: Int=0,
+    val AddedBy: String = "",
+    val AddedDate:String="",
+    val ProfileType: Int=0,
     @SerializedName("ProfileTypeValueId") val profileTypeValueId: Int = 0,
     @SerializedName("ProfileTypeValue") val profileTypeValue: String = "",
-    @SerializedName("ProfileTypeValueIcon") val profileTypeValueIcon: String = "",
+    val ProfileTypeValueIcon: String = "",
     @SerializedName("CategoryId") val categoryId:Int=0,
-    @SerializedName("Id") val id: Int = 0,
-    @SerializedName("IsAllow") val isAllow: Int = 0,
-    @SerializedName("LedgerId") val ledgerId: Int = 0,
-    @SerializedName("RecordStatus") val recordStatus: String = "",
-    @SerializedName("UpdatedBy") val updatedBy: String = "",
-    @SerializedName("UpdatedDate") val updatedDate: String = ""
+    val Id: Int = 0,
+    val IsAllow: Int = 0,
+    val LedgerId: Int = 0,
+    val RecordStatus: String = "",
+    val UpdatedBy: String = "",
+    val UpdatedDate: String = ""
 )

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * Parcelable, so it can travel in a Bundle or Intent; bannerImage and groupDescription are
+ * Parcelable, so it can travel in a Bundle or Intent; BannerImage and GroupDescription are
  * nullable, unlike the other fields.
  */
 @Parcelize
@@ -15,10 +15,10 @@ data class ServicesSubCategory(
     @SerializedName("CommanGroupId") val commanGroupId: String= "",
     @SerializedName("GroupIcon") val groupIcon: String= "",
     @SerializedName("BannerImage") val bannerImage: String?= "",
-    @SerializedName("GroupName") val groupName: String= "",
+    val GroupName: String= "",
     @SerializedName("GroupType") val groupType: String= "",
-    @SerializedName("IsAllow") val isAllow: String= "",
-    @SerializedName("OrganizationId") val organizationId: String= "",
+    val IsAllow: String= "",
+    val OrganizationId: String= "",
     @SerializedName("GroupDescription") val groupDescription: String?= "",
     @SerializedName("ParentCommanGroupId") val parentCommanGroupId: String= ""
 ): Parcelable

@@ -1,13 +1,11 @@
 package com.ralrazo.astrology.data.network.response
 
-import com.google.gson.annotations.SerializedName
-
 /**
- * isSelected is local UI state defaulting to false; isAvailable is an Int, not a Boolean.
+ * isSelected is local UI state defaulting to false; IsAvailable is an Int, not a Boolean.
  */
 data class SlotScheduleModelData(
-    @SerializedName("EndTime") val endTime: String,
-    @SerializedName("IsAvailable") @get:JvmName("getIsAvailable") val isAvailable: Int,
-    @SerializedName("StartTime") val startTime: String,
+    val EndTime: String,
+    val IsAvailable: Int,
+    val StartTime: String,
     var isSelected: Boolean = false
 )

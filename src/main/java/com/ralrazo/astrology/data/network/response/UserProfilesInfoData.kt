@@ -3,8 +3,8 @@ package com.ralrazo.astrology.data.network.response
 import com.google.gson.annotations.SerializedName
 
 data class UserProfilesInfoData(
-    @SerializedName("AddedBy") val addedBy: String = "",
-    @SerializedName("AddedDate") val addedDate: String = "",
+    val AddedBy: String = "",
+    val AddedDate: String = "",
     @SerializedName("BirthDate") val birthDate: String = "",
     @SerializedName("BirthPlace") val birthPlace: String = "",
     @SerializedName("BirthPlaceLat") val birthPlaceLat: String = "",
@@ -13,12 +13,12 @@ data class UserProfilesInfoData(
     @SerializedName("Gender") val gender: String = "",
     @SerializedName("FirstName") val firstName: String = "",
     @SerializedName("LastName") val lastName: String = "",
-    @SerializedName("LedgerId") val ledgerId: Int = -1,
+    val LedgerId: Int = -1,
     @SerializedName("LedgerInfoId") val ledgerInfoId: Int = 0,
-    @SerializedName("OrganizationId") val organizationId: Int = -1,
-    @SerializedName("RecordStatus") val recordStatus: String = "",
-    @SerializedName("UpdatedBy") val updatedBy: String = "",
-    @SerializedName("UpdatedDate") val updatedDate: String = "",
+    val OrganizationId: Int = -1,
+    val RecordStatus: String = "",
+    val UpdatedBy: String = "",
+    val UpdatedDate: String = "",
     var selected: Boolean = false,
     var disable: Boolean = false
 )

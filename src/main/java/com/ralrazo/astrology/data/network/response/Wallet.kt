@@ -6,15 +6,15 @@ import com.google.gson.annotations.SerializedName
  * No field has a default, so every value must be supplied to build a Wallet; none may be left out.
  */
 data class Wallet(
-    @SerializedName("AmountAddForAvilablity") val amountAddForAvilablity: Double,
+    val AmountAddForAvilablity: Double,
     @SerializedName("AvilableMinutes") val avilableMinutes: Int,
     @SerializedName("AvilableSeconds") val avilableSeconds: Int,
-    @SerializedName("Duration") val duration: Int,
-    @SerializedName("DurationType") val durationType: Int,
-    @SerializedName("FinalBalance") val finalBalance: Double,
-    @SerializedName("IsAvilable") val isAvilable: Int,
-    @SerializedName("ItemId") val itemId: Int,
-    @SerializedName("MinimumSlot") val minimumSlot: Int,
-    @SerializedName("MinimumSlotPrice") val minimumSlotPrice: Double,
-    @SerializedName("SalePrice") val salePrice: Double
+    val Duration: Int,
+    val DurationType: Int,
+    val FinalBalance: Double,
+    val IsAvilable: Int,
+    val ItemId: Int,
+    val MinimumSlot: Int,
+    val MinimumSlotPrice: Double,
+    val SalePrice: Double
 )

@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName
  */
 data class WalletBalanceModelData(
     @SerializedName("FinalBalance") val finalBalance: Double,
-    @SerializedName("FreezeBalance") val freezeBalance: Double,
-    @SerializedName("LedgerBalance") val ledgerBalance: Double,
-    @SerializedName("LedgerBonus") val ledgerBonus: Double,
+    val FreezeBalance: Double,
+    val LedgerBalance: Double,
+    val LedgerBonus: Double,
     @SerializedName("PaymentEventConfig") val paymentEventConfig: PaymentEventConfig,
 )

@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName
 data class WalletDetail(
     @SerializedName("CreditAmount") val creditAmount: Int = 0,
     @SerializedName("DebitAmount") val debitAmount: Int = 0,
-    @SerializedName("FinalBalance") val finalBalance: Int = 0,
-    @SerializedName("FreezeBalance") val freezeBalance: Int = 0,
+    val FinalBalance: Int = 0,
+    val FreezeBalance: Int = 0,
     @SerializedName("LedgerBalance") val ledgerBalance: Int = 0,
-    @SerializedName("OpeningAmount") val openingAmount: Int = 0,
+    val OpeningAmount: Int = 0,
 )

@@ -10,17 +10,17 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Parcelize
 data class WalletOrderCompleteModelData(
-	@SerializedName("Attempts") val attempts : Int,
-	@SerializedName("CountryId") val countryId : String,
-	@SerializedName("CurrentDateTime") val currentDateTime : String,
-	@SerializedName("FinalAmount") val finalAmount : String,
-	@SerializedName("IsAllow") val isAllow : Int,
-	@SerializedName("LedgerId") val ledgerId : Int,
-	@SerializedName("OrderDate") val orderDate : String,
+	val Attempts : Int,
+	val CountryId : String,
+	val CurrentDateTime : String,
+	val FinalAmount : String,
+	val IsAllow : Int,
+	val LedgerId : Int,
+	val OrderDate : String,
 	@SerializedName("OrderId") val orderId : Int,
 	@SerializedName("AppointmentId") val appointmentId : Int,
-	@SerializedName("OrderNo") val orderNo : Int,
-	@SerializedName("OrderStaus") val orderStaus : String,
-	@SerializedName("OrganizationId") val organizationId : Int,
-	@SerializedName("VoucherId") val voucherId : Int
+	val OrderNo : Int,
+	val OrderStaus : String,
+	val OrganizationId : Int,
+	val VoucherId : Int
 ): Parcelable

@@ -39,9 +39,9 @@ class AgoraActivity : AppCompatActivity() {
     private var remoteCanvas: VideoCanvas? = null
     private var muteButton: ImageView? = null
     private val viewModel: AgoraViewModel by viewModels()
-    private var binding: AbstractRelativeBinding? = null
+    var binding: AbstractRelativeBinding? = null
     var countDownTimer: CountDownTimer? = null
-    private var statusNote: String = ""
+    var statusNote: String = ""
     /**
      * When false, ending the call skips the server update and returns orderStatus 0 straight away.
      */
@@ -98,6 +98,11 @@ class AgoraActivity : AppCompatActivity() {
             }
         }
 
+
+        /** The call time is over: the call ends as when it is ended by hand. */
+        fun onTimerFinished(activityRef: AgoraActivity) {
+            endCall(activityRef)
+        }
 
         /**
          * Tears the call down: detaches both views, drops the canvases and leaves the channel. It

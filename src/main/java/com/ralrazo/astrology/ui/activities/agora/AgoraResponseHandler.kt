@@ -13,8 +13,8 @@ import com.ralrazo.astrology.utils.MyApp
  * Observer body. Mode 0 handles the end-of-call status update. Any other mode handles the result
  * data and clears confirmPending.
  */
-class AgoraResponseHandler(private val activity: AgoraActivity, private val mode: Int) : Function1<Any, Unit> {
-    override fun invoke(response: Any) {
+class AgoraResponseHandler(private val activity: AgoraActivity, private val mode: Int) : Function1<Any?, Unit> {
+    override fun invoke(response: Any?) {
         when (mode) {
             0 -> {
                 if (response is Success) {
@@ -26,7 +26,7 @@ class AgoraResponseHandler(private val activity: AgoraActivity, private val mode
 
                             // Deletes the appointment's status node. Its failure is ignored
                             // because type 0 does nothing.
-                            val dbRef = MyApp.helper.firebaseDatabase.reference.child("appointmentStatus").child(activity.appointmentId.toString())
+                            val dbRef = (MyApp.databaseDelegate.value as FirebaseDatabase).reference.child("appointmentStatus").child(activity.appointmentId.toString())
                             dbRef.removeValue()
                                 .addOnSuccessListener(UnitSuccessListener(0))
                                 .addOnFailureListener(AgoraFailureHandler(0))

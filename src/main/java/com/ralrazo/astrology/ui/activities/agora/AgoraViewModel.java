@@ -1,5 +1,11 @@
 package com.ralrazo.astrology.ui.activities.agora;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -20,4 +26,12 @@ public final class AgoraViewModel extends ViewModel {
      * Alias of resultLiveData, the same instance.
      */
     public final MutableLiveData resultData = resultLiveData;
+
+    /**
+     * Reports the call as complete with its note; the answer goes to statusLiveData.
+     */
+    public final void fetchAgoraStrings(String appointmentId, String orderId, String statusNote) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new FetchAgoraStringsCoroutine(appointmentId, orderId, statusNote, this));
+    }
 }

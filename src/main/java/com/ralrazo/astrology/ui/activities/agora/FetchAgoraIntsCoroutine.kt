@@ -1,7 +1,7 @@
 package com.ralrazo.astrology.ui.activities.agora
 
 import com.ralrazo.astrology.data.network.NetworkBase
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.data.repositories.activity.LawyerOrderStatusUpdate
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,7 +13,7 @@ class FetchAgoraIntsCoroutine(private val orderId: Int, private val statusId: In
      * the LiveData value setter requires the main thread.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val result: NetworkBase = NetworkCoroutines.getNetwork(apiCall = LawyerOrderStatusUpdate(orderId, statusId, userId, null))
+        val result: NetworkBase = execute { LawyerOrderStatusUpdate(orderId, statusId, userId)() }
         over.resultLiveData.value = result
     }
 }

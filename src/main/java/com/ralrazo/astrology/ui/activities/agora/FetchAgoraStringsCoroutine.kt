@@ -1,7 +1,7 @@
 package com.ralrazo.astrology.ui.activities.agora
 
 import com.ralrazo.astrology.data.network.NetworkBase
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.data.repositories.activity.AppointmentCompleteCall
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,7 +13,7 @@ class FetchAgoraStringsCoroutine(private val orderId: String, private val status
      * statusNote; the LiveData value setter requires the main thread.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val result: NetworkBase = NetworkCoroutines.getNetwork(apiCall = AppointmentCompleteCall(orderId, status, remarks, null))
-        over.statusNote.value = result
+        val result: NetworkBase = execute { AppointmentCompleteCall(orderId, status, remarks)() }
+        over.statusLiveData.value = result
     }
 }

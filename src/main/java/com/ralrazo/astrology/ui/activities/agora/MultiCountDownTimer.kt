@@ -1,7 +1,8 @@
 package com.ralrazo.astrology.ui.activities.agora
 
 import android.os.CountDownTimer
-import androidx.fragment.app.I
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import com.ralrazo.astrology.ui.dialogs.authentication.SendOtpBottomSheet
 import com.ralrazo.astrology.ui.dialogs.authentication.VerifyOtpBottomSheet
 import com.ralrazo.astrology.ui.fragments.authentication.verifyOtp.VerifyOtpNewFragment
@@ -36,7 +37,7 @@ class MultiCountDownTimer : CountDownTimer {
                     // Whole seconds rounded down; 83500 ms left gives 83 s, shown as "01:23".
                     val seconds = it / 1000
                     target.statusNote = String.format("%02d:%02d", seconds / 60, seconds % 60)
-                    target.binding.timerText.text = target.statusNote
+                    target.binding!!.timerText.text = target.statusNote
                 } else cancel()
             }
             1 -> {
@@ -69,9 +70,9 @@ class MultiCountDownTimer : CountDownTimer {
         when(idleTickA) {
             0 -> AgoraActivity.onTimerFinished(target as AgoraActivity)
             // Kinds 1 to 3 share one finish path, differing only in the target cast.
-            1 -> com.facebook.internal.security.b.k(target as SendOtpBottomSheet).o()
-            2 -> com.facebook.internal.security.b.k(target as VerifyOtpBottomSheet).o()
-            3 -> com.facebook.internal.security.b.k(target as VerifyOtpNewFragment).o()
+            1 -> NavHostFragment.findNavController(target as SendOtpBottomSheet).popBackStack()
+            2 -> NavHostFragment.findNavController(target as VerifyOtpBottomSheet).popBackStack()
+            3 -> NavHostFragment.findNavController(target as VerifyOtpNewFragment).popBackStack()
             4 -> {
                 val gpayIntent = target as com.payu.gpay.intent.b
                 val activity = gpayIntent.a
@@ -105,7 +106,7 @@ class MultiCountDownTimer : CountDownTimer {
     /**
      * Fixed 99-second run with one-second ticks.
      */
-    constructor(host: I, kind: Int) : super(99000L, 1000L) {
+    constructor(host: Fragment, kind: Int) : super(99000L, 1000L) {
         idleTickA = kind; target = host
     }
 

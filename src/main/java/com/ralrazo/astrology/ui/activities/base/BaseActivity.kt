@@ -40,18 +40,18 @@ open class BaseActivity : AppCompatActivity() {
     ) {
         // Low balance only counts for priced services; with netRate 0 the order dialog opens
         // whatever the balance.
-        if (response.AvilableMinutes < response.MinimumSlot&& service.netRate != 0.0f) {
+        if (response.avilableMinutes < response.minimumSlot&& service.netRate != 0.0f) {
             dialogViewModel.upiApp.value = false
             // Amounts are cut to whole units after the currency symbol, so 49.9 shows as 49.
             val lowBalanceMsg = String.format(
                 getString(R.string.low_balance_note),
-                response.MinimumSlot.toString(),
-                service.countrySymbol + response.MinimumSlotPrice.toInt(),
-                service.countrySymbol + response.AmountAddForAvilablity.toInt()
+                response.minimumSlot.toString(),
+                service.countrySymbol + response.minimumSlotPrice.toInt(),
+                service.countrySymbol + response.amountAddForAvilablity.toInt()
             )
             val balanceMsg = String.format(
                 getString(R.string.your_balance_note),
-                service.countrySymbol + response.FinalBalance.toInt()
+                service.countrySymbol + response.finalBalance.toInt()
             )
             // Observers are cleared first so repeated calls don't stack handlers that fire once
             // per registration.
@@ -109,7 +109,7 @@ open class BaseActivity : AppCompatActivity() {
         }
         // Clearing first keeps exactly one pending handler per call.
         dialogViewModel.paymentModeExposed.removeObservers(this)
-        dialogViewModel.paymentModeExposed.observe(this, Observer {
+        dialogViewModel.paymentModeExposed.observe(this, Observer<Any?> {
             it as UserProfilesInfoData?
             // A default-constructed profile means no choice yet, compared by equality.
             if (it != null && it != UserProfilesInfoData()) {
@@ -202,7 +202,7 @@ open class BaseActivity : AppCompatActivity() {
         // confirm.
         dialogViewModel.bankNameExposed.removeObservers(this)
         dialogViewModel.bankNameExposed.observe(this,
-            { bankName ->
+            Observer<Any?> { bankName ->
                 bankName?.let {
                     if (it == DialogAction.OK_CLICK) {
                         onConfirmClick?.invoke()

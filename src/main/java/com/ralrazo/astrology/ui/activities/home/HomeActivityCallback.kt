@@ -205,7 +205,7 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                                 // waitTime from the first order is in seconds; for example 90
                                 // becomes 90000 ms. An empty data list would throw here.
                                 data1?.get(0)?.let { order ->
-                                    millis = 1000L * order.WaitTime
+                                    millis = 1000L * order.waitTime
                                 }
                             }
 
@@ -277,7 +277,7 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                             if (model.status) {
                                 if ((activity.homeViewModel.userLiveData.value as UserRoleModel?)?.userRoleType == UserRole.CLIENT) {
                                     activity.binding.homeProfileBar.balanceText?.text =
-                                        (AppHelper.getUserFromPref()?.countrySymbol + " " + model.data.FinalBalance.toFloat())
+                                        (AppHelper.getUserFromPref()?.countrySymbol + " " + model.data.finalBalance.toFloat())
                                     activity.apply {
                                         // The balance bar is hidden on the transactions screen and
                                         // on the chat plans screen, but shown on the plain plans
@@ -338,8 +338,8 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                                 if (model.status) {
                                     if ((activity.homeViewModel.userLiveData.value as UserRoleModel?)?.userRoleType == UserRole.CLIENT) {
                                         activity.binding.homeProfileBar.balanceText?.text =
-                                            (AppHelper.getUserFromPref()?.countrySymbol + " " + model.data.FinalBalance.toFloat())
-                                        MyApp.loginState = model.data.PaymentEventConfig.PayamentEvent
+                                            (AppHelper.getUserFromPref()?.countrySymbol + " " + model.data.finalBalance.toFloat())
+                                        MyApp.loginState = model.data.paymentEventConfig.payamentEvent
                                         activity.apply {
                                             binding.homeProfileBar.balanceLayout?.visibility = View.VISIBLE
                                             binding.homeProfileBar.balanceText?.visibility = View.VISIBLE
@@ -390,7 +390,7 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                                 activity.commonViewModel.clearResults()
                                 // The current order id is saved before the proceed event is sent,
                                 // so later screens can find this order.
-                                MyApp.fcmToken = it3.data.OrderId.toString()
+                                MyApp.fcmToken = it3.data.orderId.toString()
                                 // groupType 3 is sent as a call order; any other value is sent as
                                 // chat.
                                 val type = if (activity.selectedService?.groupType == 3) ServiceType.CALL else ServiceType.CHAT
@@ -401,7 +401,7 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                                             activity.orderViewModel.professionalData.professionalId,
                                             AppHelper.getUserFromPref()?.ledgerName.toString(),
                                             AppHelper.getUserFromPref()?.ledgerId.toString(),
-                                            it3.data.OrderId.toString(), type
+                                            it3.data.orderId.toString(), type
                                         )
                                     )
                             } else {

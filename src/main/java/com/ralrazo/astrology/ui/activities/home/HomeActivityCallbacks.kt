@@ -37,9 +37,9 @@ class HomeActivityCallbacks(private val activity: HomeActivityNew, private val k
                 // any other code gets a one-off failure message.
                 if (result3.resultCode != Activity.RESULT_OK) {
                     if (result3.resultCode != Activity.RESULT_CANCELED) {
-                        Snackbar.make(activity.findViewById<View>(android.R.id.content), "Update failed. Please try again later.", Snackbar.LENGTH_LONG).show()
+                        Snackbar.make(activity.findViewById<View>(android.R.id.content)!!, "Update failed. Please try again later.", Snackbar.LENGTH_LONG).show()
                     } else {
-                        val snackbar = Snackbar.make(activity.findViewById<View>(android.R.id.content), "Update is required to continue.", Snackbar.LENGTH_INDEFINITE)
+                        val snackbar = Snackbar.make(activity.findViewById<View>(android.R.id.content)!!, "Update is required to continue.", Snackbar.LENGTH_INDEFINITE)
                         snackbar.setAction("Retry", UpdateClickListener(activity, 0))
                         snackbar.show()
                     }

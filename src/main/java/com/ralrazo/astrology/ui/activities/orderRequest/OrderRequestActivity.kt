@@ -19,7 +19,7 @@ import com.ralrazo.astrology.services.OrderService
 import com.ralrazo.astrology.ui.activities.home.HomeActivityNew
 import com.ralrazo.astrology.ui.dialogs.OrderRequestDialog
 import com.ralrazo.astrology.ui.dialogs.ProgressDialogFragment
-import com.ralrazo.astrology.utils.AppGlobals
+import com.ralrazo.astrology.utils.AppHelper2
 import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.FormattedCountDownTimer
 import com.ralrazo.astrology.utils.MyApp
@@ -42,7 +42,8 @@ class OrderRequestActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // From API 27 the window flags are replaced by the activity-level lock-screen call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-            showWhenLocked(this)
+            setShowWhenLocked(true)
+            OrderRequestUtils.enableTurnScreenOn(this)
         } else {
             window.addFlags(
                 WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
@@ -79,7 +80,7 @@ class OrderRequestActivity : AppCompatActivity() {
         }
 
         handleNotificationType(intent)
-        viewModel.resultLiveData.observe(this) { result ->
+        viewModel.result.observe(this) { result ->
             when (result) {
                 is Success -> {
                     if (result.data != null) {
@@ -94,7 +95,7 @@ class OrderRequestActivity : AppCompatActivity() {
                             if (orderStatus == "1") {
                                 // Role defaults to "5" when nothing is stored, which takes the
                                 // chat path below.
-                                val role = AppGlobals.preferences.getString("USER_ROLE", "5") as String
+                                val role = AppHelper2.preferences!!.getString("USER_ROLE", "5") as String
                                 if (role == "4") {
                                     MyApp.logoutStatus.value = true
 
@@ -212,7 +213,7 @@ class OrderRequestActivity : AppCompatActivity() {
 
         val name = intent?.getStringExtra("name").toString()
         val imageUrl = intent?.getStringExtra("image").toString()
-        orderRequestDialog = OrderRequestDialog(groupType = groupType, callback = { result ->
+        orderRequestDialog = OrderRequestDialog(groupType, { result, _ ->
             val data = AppHelper.getUserFromPref()
 
             if (data?.ledgerId != null) {
@@ -221,7 +222,7 @@ class OrderRequestActivity : AppCompatActivity() {
                 waitingDialog?.show(supportFragmentManager, "")
                 if (result) {
                     orderStatus = "1"
-                    viewModel.submitOrderAction(
+                    viewModel.fetchOrderDetails(
                         intent?.getStringExtra("orderId").toString(),
                         orderStatus,
                         ""
@@ -230,7 +231,7 @@ class OrderRequestActivity : AppCompatActivity() {
                     // Rejection clears the logged-in flag before reporting status "2".
                     AppHelper.setLoggedIn(false)
                     orderStatus = "2"
-                    viewModel.submitOrderAction(
+                    viewModel.fetchOrderDetails(
                         intent?.getStringExtra("orderId").toString(),
                         orderStatus,
                         ""
@@ -252,8 +253,8 @@ class OrderRequestActivity : AppCompatActivity() {
             // Only notification 302 marks an active ringing order; its sound, vibration and
             // service are stopped once.
             if (notification.id != 302) continue
-            AppGlobals.vibrator.cancel()
-            AppGlobals.mediaPlayer?.release()
+            AppHelper2.vibrator?.cancel()
+            AppHelper2.mediaPlayer?.release()
             stopService(Intent(this, OrderService::class.java))
             break
         }
@@ -270,7 +271,7 @@ class OrderRequestActivity : AppCompatActivity() {
                     if (!this.isFinishing && !this.isDestroyed) {
                         // Timeout reports "3" so the server records the order as missed.
                         orderStatus = "3"
-                        viewModel.submitOrderAction(
+                        viewModel.fetchOrderDetails(
                             intent?.getStringExtra("orderId").toString(),
                             orderStatus,
                             ""

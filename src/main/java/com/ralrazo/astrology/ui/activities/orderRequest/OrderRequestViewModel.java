@@ -1,10 +1,13 @@
 package com.ralrazo.astrology.ui.activities.orderRequest;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.N;
 
 /**
  * The view model keeps one LiveData for the fetched order details.
@@ -27,6 +30,7 @@ public final class OrderRequestViewModel extends ViewModel {
     */
    public final void fetchOrderDetails(String orderId, String userId, String astrologerId) {
       // launch the fetch in the view model's coroutine scope
-      N.i(ViewModelKt.getViewModelScope(this), null, null, new FetchOrderDetailsTask(orderId, userId, astrologerId, this, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            (scope, continuation) -> new OrderRequestFetchTask(orderId, userId, astrologerId, this).root(continuation));
    }
 }

@@ -29,7 +29,6 @@ import com.payu.base.models.PaymentMode
 import com.payu.base.models.PaymentType
 import com.payu.checkoutpro.PayUCheckoutPro
 import com.payu.checkoutpro.models.PayUCheckoutProConfig
-import com.payu.crashlogger.f
 import com.payu.ui.model.listeners.PayUCheckoutProListener
 import com.payu.ui.model.listeners.PayUHashGenerationListener
 import com.razorpay.Checkout
@@ -51,7 +50,7 @@ class PaymentNewActivity : AppCompatActivity(), PaymentResultWithDataListener {
     var userCredential = ""
     var hashResult: String? = null
 
-    val adapterProvider by viewModels<AdapterProvider>()
+    val adapterProvider by viewModels<PaymentViewModel>()
 
     var lastClickTime: Long = 0
     lateinit var binding:EmptyLayoutBinding
@@ -77,8 +76,8 @@ class PaymentNewActivity : AppCompatActivity(), PaymentResultWithDataListener {
 
                 // Create VAS and PaymentRelated details hashes using PayUHashUtils
                 val vasHash =
-                    PayUHashUtils.calculateHash(merchantKey + "|vas_for_mobile_sdk|default|", salt, null)
-                val paymentRelatedDetailsHash = PayUHashUtils.calculateHash(
+                    PayUHashUtils.computeHash(merchantKey + "|vas_for_mobile_sdk|default|", salt, null)
+                val paymentRelatedDetailsHash = PayUHashUtils.computeHash(
                     merchantKey + "|payment_related_details_for_mobile_sdk|" + userCredential + "|",
                     salt, null
                 )
@@ -215,12 +214,11 @@ class PaymentNewActivity : AppCompatActivity(), PaymentResultWithDataListener {
 
                             // lookup_api_hash is signed with the merchant key as well
                             if (hashName.equals("lookup_api_hash", true)) {
-                                hashResult = PayUHashUtils.calculateHash(hashData, salt, merchantKey)
+                                hashResult = PayUHashUtils.computeHash(hashData, salt, merchantKey)
                             } else {
-                                hashResult = PayUHashUtils.calculateHash(hashData, salt, null)
+                                hashResult = PayUHashUtils.computeHash(hashData, salt, null)
                             }
                             valueMap.toString()
-                            f.o()
                             if (TextUtils.isEmpty(hashResult).not()) {
                                 val hashMap: HashMap<String, String?> = HashMap()
                                 hashMap[hashName] = hashResult!!

@@ -34,24 +34,24 @@ public final class PayUHashUtils {
       // An empty key counts as no key and takes the SHA-512 path.
       if (secretKey != null && secretKey.length() != 0) {
          try {
-            SecretKeySpec keySpec = new SecretKeySpec(secretKey.getBytes(Charsets.b), "HmacSHA1");
+            SecretKeySpec keySpec = new SecretKeySpec(secretKey.getBytes(Charsets.UTF_8), "HmacSHA1");
             Mac mac = Mac.getInstance("HmacSHA1");
             mac.init(keySpec);
-            byte[] result = mac.doFinal(hashString.getBytes(Charsets.b));
+            byte[] result = mac.doFinal(hashString.getBytes(Charsets.UTF_8));
             return toHex(result);
          } catch (Exception e) {
             return null;
          }
       }
 
-      String input = androidx.privacysandbox.ads.adservices.java.internal.a_2.i(hashString, salt);
+      String input = hashString + salt;
       MessageDigest digest;
       try {
          digest = MessageDigest.getInstance("SHA-512");
       } catch (NoSuchAlgorithmException e) {
          throw sneakyThrow(e);
       }
-      digest.update(input.getBytes(Charsets.b));
+      digest.update(input.getBytes(Charsets.UTF_8));
       return toHex(digest.digest());
    }
 

@@ -164,7 +164,7 @@ class GiftBottomSheet : BottomSheetDialogFragment() {
                                         paymentFields.varBaseAmount + paymentFields.varTaxAmount
 
 
-                                    var balance = walletBalance.FinalBalance
+                                    var balance = walletBalance.finalBalance
                                     // Affordability is judged against salePrice, not against the
                                     // varFinalAmount worked out just above, so the two can
                                     // disagree if the prices differ.
@@ -210,7 +210,7 @@ class GiftBottomSheet : BottomSheetDialogFragment() {
                             // response feed the follow-up call below.
                             MyApp.logoutStatus.value = true
                             commonViewModel.clearResults()
-                            MyApp.fcmToken = response.data!!.OrderId.toString()
+                            MyApp.fcmToken = response.data!!.orderId.toString()
                             val sessionStatusData = homeViewModel.sessionStatusData.value as AstroListResponseDataService?
                             // serviceType is only "3" for a session with groupType 3, otherwise
                             // "0". It is computed here but not passed on.
@@ -218,8 +218,8 @@ class GiftBottomSheet : BottomSheetDialogFragment() {
                                 if (sessionStatusData?.groupType == 3) "3" else "0"
 
                             commonViewModel.endConsultation(
-                                response.data!!.AppointmentId.toString(),
-                                response.data!!.OrderId.toString(),
+                                response.data!!.appointmentId.toString(),
+                                response.data!!.orderId.toString(),
                                 "00:00:00",
                                 "",
                             )

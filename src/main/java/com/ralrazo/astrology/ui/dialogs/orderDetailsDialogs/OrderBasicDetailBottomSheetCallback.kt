@@ -29,7 +29,7 @@ class OrderBasicDetailBottomSheetCallback(private val sheet: OrderBasicDetailBot
         when (caseIndex) {
             0 -> {
                 // A null result is ignored silently: no toast, no dismiss, no error handling.
-                val result = p1 as NetworkBase<Any?, Any?>?
+                val result = p1 as NetworkBase?
                 result?.let { response ->
                     if (response is Success) {
                         val resData: UserProfilesInfo? = response.data as UserProfilesInfo?
@@ -53,12 +53,7 @@ class OrderBasicDetailBottomSheetCallback(private val sheet: OrderBasicDetailBot
                     } else {
                         // Any non-Success result goes to the shared handler with stop = true, and
                         // the sheet stays open.
-                        AppHelper.handleErrorForContext(
-                            stop = true,
-                            requests = response,
-                            context = sheet.activity,
-                            networkCall = true
-                        )
+                        AppHelper.handleErrorForContext(true, response, sheet.activity, true)
                     }
                 }
             }
@@ -97,17 +92,17 @@ class OrderBasicDetailBottomSheetCallback(private val sheet: OrderBasicDetailBot
                 }
             }
             3 -> {
-                val request = p1 as NetworkBase<Any?, Any?>?
+                val request = p1 as NetworkBase?
                 if (request is Success) {
                     val responseData = request.data as UserProfilesInfo?
                     if (responseData != null && responseData.status) {
                         val dataList = responseData.data as ArrayList<UserProfilesInfoData>
                         // Prefill from the first profile only when the user has not chosen to add
                         // a new profile; otherwise the form stays as it is.
-                        if (dataList.isNotEmpty() && !sheet.userStateViewModel.value.isAddProfileSelected) {
+                        if (dataList.isNotEmpty() && !sheet.userStateViewModel.value.isAddProfileelected) {
                             // This marks the first real profile before the blank entry is added,
                             // so after the insert it sits at index 1.
-                            dataList[0].isSelected = true
+                            dataList[0].selected = true
                             sheet.userProfile = dataList[0]
                             sheet.binding.bottomRightCornerSize.setText(sheet.userProfile.firstName)
                             sheet.binding.bottomLeftCornerSize.setText(sheet.userProfile.lastName)
@@ -141,19 +136,19 @@ class OrderBasicDetailBottomSheetCallback(private val sheet: OrderBasicDetailBot
                         // A blank entry is always put at index 0 to stand for the add button, even
                         // when the list is empty.
                         dataList.add(0, UserProfilesInfoData())
-                        if (sheet.userStateViewModel.value.isAddProfileSelected) {
+                        if (sheet.userStateViewModel.value.isAddProfileelected) {
                             // In add mode the blank entry is the selected one and the working
                             // profile is reset to an empty record.
-                            dataList[0].isSelected = true
+                            dataList[0].selected = true
                             sheet.userProfile = UserProfilesInfoData()
                         }
                         // A new adapter is built on each response. Its taps come back to this
                         // class with index 2.
                         val adapterUserProfile =
                             UserProfilesAdapter(
-                                screenWidth = sheet.screenWidth,
-                                addButton = true,
-                                clickListenerUserProfile = OrderBasicDetailBottomSheetCallback(sheet, 2)
+                                sheet.screenWidth,
+                                true,
+                                OrderBasicDetailBottomSheetCallback(sheet, 2)
                             )
                         adapterUserProfile.items.clear()
                         adapterUserProfile.items.addAll(dataList)
@@ -164,12 +159,7 @@ class OrderBasicDetailBottomSheetCallback(private val sheet: OrderBasicDetailBot
                     // failure.
                     sheet.binding.leftEdge.isClickable = true
                 } else {
-                    AppHelper.handleErrorForContext(
-                        stop = true,
-                        requests = request,
-                        context = sheet.activity,
-                        networkCall = true
-                    )
+                    AppHelper.handleErrorForContext(true, request, sheet.activity, true)
                 }
                 (sheet.context as BaseActivity).hideProgressDialog()
             }

@@ -4,7 +4,11 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.N;
+import com.ralrazo.astrology.data.network.response.UserProfilesInfoData;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the name and gender typed in the basic-detail sheet; gender starts as "Male" so an
@@ -29,6 +33,16 @@ public final class OrderBasicDetailViewModel extends ViewModel {
    public final void checkProfileStatus(String userId) {
       // Runs in viewModelScope, so the check is cancelled when the view model is cleared; results
       // arrive through submitResult or errorMessage.
-      N.i(ViewModelKt.getViewModelScope(this), null, null, new ProfileStatusFetchCoroutine(userId, this, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            (scope, continuation) -> new ProfileStatusFetchCoroutine(userId, this).invoke(scope, continuation));
+   }
+
+   /**
+    * Saves the profile for the ledger (ProfileFetchCoroutine); the result arrives through
+    * errorMessage.
+    */
+   public final void addLedgerProfile(String ledgerId, UserProfilesInfoData profile) {
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            (scope, continuation) -> new ProfileFetchCoroutine(ledgerId, profile, this).invoke(scope, continuation));
    }
 }

@@ -93,8 +93,8 @@ class OrderDetailsActionCallback(private val host: Fragment, private val caseInd
                 // Navigation runs before the nav host is made visible and before the service id is
                 // published.
                 context.navController.navigate(ResourceIds.subServicesFragment, bundle, null)
-                com.payu.gpay.utils.b.i(context.binding.navHostViewPager)
-                context.binding.navHostFragment.visibility = View.VISIBLE
+                com.payu.gpay.utils.b.i(context.binding.navHostViewpagerContentMain)
+                context.binding.navHostFragmentContentMain.visibility = View.VISIBLE
                 // Setting this after navigating means observers of serviceIdLiveData react once
                 // the sub-services screen is already open.
                 dashboardFragment.homeViewModel.serviceIdLiveData.value = model

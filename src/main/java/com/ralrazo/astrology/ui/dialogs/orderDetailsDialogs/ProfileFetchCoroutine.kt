@@ -1,6 +1,6 @@
 package com.ralrazo.astrology.ui.dialogs.orderDetailsDialogs
 
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.data.network.response.UserProfilesInfoData
 import com.ralrazo.astrology.data.repositories.fragment.UserProfileAddRequest
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +14,7 @@ class ProfileFetchCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // The outcome of adding the profile, success or failure, goes to errorMessage rather than
         // submitResult.
-        val result = NetworkCoroutines.execute(apiCall = UserProfileAddRequest(id, profileData, null))
+        val result = execute(request = { UserProfileAddRequest(id!!, profileData!!)() })
         // setValue needs the main thread, so this coroutine must be launched on a main-thread
         // dispatcher.
         viewModel.errorMessage.setValue(result)

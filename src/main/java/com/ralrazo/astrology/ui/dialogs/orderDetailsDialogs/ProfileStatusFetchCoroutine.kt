@@ -1,6 +1,6 @@
 package com.ralrazo.astrology.ui.dialogs.orderDetailsDialogs
 
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.data.repositories.fragment.UserProfilesRequest
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +12,7 @@ class ProfileStatusFetchCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // The profile list result is posted to submitResult, which is kept apart from the
         // add-profile result in errorMessage.
-        val result = NetworkCoroutines.execute(apiCall = UserProfilesRequest(id, null))
+        val result = execute(request = { UserProfilesRequest(id!!)() })
         viewModel.submitResult.setValue(result)
     }
 

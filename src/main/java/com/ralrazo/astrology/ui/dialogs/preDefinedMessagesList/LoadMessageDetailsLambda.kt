@@ -1,6 +1,6 @@
 package com.ralrazo.astrology.ui.dialogs.preDefinedMessagesList
 
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.data.repositories.fragment.SavePredefinedMessageRequest
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,10 +16,8 @@ class LoadMessageDetailsLambda(
      * unused.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val response = NetworkCoroutines.execute(
-            block = SavePredefinedMessageRequest(messageKey, messageLocale, messageCategory)
-        )
+        val response = execute(request = { SavePredefinedMessageRequest(messageKey, messageLocale, messageCategory)() })
         // The result of the save lands in selectedMessagesData, not in a separate save field.
-        viewModel.selectedMessagesData.value = response
+        viewModel._selectedMessagesData.value = response
     }
 }

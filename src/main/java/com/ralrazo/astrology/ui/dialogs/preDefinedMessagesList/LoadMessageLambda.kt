@@ -1,6 +1,6 @@
 package com.ralrazo.astrology.ui.dialogs.preDefinedMessagesList
 
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.data.repositories.fragment.FetchPredefinedMessagesRequest
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,10 +13,8 @@ class LoadMessageLambda(
      * Fetches predefined messages for messageKey. The scope parameter is not read.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val response = NetworkCoroutines.execute(
-            block = FetchPredefinedMessagesRequest(messageKey)
-        )
+        val response = execute(request = { FetchPredefinedMessagesRequest(messageKey)() })
         // Writes the fetched result into messages for any observers of the view model.
-        viewModel.messages.value = response
+        viewModel._messages.value = response
     }
 }

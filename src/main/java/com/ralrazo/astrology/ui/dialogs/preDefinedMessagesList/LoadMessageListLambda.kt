@@ -1,6 +1,6 @@
 package com.ralrazo.astrology.ui.dialogs.preDefinedMessagesList
 
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.data.repositories.fragment.DeletePredefinedMessagesRequest
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,9 +15,7 @@ class LoadMessageListLambda(
      * not used.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val response = NetworkCoroutines.execute(
-            block = DeletePredefinedMessagesRequest(messageKey, messageLocale)
-        )
+        val response = execute(request = { DeletePredefinedMessagesRequest(messageKey, messageLocale)() })
         // The response goes to errorData, so observers of that field receive this call's result.
         viewModel.errorData.value = response
     }

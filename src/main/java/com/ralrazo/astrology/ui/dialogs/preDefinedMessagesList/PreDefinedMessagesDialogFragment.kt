@@ -46,13 +46,14 @@ class PreDefinedMessagesDialogFragment : DialogFragment() {
      * Both view models are scoped to the activity, so loaded messages and categories outlive the
      * dialog and are reused when it is shown again.
      */
-    private val chatViewModel: PreDefinedMessagesViewModel by activityViewModels()
+    val chatViewModel: PreDefinedMessagesViewModel by activityViewModels()
     private val commonViewModel: ItemListViewModel by activityViewModels()
-    private var selectedValue: ListValues? = null
+    var selectedValue: ListValues? = null
 
 
     private val categoryAdapter by lazy {
-        CategoryAdapter(null, onItemClick = { categoryEntity ->
+        CategoryAdapter(onCategoryClick = { category ->
+            val categoryEntity = category as AstroCategoryResponseData?
             if (chatViewModel.messageList.isNotEmpty()) {
                 // A missing category or an id of -1 means no filter, so the whole list is shown;
                 // otherwise only messages whose profileTypeId matches are shown.
@@ -60,12 +61,12 @@ class PreDefinedMessagesDialogFragment : DialogFragment() {
                     // Copies are made with isSelected cleared, so switching category drops any
                     // earlier pick without touching the stored list.
                     messagesAdapter?.resetItems(
-                        ArrayList(chatViewModel.selectedMessages.map { it.copy(isSelected = false) }
+                        ArrayList((chatViewModel.selectedMessages as ArrayList<ListValues>).map { it.copy(isSelected = false) }
                             .filter { it.profileTypeId == (categoryEntity?.profileTypeValueId ?: -1) }))
                 } else
-                    messagesAdapter?.resetItems(ArrayList(chatViewModel.selectedMessages.map { it.copy(isSelected = false) }))
+                    messagesAdapter?.resetItems(ArrayList((chatViewModel.selectedMessages as ArrayList<ListValues>).map { it.copy(isSelected = false) }))
             }
-        }, 3)
+        })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -90,9 +91,9 @@ class PreDefinedMessagesDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         messagesAdapter = FilterPickerAdapter(
             1,
-            onItemClick = { selectedItems: ArrayList<*> ->
+            { selectedItems ->
                 val i = 0
-                selectedValue = (selectedItems.get(i) as ListValues)
+                selectedValue = ((selectedItems as ArrayList<*>).get(i) as ListValues)
                 binding.sendMessageBtnTv.isEnabled = true
             })
         binding.messagesRv.adapter = messagesAdapter
@@ -126,7 +127,7 @@ class PreDefinedMessagesDialogFragment : DialogFragment() {
             // Categories are fetched only for a user with a ledger id, and only when none are
             // cached yet, which avoids reloading on every open.
             if (user.ledgerId != null && commonViewModel.items.isEmpty()) {
-                commonViewModel.loadItems()
+                commonViewModel.fetchItems()
             }
             }
 
@@ -138,20 +139,21 @@ class PreDefinedMessagesDialogFragment : DialogFragment() {
                     val model = data as PredefinedChatMessagesModel
                     if (model.status) {
                         chatViewModel.messageList = model.data as ArrayList<PredefinedChatMessagesModelData>
+                        val messageList = chatViewModel.messageList as ArrayList<PredefinedChatMessagesModelData>
                         // Cleared first so that a repeated response replaces the list instead of
                         // appending duplicates.
                         chatViewModel.selectedMessages.clear()
 
-                        for (item in chatViewModel.messageList) {
-                            chatViewModel.selectedMessages.add(
+                        for (item in messageList) {
+                            (chatViewModel.selectedMessages as ArrayList<ListValues>).add(
                                 ListValues(
-                                    message = item.message, id = item.defaultMessageId, categoryId = item.categoryId
+                                    profileTypeValue = item.message, profileTypeValueId = item.defaultMessageId, profileTypeId = item.categoryId
                                 )
                             )
                         }
                         // The adapter receives the selectedMessages list itself rather than a
                         // copy.
-                        messagesAdapter?.resetItems(chatViewModel.selectedMessages)
+                        messagesAdapter?.resetItems(chatViewModel.selectedMessages as ArrayList<ListValues>)
 
                     } else {
                         model.message?.let { (Toast.makeText(MyApp.instance, it, Toast.LENGTH_LONG)).show() }
@@ -178,7 +180,7 @@ class PreDefinedMessagesDialogFragment : DialogFragment() {
                     // Cached so that the emptiness check above skips the next load.
                     commonViewModel.items = response.data as ArrayList<AstroCategoryResponseData>
                     // -1 passes no preselected category.
-                    categoryAdapter.updateItems(response.data, -1, null)
+                    categoryAdapter.updateCategories(response.data, -1, null)
                 }
 
             }

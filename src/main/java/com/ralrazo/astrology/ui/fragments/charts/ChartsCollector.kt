@@ -45,7 +45,7 @@ class ChartsCollector(
                         val chart = result.data as ChartsModelData?
                         if (chart != null) {
                             // results arrive in the same order as the requested chart types
-                            chart.ChartName = (extra as ChartsFragment).chartTypes[index].ChartName
+                            chart.chartName = (extra as ChartsFragment).chartTypes[index].chartName
                             charts.add(chart)
                         }
                     }

@@ -41,8 +41,8 @@ class ChartsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Assumes birthDate is "year-month-day" and birthTime is "hour:minute"; loadBirthCharts
         // indexes these parts directly, so a shorter string throws there rather than here.
-        birthDateParts = birthArgs.ledgerInfo.BirthDate.split("-")
-        birthTimeParts = birthArgs.ledgerInfo.BirthTime.split(":")
+        birthDateParts = birthArgs.ledgerInfo.birthDate.split("-")
+        birthTimeParts = birthArgs.ledgerInfo.birthTime.split(":")
     }
 
     override fun onCreateView(

@@ -30,8 +30,8 @@ fun ChartsViewModel.loadBirthCharts(
             put("year", birthDateParts[0])
             put("hour", birthTimeParts[0])
             put("min", birthTimeParts[1])
-            put("lat", profile.BirthPlaceLat)
-            put("lon", profile.BirthPlaceLon)
+            put("lat", profile.birthPlaceLat)
+            put("lon", profile.birthPlaceLon)
             // device time zone offset in hours
             put("tzone",
                 (TimeZone.getDefault().rawOffset).toDouble() / (60 * 1000 * 60).toDouble())

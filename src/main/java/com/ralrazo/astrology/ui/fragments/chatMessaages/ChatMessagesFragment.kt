@@ -280,7 +280,7 @@ class ChatMessagesFragment : Fragment() {
         val bundle = Bundle()
         // Passed as a Parcelable array under "categoryList" for the bottom sheet destination to
         // read.
-        bundle.putParcelableArray("categoryList", commonViewModel.items.toTypedArray())
+        bundle.putParcelableArray("categoryList", (commonViewModel.items as ArrayList<AstroCategoryResponseData>).toTypedArray())
         findNavController().navigate(
             R.id.action_chatMessagesFragment_to_chatMessagesBottomSheet,
             bundle,

@@ -18,7 +18,7 @@ class OrderHistoryActions(private val fragment: OrderHistoryFragment, private va
             OrderFilter -> {
                 // The picker's result is expected as a list whose first item is a ListValues; any
                 // other shape throws a cast error.
-                val time = PeriodResolver.fromValue(((data as ArrayList<*>)[0] as ListValues).profileTypeValue)
+                val time = PeriodResolver.fromValue(((data as ArrayList<*>)[0] as ListValues).profileTypeValue.orEmpty())
                 // Only the stored filter and label change here; orders are fetched again only on
                 // refresh.
                 fragment.dateFilter = time

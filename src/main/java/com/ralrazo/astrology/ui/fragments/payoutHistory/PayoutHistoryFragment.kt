@@ -58,9 +58,9 @@ class PayoutHistoryFragment : Fragment() {
         binding!!.payoutFilterInc.dateText.text = selectedPeriod.value
 
         // Any item click opens the payout info dialog; the clicked item is not passed on.
-        val adapter = MultiTypeAdapter {
+        val adapter = MultiTypeAdapter(PayoutHistoryProvider {
             PayoutInfoDialogFragment().show(childFragmentManager, "")
-        }
+        })
 
         binding!!.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -71,7 +71,7 @@ class PayoutHistoryFragment : Fragment() {
             // The picker result replaces selectedPeriod and its label, but no reload happens until
             // the apply text or pull-to-refresh.
             val pickerBottomSheet = PickerDialogFragment { list ->
-                selectedPeriod = PeriodResolver.fromValue(((list as ArrayList<*>)[0] as ListValues).profileTypeValue)
+                selectedPeriod = PeriodResolver.fromValue(((list as ArrayList<*>)[0] as ListValues).profileTypeValue.orEmpty())
                 binding!!.payoutFilterInc.dateText.text = selectedPeriod.value
             }
             pickerBottomSheet.fillHeight = false

@@ -15,9 +15,8 @@ class PayoutHistoryLoader(
     public suspend fun load() {
         val result = execute(
             null,
-            null,
-            PayoutRegisterRequest(requestId)
-        )
+            null
+        ) { PayoutRegisterRequest(requestId)() }
         // Setting value needs the main thread, so the caller must resume there.
         viewModel.mutablePayouts.value = result
     }

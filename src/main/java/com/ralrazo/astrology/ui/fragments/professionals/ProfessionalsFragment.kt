@@ -9,7 +9,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import com.ralrazo.astrology.chat.ChatActivityCallback
-import com.ralrazo.astrology.chat.LambdaObserverAdapter
 import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.data.repositories.fragment.ProfessionalListRequest
 import com.ralrazo.astrology.databinding.AbstractRecyclerBinding
@@ -55,7 +54,7 @@ class ProfessionalsFragment :
             // destroyed, and a new request starts each time the view is recreated.
             viewModelScope.launch {
                 mutableProfessionals.value =
-                    execute(request =  ProfessionalListRequest())
+                    execute { ProfessionalListRequest()() }
             }
         }
         val adapter  = com.ralrazo.astrology.ui.adapters.MultiTypeAdapter(ChatActivityCallback(this, 10), 0.toByte())
@@ -64,9 +63,9 @@ class ProfessionalsFragment :
         // list already has a place to go; viewLifecycleOwner stops updates once the view is
         // destroyed.
         professionalsViewModel.professionals.observe(viewLifecycleOwner,
-            LambdaObserverAdapter(10, AstroListingCallback(
+            AstroListingCallback(
                 10, adapter, this
-            ))
+            )
         )
 
 

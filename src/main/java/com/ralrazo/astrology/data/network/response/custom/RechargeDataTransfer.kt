@@ -1,7 +1,5 @@
 package com.ralrazo.astrology.data.network.response.custom
 
-import com.google.gson.annotations.SerializedName
-
 import android.os.Parcel
 import android.os.Parcelable
 import com.ralrazo.astrology.data.network.response.Notes
@@ -15,7 +13,7 @@ data class RechargeDataTransfer(
         val mk: String = "",
         val cId: String = "",
         val s1: String = "",
-        @SerializedName("OrganizationId") val organizationId: String = "",
+        val organizationId: String = "",
         val notes: Notes
 ) : Parcelable {
     constructor(parcel: Parcel) : this(

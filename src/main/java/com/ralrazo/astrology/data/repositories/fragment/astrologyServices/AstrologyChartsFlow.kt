@@ -14,6 +14,6 @@ suspend fun astrologyChartsFlow(token:String, params:String,
         // executed synchronously, so its result is returned directly.
         execute {
             // The chart type contributes only its chartId to the request.
-            AppHelper.getAstrologyApi().fetchAstrologyCharts("Basic $token",params,chartsType.ChartId, queryMap).execute()
+            AppHelper.getAstrologyApi().fetchAstrologyCharts("Basic $token",params,chartsType.chartId, queryMap).execute()
         }
     }

@@ -68,7 +68,7 @@ class OrderBookedFragment : Fragment() {
 
             // With no order id no call is made, the observer never fires and the screen stays
             // until the user taps skip.
-            val orderId = args.walletOrderCompleteResponse?.OrderId
+            val orderId = args.walletOrderCompleteResponse?.orderId
             if (orderId != null) {
                 orderBookedViewModel.executeAppointStatusCall(orderId)
             }
@@ -102,7 +102,7 @@ class OrderBookedFragment : Fragment() {
             pollCount++
 
             delay(DELAY_TIME)
-            val orderId = args.walletOrderCompleteResponse?.OrderId
+            val orderId = args.walletOrderCompleteResponse?.orderId
             if (orderId != null) {
                 orderBookedViewModel.executeAppointStatusCall(orderId)
             }

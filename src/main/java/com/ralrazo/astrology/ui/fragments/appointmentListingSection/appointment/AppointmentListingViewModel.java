@@ -3,15 +3,15 @@ package com.ralrazo.astrology.ui.fragments.appointmentListingSection.appointment
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import kotlinx.coroutines.flow.C;
-import kotlinx.coroutines.flow.I;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class AppointmentListingViewModel extends ViewModel {
   public final MutableLiveData mutableAppointments;
 
   public final MutableLiveData appointments;
-  public final I mutableState;
-  public final I state;
+  public final MutableStateFlow mutableState;
+  public final MutableStateFlow state;
   public final MutableLiveData mutableError;
 
   public AppointmentListingViewModel() {
@@ -22,7 +22,7 @@ public final class AppointmentListingViewModel extends ViewModel {
     this.appointments = mutableLiveData;
     // The state flow starts at null, so collectors must handle null before any appointments
     // arrive.
-    I stateFlow = C.b(null);
+    MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(null);
     this.mutableState = stateFlow;
     // state and mutableState share one flow, as do appointments and mutableAppointments.
     this.state = stateFlow;

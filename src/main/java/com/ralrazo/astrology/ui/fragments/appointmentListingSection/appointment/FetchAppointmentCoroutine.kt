@@ -1,6 +1,6 @@
 package com.ralrazo.astrology.ui.fragments.appointmentListingSection.appointment
 
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.data.repositories.fragment.AppointmentsRequest
 
 class FetchAppointmentCoroutine(
@@ -14,8 +14,7 @@ class FetchAppointmentCoroutine(
      * Runs one request and publishes whatever it returns into the view model's mutableError.
      */
     suspend fun fetch() {
-        val response = NetworkCoroutines.execute(
-            request = AppointmentsRequest(type, query, page, null))
+        val response = execute { AppointmentsRequest(type, query, page)() }
         // Setting value must happen on the main thread, so callers need a main-thread coroutine
         // context.
         viewModel.mutableError.value = response

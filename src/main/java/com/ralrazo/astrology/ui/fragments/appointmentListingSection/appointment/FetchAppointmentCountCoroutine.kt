@@ -1,7 +1,9 @@
 package com.ralrazo.astrology.ui.fragments.appointmentListingSection.appointment
 
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import androidx.lifecycle.viewModelScope
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.data.repositories.fragment.LawyerOrderStatusUpdateRequest
+import kotlinx.coroutines.launch
 
 class FetchAppointmentCountCoroutine(
     private val userId : Int,
@@ -15,8 +17,12 @@ class FetchAppointmentCountCoroutine(
      * wrote there.
      */
     suspend fun fetch() {
-        val response = NetworkCoroutines.execute(
-            request = LawyerOrderStatusUpdateRequest(userId, pageSize, offset, null))
+        val response = execute { LawyerOrderStatusUpdateRequest(userId, pageSize, offset)() }
         viewModel.mutableAppointments.value = response
     }
+}
+
+// Sends the status update of an appointment; the result reaches appointments.
+fun AppointmentListingViewModel.fetchAppointmentCount(status: Int, appointmentId: Int, orderId: Int) {
+    viewModelScope.launch { FetchAppointmentCountCoroutine(status, appointmentId, orderId, this@fetchAppointmentCount).fetch() }
 }

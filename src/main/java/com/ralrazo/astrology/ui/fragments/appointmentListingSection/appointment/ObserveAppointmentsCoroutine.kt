@@ -1,7 +1,9 @@
 package com.ralrazo.astrology.ui.fragments.appointmentListingSection.appointment
 
 import com.ralrazo.astrology.data.repositories.fragment.AppointmentTokenFlow
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 
 class ObserveAppointmentsCoroutine(
     private val type: String,
@@ -16,12 +18,18 @@ class ObserveAppointmentsCoroutine(
      */
     suspend fun observe() {
         val request = AppointmentTokenFlow(
-            type, query, status , sort, null
+            type, query, status , sort
         )
 
         flow(request).collect {
-            // Each emission replaces the previous list; nothing is merged.
-            viewModel.mutableAppointments.value=it
+            // Each token result replaces the previous one on the state that the appointment
+            // click collects.
+            viewModel.mutableState.value=it
         }
     }
+}
+
+// Requests the call token of an appointment for the two ledgers and its duration.
+fun AppointmentListingViewModel.observeAppointments(appointmentId: String, senderLedgerId: String, receiverLedgerId: String, duration: String) {
+    viewModelScope.launch { ObserveAppointmentsCoroutine(appointmentId, senderLedgerId, receiverLedgerId, duration, this@observeAppointments).observe() }
 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.ralrazo.astrology.data.network.response.AppointmentListModelData
+import com.ralrazo.astrology.ui.fragments.appointmentListingSection.appointment.fetchAppointmentCount
+import com.ralrazo.astrology.ui.fragments.appointmentListingSection.appointment.observeAppointments
 import com.ralrazo.astrology.ui.activities.home.HomeActivityNew
 import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.MyApp

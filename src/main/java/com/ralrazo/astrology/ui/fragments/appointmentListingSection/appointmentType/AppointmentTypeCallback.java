@@ -18,7 +18,10 @@ import com.ralrazo.astrology.ui.fragments.appointmentListingSection.appointment.
 import com.ralrazo.astrology.utils.AppHelper;
 import com.ralrazo.astrology.utils.UserRole;
 
-import kotlinx.coroutines.N;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * mode picks the refresh path: 0 reloads through AppointmentTypeViewModel, any other value goes
@@ -47,7 +50,7 @@ public final class AppointmentTypeCallback implements SwipeRefreshLayout.OnRefre
           // values do nothing.
           if (orderStatus == 1) {
             AppointmentTypeFragment appointmentTypeFragment = this.fragment;
-            UserRoleModel value = (UserRoleModel) ((HomeViewModel) appointmentTypeFragment.homeViewModelLazy.getValue()).userLiveData.getValue();
+            UserRoleModel value = (UserRoleModel) ((HomeViewModel) appointmentTypeFragment.getHomeViewModelLazy().getValue()).userLiveData.getValue();
             // Clients pass their ledger id as the second argument with "0" as the first; every
             // other role, including an unknown one, passes it first with "0" second.
             if ((value != null ? value.getUserRoleType() : null) == UserRole.CLIENT) {
@@ -62,13 +65,12 @@ public final class AppointmentTypeCallback implements SwipeRefreshLayout.OnRefre
                     int intValue = number.intValue();
                     AppointmentListingViewModel appointmentViewModel = appointmentTypeFragment.getAppointmentViewModel();
                     appointmentViewModel.getClass();
-                    N.i(
+                    BuildersKt.launch(
                         ViewModelKt.getViewModelScope(appointmentViewModel),
-                        null,
-                        null,
-                        new FetchAppointmentCoroutine(
-                            "0", ledgerId, intValue, appointmentViewModel, null),
-                        3);
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new FetchAppointmentCoroutine(
+                            "0", ledgerId, intValue, appointmentViewModel).fetch(continuation));
                   }
                 }
               }
@@ -82,29 +84,24 @@ public final class AppointmentTypeCallback implements SwipeRefreshLayout.OnRefre
                     int intValue2 = number2.intValue();
                     AppointmentListingViewModel appointmentViewModel2 = appointmentTypeFragment.getAppointmentViewModel();
                     appointmentViewModel2.getClass();
-                    N.i(
+                    BuildersKt.launch(
                         ViewModelKt.getViewModelScope(appointmentViewModel2),
-                        null,
-                        null,
-                        new FetchAppointmentCoroutine(
-                            ledgerId2, "0", intValue2, appointmentViewModel2, null),
-                        3);
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new FetchAppointmentCoroutine(
+                            ledgerId2, "0", intValue2, appointmentViewModel2).fetch(continuation));
                   }
                 }
               }
             }
             // This cast assumes the fragment's context is a BaseActivity.
-            BaseActivity.showMessage(
-                (BaseActivity) appointmentTypeFragment.getContext(),
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.f(
-                    StringRes.app_name,
-                    "Thanks for choosing ",
-                    "."),
+            ((BaseActivity) appointmentTypeFragment.getContext()).showCommonDialog(
+                "Thanks for choosing " + appointmentTypeFragment.getString(StringRes.app_name) + ".",
                 "",
                 false,
                 false,
                 null,
-                48);
+                null);
           }
         }
       }
@@ -125,14 +122,13 @@ public final class AppointmentTypeCallback implements SwipeRefreshLayout.OnRefre
               int intValue = number.intValue();
               ((HomeActivityNew) appointmentTypeFragment.getActivity()).showProgressDialog();
               AppointmentTypeViewModel appointmentTypeViewModel =
-                  (AppointmentTypeViewModel) appointmentTypeFragment.ledgerViewModelLazy.getValue();
+                  (AppointmentTypeViewModel) appointmentTypeFragment.getLedgerViewModelLazy().getValue();
               appointmentTypeViewModel.getClass();
-              N.i(
+              BuildersKt.launch(
                   ViewModelKt.getViewModelScope(appointmentTypeViewModel),
-                  null,
-                  null,
-                  new LedgerFetchCoroutine(ledgerId, intValue, appointmentTypeViewModel, null),
-                  3);
+                  EmptyCoroutineContext.INSTANCE,
+                  CoroutineStart.DEFAULT,
+                  new LedgerFetchCoroutine(ledgerId, intValue, appointmentTypeViewModel, null));
               return;
             }
             return;

@@ -80,7 +80,7 @@ public final class AppointmentTypeEmitter implements FlowCollector {
               intent.putExtra("assignStatus", appointment.getAssignStatus());
               // Launching through activityResultLauncher returns the call outcome to
               // AppointmentTypeCallback.onActivityResult.
-              fragment.activityResultLauncher.a(intent);
+              fragment.getActivityResultLauncher().launch(intent);
             } else {
               // Toast duration 1 is Toast.LENGTH_LONG.
               Toast.makeText(fragment.getContext(), ((AppointmentTokenModel) success.data).getMessage(), 1).show();
@@ -121,7 +121,7 @@ public final class AppointmentTypeEmitter implements FlowCollector {
                 intent2.putExtra("orderId", appointment.getOrderId());
                 intent2.putExtra("durration", appointment.getDurration());
                 intent2.putExtra("assignStatus", appointment.getAssignStatus());
-                fragment.activityResultLauncher.a(intent2);
+                fragment.getActivityResultLauncher().launch(intent2);
               } else {
                 Toast.makeText(fragment.getContext(), ((AppointmentTokenModel) success2.data).getMessage(), 1).show();
               }

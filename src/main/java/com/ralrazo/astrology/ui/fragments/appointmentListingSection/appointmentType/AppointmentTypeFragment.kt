@@ -34,7 +34,7 @@ class AppointmentTypeFragment : Fragment() {
      */
     val ledgerViewModelLazy: Lazy<AppointmentTypeViewModel> =
         ViewModelLazy(AppointmentTypeViewModel::class, { ledgerViewModelLazy2.value.viewModelStore }, ViewModelFactoryProvider(this, ledgerViewModelLazy2), ViewModelCreationExtrasProvider(ledgerViewModelLazy2))
-    private val ledgerViewModel:AppointmentTypeViewModel get() = ledgerViewModelLazy.value
+    val ledgerViewModel:AppointmentTypeViewModel get() = ledgerViewModelLazy.value
 
     val homeViewModelLazy =
         ViewModelLazy(HomeViewModel::class, { requireActivity().viewModelStore }, ActivityViewModelFactoryProvider2(this), { requireActivity().defaultViewModelCreationExtras })
@@ -76,8 +76,8 @@ class AppointmentTypeFragment : Fragment() {
     val activityResultLauncher = this.registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         { result: ActivityResult ->
-            if (result.getResultCode() == 2) {
-                resultData.setValue(result.getData())
+            if (result.resultCode == 2) {
+                resultData.setValue(result.data)
             }
         }
     )

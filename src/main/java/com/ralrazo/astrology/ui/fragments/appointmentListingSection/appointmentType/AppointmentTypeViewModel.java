@@ -2,13 +2,13 @@ package com.ralrazo.astrology.ui.fragments.appointmentListingSection.appointment
 
 import androidx.lifecycle.ViewModel;
 
-import kotlinx.coroutines.flow.C;
-import kotlinx.coroutines.flow.I;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class AppointmentTypeViewModel extends ViewModel {
   /**
    * Starts at null until a value is emitted; type shares this same flow for read access.
    */
-  public final I mutableType = C.b(null);
-  public final I type = this.mutableType;
+  public final MutableStateFlow mutableType = StateFlowKt.MutableStateFlow(null);
+  public final MutableStateFlow type = this.mutableType;
 }

@@ -28,8 +28,8 @@ class DashaAltChartLoader(
         queryMap["year"] = birthDate[0]
         queryMap["hour"] = birthTime[0]
         queryMap["min"] = birthTime[1]
-        queryMap["lat"] = ledgerProfile.BirthPlaceLat
-        queryMap["lon"] = ledgerProfile.BirthPlaceLon
+        queryMap["lat"] = ledgerProfile.birthPlaceLat
+        queryMap["lon"] = ledgerProfile.birthPlaceLon
         val timeZoneDefault = TimeZone.getDefault() // Get the default time zone
         val offsetInMillis = timeZoneDefault.rawOffset
         // Divides by 3600000.0 so half-hour zones keep their fraction: 19800000 ms gives 5.5, not

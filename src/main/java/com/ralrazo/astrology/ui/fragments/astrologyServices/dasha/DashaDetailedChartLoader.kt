@@ -29,8 +29,8 @@ class DashaDetailedChartLoader(
         queryMap["year"] = birthDate[0]
         queryMap["hour"] = birthTime[0]
         queryMap["min"] = birthTime[1]
-        queryMap["lat"] = ledgerProfile.BirthPlaceLat
-        queryMap["lon"] = ledgerProfile.BirthPlaceLon
+        queryMap["lat"] = ledgerProfile.birthPlaceLat
+        queryMap["lon"] = ledgerProfile.birthPlaceLon
         val timeZoneDefault = TimeZone.getDefault() // Get the default time zone
         val offsetInMillis = timeZoneDefault.rawOffset
         // The offset comes from the device's default zone, not the timeZone property, and leaves

@@ -41,8 +41,8 @@ class DashaFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Split once here and reused for every chart request.
-        birthDate = profileViewModel.ledgerInfo.BirthDate.split("-")
-        birthTime = profileViewModel.ledgerInfo.BirthTime.split(":")
+        birthDate = profileViewModel.ledgerInfo.birthDate.split("-")
+        birthTime = profileViewModel.ledgerInfo.birthTime.split(":")
     }
 
     override fun onCreateView(
@@ -106,13 +106,13 @@ class DashaFragment : Fragment() {
                     1 -> {
                         // The back control becomes visible on leaving the Maha level.
                         binding.ivDashaBack.visibility = View.VISIBLE
-                        dashaTypes[0].DashaPlanet = dashaModelData.planet
+                        dashaTypes[0].dashaPlanet = dashaModelData.planet
                         dashaTypes.add(DashaTypeModel("Antar", ""))
                         dashaViewModel.loadDashaFullChart(
                             AppHelper.getConfigFromPref()?.kundli_key.toString(),
                             lang,
                             getPlanetName(
-                                dashaTypes[0].DashaPlanet
+                                dashaTypes[0].dashaPlanet
                             ),
                             birthDate,
                             birthTime,
@@ -121,16 +121,16 @@ class DashaFragment : Fragment() {
                     }
 
                     2 -> {
-                        dashaTypes[1].DashaPlanet = dashaModelData.planet
+                        dashaTypes[1].dashaPlanet = dashaModelData.planet
                         dashaTypes.add(DashaTypeModel("Pratyantar", ""))
                         dashaViewModel.loadDashaSimpleChart(
                             AppHelper.getConfigFromPref()?.kundli_key.toString(),
                             lang,
                             getPlanetName(
-                                dashaTypes[0].DashaPlanet
+                                dashaTypes[0].dashaPlanet
                             ),
                             getPlanetName(
-                                dashaTypes[1].DashaPlanet
+                                dashaTypes[1].dashaPlanet
                             ),
                             birthDate,
                             birthTime,
@@ -139,19 +139,19 @@ class DashaFragment : Fragment() {
                     }
 
                     3 -> {
-                        dashaTypes[2].DashaPlanet = dashaModelData.planet
+                        dashaTypes[2].dashaPlanet = dashaModelData.planet
                         dashaTypes.add(DashaTypeModel("Sookshma", ""))
                         dashaViewModel.loadDashaAltChart(
                             AppHelper.getConfigFromPref()?.kundli_key.toString(),
                             lang,
                             getPlanetName(
-                                dashaTypes[0].DashaPlanet
+                                dashaTypes[0].dashaPlanet
                             ),
                             getPlanetName(
-                                dashaTypes[1].DashaPlanet
+                                dashaTypes[1].dashaPlanet
                             ),
                             getPlanetName(
-                                dashaTypes[2].DashaPlanet
+                                dashaTypes[2].dashaPlanet
                             ),
                             birthDate,
                             birthTime,
@@ -160,22 +160,22 @@ class DashaFragment : Fragment() {
                     }
 
                     4 -> {
-                        dashaTypes[3].DashaPlanet = dashaModelData.planet
+                        dashaTypes[3].dashaPlanet = dashaModelData.planet
                         dashaTypes.add(DashaTypeModel("Pran", ""))
                         dashaViewModel.loadDashaDetailedChart(
                             AppHelper.getConfigFromPref()?.kundli_key.toString(),
                             lang,
                             getPlanetName(
-                                dashaTypes[0].DashaPlanet
+                                dashaTypes[0].dashaPlanet
                             ),
                             getPlanetName(
-                                dashaTypes[1].DashaPlanet
+                                dashaTypes[1].dashaPlanet
                             ),
                             getPlanetName(
-                                dashaTypes[2].DashaPlanet
+                                dashaTypes[2].dashaPlanet
                             ),
                             getPlanetName(
-                                dashaTypes[3].DashaPlanet
+                                dashaTypes[3].dashaPlanet
                             ),
                             birthDate,
                             birthTime,

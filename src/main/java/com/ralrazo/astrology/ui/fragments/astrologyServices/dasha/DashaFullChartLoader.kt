@@ -26,8 +26,8 @@ class DashaFullChartLoader(
         queryMap["year"] = birthDate[0]
         queryMap["hour"] = birthTime[0]
         queryMap["min"] = birthTime[1]
-        queryMap["lat"] = ledgerProfile.BirthPlaceLat
-        queryMap["lon"] = ledgerProfile.BirthPlaceLon
+        queryMap["lat"] = ledgerProfile.birthPlaceLat
+        queryMap["lon"] = ledgerProfile.birthPlaceLon
         val timeZoneDefault = TimeZone.getDefault() // Get the default time zone
         val offsetInMillis = timeZoneDefault.rawOffset
         // rawOffset leaves out daylight saving, so the zone is the device's standard offset, not

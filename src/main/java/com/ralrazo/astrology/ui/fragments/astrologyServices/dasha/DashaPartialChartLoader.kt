@@ -25,8 +25,8 @@ class DashaPartialChartLoader(
         queryMap["year"] = birthDate[0]
         queryMap["hour"] = birthTime[0]
         queryMap["min"] = birthTime[1]
-        queryMap["lat"] = ledgerProfile.BirthPlaceLat
-        queryMap["lon"] = ledgerProfile.BirthPlaceLon
+        queryMap["lat"] = ledgerProfile.birthPlaceLat
+        queryMap["lon"] = ledgerProfile.birthPlaceLon
         val timeZoneDefault = TimeZone.getDefault() // Get the default time zone
         val offsetInMillis = timeZoneDefault.rawOffset
         // rawOffset is the device's standard offset without daylight saving. For example,

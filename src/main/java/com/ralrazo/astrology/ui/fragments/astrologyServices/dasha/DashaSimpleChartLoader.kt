@@ -27,8 +27,8 @@ class DashaSimpleChartLoader(
         queryMap["year"] = birthDate[0]
         queryMap["hour"] = birthTime[0]
         queryMap["min"] = birthTime[1]
-        queryMap["lat"] = ledgerProfile.BirthPlaceLat
-        queryMap["lon"] = ledgerProfile.BirthPlaceLon
+        queryMap["lat"] = ledgerProfile.birthPlaceLat
+        queryMap["lon"] = ledgerProfile.birthPlaceLon
         val timeZoneDefault = TimeZone.getDefault() // Get the default time zone
         val offsetInMillis = timeZoneDefault.rawOffset
         // The offset is from the device's default zone without daylight saving. For example,

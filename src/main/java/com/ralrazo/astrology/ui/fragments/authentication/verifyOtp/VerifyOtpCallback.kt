@@ -13,6 +13,7 @@ import com.ralrazo.astrology.ui.activities.home.HomeActivityNew
 import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.TalkTabType
 import com.ralrazo.astrology.utils.UserRole
+import com.ralrazo.astrology.utils.UserRoleLookup
 import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
 
@@ -73,7 +74,7 @@ class VerifyOtpCallback private constructor(
 
                         with(activityViewModel) {
                             profileLiveData.value = verifyOtpModel.data
-                            userLiveData.value = UserRoleModel(UserRole.findByValue(verifyOtpModel.data.roleType), verifyOtpModel.data.roleType, false)
+                            userLiveData.value = UserRoleModel(UserRoleLookup.findByValue(verifyOtpModel.data.roleType), verifyOtpModel.data.roleType, false)
                         }
 
                         AppHelper.saveToPref(verifyOtpModel.data.roleType, "USER_ROLE")

@@ -11,7 +11,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.ralrazo.astrology.R
-import com.ralrazo.astrology.chat.LambdaObserverAdapter
 import com.ralrazo.astrology.databinding.OtpVerificationBinding
 import com.ralrazo.astrology.ui.activities.agora.MultiCountDownTimer
 import com.ralrazo.astrology.ui.activities.home.HomeViewModel
@@ -75,7 +74,7 @@ class VerifyOtpNewFragment : Fragment() {
 
         // Registered against viewLifecycleOwner so the observer stops with the view and is not
         // duplicated when the view is recreated.
-        viewModel.resultData.observe(viewLifecycleOwner, LambdaObserverAdapter(9, VerifyOtpCallback(this@VerifyOtpNewFragment, timer)))
+        viewModel.resultData.observe(viewLifecycleOwner, VerifyOtpCallback(this@VerifyOtpNewFragment, timer))
 
 
     }

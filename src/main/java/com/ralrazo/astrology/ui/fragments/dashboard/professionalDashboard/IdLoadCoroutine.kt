@@ -1,14 +1,14 @@
 package com.ralrazo.astrology.ui.fragments.dashboard.professionalDashboard
 
 import androidx.lifecycle.viewModelScope
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.data.repositories.fragment.ProfessionalAvailableUpdate
 import kotlinx.coroutines.launch
 
 fun ProfessionalDashboardViewModel.loadIdCoroutine(request: String) {
     viewModelScope.launch {
         // Its result goes to the secondary result, observed by case 2 of the handler.
-        val result = NetworkCoroutines.execute(apiCall = ProfessionalAvailableUpdate(request, null))
+        val result = execute { ProfessionalAvailableUpdate(request)() }
         secondaryResult.value = result
     }
 }

@@ -15,7 +15,7 @@ import java.util.Map;
  * A single instance handles both swipe-to-refresh and the permission request result for the
  * dashboard fragment.
  */
-public final class ProfessionalDashboardCallback implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback {
+public final class ProfessionalDashboardCallback implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<Map<String, Boolean>> {
     public final ProfessionalDashboardFragment fragment;
 
     public ProfessionalDashboardCallback(ProfessionalDashboardFragment professionalDashboardFragment) {
@@ -23,10 +23,9 @@ public final class ProfessionalDashboardCallback implements SwipeRefreshLayout.O
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Map<String, Boolean> map) {
         // The map comes from a multiple-permissions request and is passed unchanged to the
         // fragment's permission helper.
-        Map map = (Map) obj;
         T t = fragment.permissionHelper;
         if (t == null) {
             t = null;
@@ -42,7 +41,7 @@ public final class ProfessionalDashboardCallback implements SwipeRefreshLayout.O
             if (ledgerId != null) {
                 // Dashboard data and profile are reloaded together with the same ledger id.
                 this.fragment.getDashboardViewModel().loadProfessionalData(ledgerId);
-                ((EditProfileViewModel) this.fragment.editProfileViewModelLazy.getValue()).updateProfile(ledgerId);
+                this.fragment.getEditProfileViewModel().updateProfile(ledgerId);
             }
         }
         FragmentProfessionalDashboardBinding fragmentProfessionalDashboardBinding = this.fragment.binding;

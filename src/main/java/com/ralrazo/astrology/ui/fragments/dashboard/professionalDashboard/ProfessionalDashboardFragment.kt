@@ -9,12 +9,12 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.T
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.ralrazo.astrology.chat.LambdaObserverAdapter
 import com.ralrazo.astrology.data.network.response.BaseUiModel
 import com.ralrazo.astrology.data.network.response.VerifyOtpModelData
 import com.ralrazo.astrology.databinding.FragmentProfessionalDashboardBinding
@@ -40,26 +40,26 @@ class ProfessionalDashboardFragment : Fragment() {
         // NONE skips locking, so this owner must only be read from the main thread.
         val ownerLazy = lazy(
             LazyThreadSafetyMode.NONE,
-            ServicesDispatchLambda(FragmentViewModelProducer(this, 6), 15)
+            ServicesDispatchLambda(FragmentViewModelStoreProvider(this, 6), 15)
         )
         ViewModelLazy(
             ProfessionalDashboardViewModel::class,
             ViewModelStoreProvider(ownerLazy, 1) as () -> ViewModelStore,
-            DashboardFactoryProducer(this, ownerLazy),
+            LazyOwnerViewModelFactory(this, ownerLazy as Lazy<androidx.lifecycle.ViewModelStoreOwner>),
             CreationExtrasProvider(ownerLazy)
         )
     }
-    private val editProfileViewModel: EditProfileViewModel by ViewModelLazy(
+    val editProfileViewModel: EditProfileViewModel by ViewModelLazy(
         EditProfileViewModel::class,
-        FragmentViewModelProducer(this, 0) as () -> ViewModelStore,
-        EditProfileFactoryProducer(this),
-        FragmentViewModelProducer(this, 1) as () -> CreationExtras
+        FragmentViewModelStoreProvider(this, 0) as () -> ViewModelStore,
+        FragmentFactoryProvider(this),
+        FragmentViewModelStoreProvider(this, 1) as () -> CreationExtras
     )
-    private val homeViewModel: HomeViewModel by ViewModelLazy(
+    val homeViewModel: HomeViewModel by ViewModelLazy(
         HomeViewModel::class,
-        FragmentViewModelProducer(this, 2) as () -> ViewModelStore,
-        HomeFactoryProducer(this),
-        FragmentViewModelProducer(this, 3) as () -> CreationExtras
+        FragmentViewModelStoreProvider(this, 2) as () -> ViewModelStore,
+        FragmentFactoryProviderSecond(this),
+        FragmentViewModelStoreProvider(this, 3) as () -> CreationExtras
     )
 
     /**
@@ -70,9 +70,9 @@ class ProfessionalDashboardFragment : Fragment() {
         // Created but never stored
         ViewModelLazy(
             AppointmentListingViewModel::class,
-            FragmentViewModelProducer(this, 4) as () -> ViewModelStore,
-            AppointmentFactoryProducer(this),
-            FragmentViewModelProducer(this, 5) as () -> CreationExtras
+            FragmentViewModelStoreProvider(this, 4) as () -> ViewModelStore,
+            FragmentFactoryProviderThird(this),
+            FragmentViewModelStoreProvider(this, 5) as () -> CreationExtras
         )
     }
 
@@ -88,8 +88,8 @@ class ProfessionalDashboardFragment : Fragment() {
      * fragment is started.
      */
     val permissionLauncher: androidx.activity.result.ActivityResultLauncher<Array<String>> = registerForActivityResult(
-        androidx.activity.result.contract.b(1),
-        DashboardCallbacks(this)
+        ActivityResultContracts.RequestMultiplePermissions(),
+        ProfessionalDashboardCallback(this)
     )
 
     /**
@@ -156,35 +156,35 @@ class ProfessionalDashboardFragment : Fragment() {
         }
 
         binding!!.swipeRefreshLayout.setOnRefreshListener(
-            DashboardCallbacks(this)
+            ProfessionalDashboardCallback(this)
         )
 
-        // The small integers pick which DashboardActions branch handles each view.
-        ViewHelper.setClickListener(binding!!.dndPermissionLl, DashboardActions(this, 3))
-        ViewHelper.setClickListener(binding!!.aotPermissionLl, DashboardActions(this, 4))
+        // The small integers pick which ProfessionalDashboardHandler case handles each view.
+        ViewHelper.setClickListener(binding!!.dndPermissionLl, ProfessionalDashboardHandler(this, 3))
+        ViewHelper.setClickListener(binding!!.aotPermissionLl, ProfessionalDashboardHandler(this, 4))
         // Observe network status
         homeViewModel.networkStatusLiveData.observe(
             viewLifecycleOwner,
-            LambdaObserverAdapter(15, DashboardActions(this, 5))
+            ProfessionalDashboardHandler(this, 5)
         )
 
-        ViewHelper.setClickListener(binding!!.orderMcv, DashboardActions(this, 6))
+        ViewHelper.setClickListener(binding!!.orderMcv, ProfessionalDashboardHandler(this, 6))
 
-        ViewHelper.setClickListener(binding!!.payoutMcv, DashboardActions(this, 7))
+        ViewHelper.setClickListener(binding!!.payoutMcv, ProfessionalDashboardHandler(this, 7))
 
-        ViewHelper.setClickListener(binding!!.chatMcv, DashboardActions(this, 8))
+        ViewHelper.setClickListener(binding!!.chatMcv, ProfessionalDashboardHandler(this, 8))
         editProfileViewModel.profileDetails.observe(
             viewLifecycleOwner,
-            LambdaObserverAdapter(15, DashboardActions(this, 9))
+            ProfessionalDashboardHandler(this, 9)
         )
         // Observers use viewLifecycleOwner so they are removed when the view is destroyed.
         dashboardViewModel.primaryResultLive.observe(
             viewLifecycleOwner,
-            LambdaObserverAdapter(15, DashboardActions(this, 1))
+            ProfessionalDashboardHandler(this, 1)
         )
         dashboardViewModel.secondaryResultLive.observe(
             viewLifecycleOwner,
-            LambdaObserverAdapter(15, DashboardActions(this, 2))
+            ProfessionalDashboardHandler(this, 2)
         )
     }
 }

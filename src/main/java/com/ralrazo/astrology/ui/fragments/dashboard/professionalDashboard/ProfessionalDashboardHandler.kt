@@ -7,8 +7,8 @@ import android.provider.Settings
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import com.ralrazo.astrology.data.network.NetworkResult
-import com.ralrazo.astrology.data.network.NetworkSuccess
+import com.ralrazo.astrology.data.network.NetworkBase
+import com.ralrazo.astrology.data.network.Success
 import com.ralrazo.astrology.data.network.response.AstroListResponseDataService
 import com.ralrazo.astrology.data.network.response.GenericResponseNew
 import com.ralrazo.astrology.data.network.response.HomeFragmentModel
@@ -21,6 +21,7 @@ import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.ChatEvent
 import com.ralrazo.astrology.utils.MyApp
 import com.ralrazo.astrology.utils.ServiceType
+import com.ralrazo.astrology.utils.ServiceTypeLookup
 import com.ralrazo.astrology.utils.ViewHelper
 import com.google.gson.Gson
 
@@ -37,9 +38,9 @@ class ProfessionalDashboardHandler(private val fragment: ProfessionalDashboardFr
                     // Case 0 is the service click from the grid adapter built in case 1, so the
                     // value is always a service row from that list.
                     val response = value as AstroListResponseDataService
-                    when(ServiceType.findByGroupType(response.groupType)){
+                    when(ServiceTypeLookup.findByGroupType(response.groupType)){
                         ServiceType.CHAT -> {
-                            (fragment.activity as HomeActivityNew).showLoader()
+                            (fragment.activity as HomeActivityNew).showProgressDialog()
                             // Chat goes straight to the request after the loader is shown; its
                             // result arrives in case 2, which hides the loader again.
                             fragment.dashboardViewModel.loadIdCoroutine(response.ledgerPriceId.toString())
@@ -51,15 +52,15 @@ class ProfessionalDashboardHandler(private val fragment: ProfessionalDashboardFr
                             // The permission callback wraps the service action, so the service is
                             // started only after the permission step runs its callback.
                             val permissionCallback = AstroListingCallback(4, fragment, serviceAction)
-                            fragment.permissionHelper.D(fragment.recordAudioPermissions, permissionCallback)
+                            fragment.permissionHelper?.D(fragment.recordAudioPermissions, permissionCallback)
                         }
                     }
                 }
 
                 1 -> {
-                    (value as NetworkResult?)?.let { result ->
+                    (value as NetworkBase?)?.let { result ->
                         when (result) {
-                            is NetworkSuccess -> {
+                            is Success -> {
                                 // A success whose body is null or has a false status falls to the
                                 // else branch and shows the message, which may be null.
                                 val response = result.data as HomeFragmentModel?
@@ -69,7 +70,7 @@ class ProfessionalDashboardHandler(private val fragment: ProfessionalDashboardFr
                                     // response.
                                     AppHelper.saveToPref(Gson().toJson(response.data.config), "PREF_CONFIG")
                                     MyApp.logoutStatus.value = true
-                                    val configModel = fragment.homeViewModelLazy.value
+                                    val configModel = fragment.homeViewModel
                                     configModel.query = response.data.config.androidVersion
                                     // Only the first wallet entry is read, so the list is expected
                                     // to hold at least one.
@@ -94,7 +95,7 @@ class ProfessionalDashboardHandler(private val fragment: ProfessionalDashboardFr
                                         layoutManager = GridLayoutManager(fragment.requireContext(), 3)
                                         adapter = fragment.adapter
                                     }
-                                    (fragment.activity as HomeActivityNew).checkAppVersion(fragment.homeViewModelLazy.value.query)
+                                    (fragment.activity as HomeActivityNew).checkAppVersion(fragment.homeViewModel.query)
                                 } else {
                                     // On a failed status the existing adapter, if any, is only
                                     // refreshed; its list is not replaced.
@@ -103,7 +104,7 @@ class ProfessionalDashboardHandler(private val fragment: ProfessionalDashboardFr
                                 }
                             }
 
-                            else -> AppHelper.handleApiError(
+                            else -> AppHelper.handleError(
                                 fragment.activity as HomeActivityNew,
                                 true,
                                 result,
@@ -115,23 +116,23 @@ class ProfessionalDashboardHandler(private val fragment: ProfessionalDashboardFr
                 2 -> {
                     // The loader is hidden before the result is checked, so it closes for a
                     // success, a failed status and an error alike.
-                    val result = value as NetworkResult?
-                    (fragment.activity as HomeActivityNew).hideLoader()
+                    val result = value as NetworkBase?
+                    (fragment.activity as HomeActivityNew).hideProgressDialog()
                     when (result) {
-                        is NetworkSuccess -> {
+                        is Success -> {
                             val response = result.data as GenericResponseNew?
                             if (response?.status == true) {
                                 val mData = AppHelper.getUserFromPref()
                                 // A successful update refreshes the profile details, which arrive
                                 // in the default case; nothing is fetched when no user or ledger
                                 // id is stored.
-                                mData?.ledgerId?.let { fragment.dashboardViewModel.fetchProfessionalDetails(it) }
+                                mData?.ledgerId?.let { fragment.editProfileViewModel.updateProfile(it) }
                             } else {
                                 Toast.makeText(fragment.context, response?.message, Toast.LENGTH_LONG).show()
                             }
                         }
 
-                        else -> AppHelper.handleApiError(
+                        else -> AppHelper.handleError(
                             fragment.activity as HomeActivityNew,
                             true,
                             result,
@@ -189,9 +190,9 @@ class ProfessionalDashboardHandler(private val fragment: ProfessionalDashboardFr
                 }
 
                 else -> {
-                    (value as NetworkResult?)?.let { result ->
+                    (value as NetworkBase?)?.let { result ->
                         when (result) {
-                            is NetworkSuccess -> {
+                            is Success -> {
                                 // The default case handles every index above 8 and expects profile
                                 // details results.
                                 val response = result.data as ProfileDetailsModel?
@@ -211,7 +212,7 @@ class ProfessionalDashboardHandler(private val fragment: ProfessionalDashboardFr
                                 }
                             }
 
-                            else -> AppHelper.handleApiError(
+                            else -> AppHelper.handleError(
                                 fragment.activity as HomeActivityNew,
                                 true,
                                 result,

@@ -2,9 +2,7 @@ package com.ralrazo.astrology.ui.fragments.dashboard.professionalDashboard;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.N;
 
 /**
  * Each result has a second public field that is the same LiveData instance, so observers and
@@ -25,7 +23,6 @@ public final class ProfessionalDashboardViewModel extends ViewModel {
      * A single coroutine in viewModelScope fills these results for the given ledger id.
      */
     public final void loadProfessionalData(String ledgerId) {
-        N.i(ViewModelKt.getViewModelScope(this), null, null,
-                new LedgerLoadCoroutine(this, ledgerId, null), 3);
+        LedgerLoadCoroutineKt.loadLedgerCoroutine(this, ledgerId);
     }
 }

@@ -1,5 +1,6 @@
 package com.ralrazo.astrology.ui.fragments.dashboard.userDashboard
 
+import com.ralrazo.astrology.data.network.response.AstroListResponseData
 import com.ralrazo.astrology.ui.adapters.AstroListAdapter
 import com.ralrazo.astrology.ui.adapters.AstroListAdapter2
 import com.ralrazo.astrology.utils.DiffCallback
@@ -22,7 +23,7 @@ class DashboardFragmentLambda(
                 ServiceType.CHAT,
                 UserDashboardCallback(fragment, 0),
                 ServiceSelectionCallback(fragment, 0),
-                fragment.defaultState.value as DiffCallback
+                fragment.defaultState.value as DiffCallback<AstroListResponseData>
             )
             1 -> AstroListAdapter2(
                 0,
@@ -30,8 +31,8 @@ class DashboardFragmentLambda(
             )
             // Cases 2 and 3 read from the host activity, so they throw if the fragment is not
             // attached.
-            2 -> fragment.requireActivity().getViewModelStore()
-            3 -> fragment.requireActivity().getDefaultViewModelCreationExtras()
+            2 -> fragment.requireActivity().viewModelStore
+            3 -> fragment.requireActivity().defaultViewModelCreationExtras
             4 -> fragment
             else -> fragment
         }

@@ -17,7 +17,7 @@ class DashboardStateCollector(
     suspend operator fun invoke() {
         // collect suspends for as long as the flow keeps emitting, so this call returns only when
         // the flow completes or the calling coroutine is cancelled.
-        fragment.getUserViewModel().dashboardStateFlow
+        fragment.userViewModel.dashboardStateFlow
             .collect(
                 HomeDataCollector(
                     fragment,

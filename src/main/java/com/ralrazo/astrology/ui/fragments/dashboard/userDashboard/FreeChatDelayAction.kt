@@ -10,8 +10,8 @@ import kotlinx.coroutines.delay
  */
 class FreeChatDelayAction(
     val fragment: UserDashboardFragment
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         // Waits 500 ms first, so the checks below see the state after the wait.
         delay(500)
         // Skips navigation if the fragment was detached or the activity is ending during the wait;
@@ -20,13 +20,13 @@ class FreeChatDelayAction(
             val homeActivity = fragment.context as HomeActivityNew
             // Marked before navigating.
             homeActivity.freeChatShown = true
-            homeActivity.navController.l(
+            homeActivity.navController.navigate(
                 ResourceIds.freeChatFragment,
                 null,
                 null
             )
-            com.payu.gpay.utils.b.i(homeActivity.binding.navHostViewPager)
-            homeActivity.binding.navHostFragment.visibility = View.VISIBLE
+            com.payu.gpay.utils.b.i(homeActivity.binding.navHostViewpagerContentMain)
+            homeActivity.binding.navHostFragmentContentMain.visibility = View.VISIBLE
         }
     }
 }

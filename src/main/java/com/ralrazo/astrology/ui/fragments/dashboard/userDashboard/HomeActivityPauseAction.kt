@@ -4,8 +4,8 @@ import com.ralrazo.astrology.ui.activities.home.HomeActivityNew
 
 class HomeActivityPauseAction(
     val fragment: UserDashboardFragment
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         // Does nothing when the fragment is detached; otherwise the activity must be a
         // HomeActivityNew.
         if (fragment.isAdded) {

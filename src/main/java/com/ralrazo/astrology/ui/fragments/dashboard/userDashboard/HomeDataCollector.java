@@ -22,7 +22,7 @@ import com.ralrazo.astrology.ui.adapters.MultiViewAdapter;
 import com.ralrazo.astrology.ui.adapters.ServicesAdapter;
 import com.ralrazo.astrology.ui.adapters.SliderAdapter;
 import com.ralrazo.astrology.utils.AppHelper;
-import com.ralrazo.astrology.utils.TalkTabTypeCompanion;
+import com.ralrazo.astrology.utils.TalkTabType;
 import com.ralrazo.astrology.utils.ViewHelper;
 import com.google.gson.Gson;
 
@@ -70,66 +70,66 @@ public final class HomeDataCollector implements kotlinx.coroutines.flow.FlowColl
                     // The config is saved as JSON under PREF_CONFIG before use, so other screens
                     // can read it later.
                     AppHelper.saveToPref(new Gson().toJson(config), "PREF_CONFIG");
-                    userDashboardFragment.getHomeViewModel().androidVersion = homeFragmentModelData.getConfig().getAndroidVersion();
+                    userDashboardFragment.getHomeViewModel().query = homeFragmentModelData.getConfig().getAndroidVersion();
                     ((HomeActivityNew) userDashboardFragment.getActivity()).hideProgressDialog();
                     HomeViewModel homeViewModel = userDashboardFragment.getHomeViewModel();
                     int talkTabConfig = homeFragmentModelData.getConfig().getTalkTabConfig();
                     // The talk tab type is derived from the integer in the config and sent to the
                     // activity's view model.
-                    homeViewModel.emitCallType(TalkTabTypeCompanion.fromConfig(talkTabConfig));
+                    homeViewModel.emitCallType(TalkTabType.fromType(talkTabConfig));
                     Collection collection = (Collection) homeFragmentModelData.getBanners();
                     // Each section below follows one rule: a null or empty list leaves its layout
                     // untouched by the data, otherwise the adapter is filled and the layout shown.
                     if (collection == null || collection.isEmpty()) {
-                        com.payu.gpay.utils.b.i(userDashboardFragment.binding.bannerCard);
-                        com.payu.gpay.utils.b.i(userDashboardFragment.binding.bannerIndicator);
+                        com.payu.gpay.utils.b.i(userDashboardFragment.getBinding().bannerCard);
+                        com.payu.gpay.utils.b.i(userDashboardFragment.getBinding().bannerIndicator);
                     } else {
-                        HomeScreenBinding homeScreenBinding = userDashboardFragment.binding;
+                        HomeScreenBinding homeScreenBinding = userDashboardFragment.getBinding();
                         ViewPager viewPager = homeScreenBinding.bannerPager;
                         viewPager.setAdapter(new SliderAdapter(homeFragmentModelData.getBanners(), new UserDashboardCallback(userDashboardFragment, 7)));
-                        ViewPager viewPager2 = userDashboardFragment.binding.bannerPager;
-                        userDashboardFragment.binding.bannerIndicator.setViewPager(viewPager2);
+                        ViewPager viewPager2 = userDashboardFragment.getBinding().bannerPager;
+                        userDashboardFragment.getBinding().bannerIndicator.setViewPager(viewPager2);
                         // Auto-scroll starts for the first banner pager whatever the banner count,
                         // even when there is only one.
-                        ViewHelper.startAutoScroll(userDashboardFragment.binding.bannerPager);
-                        userDashboardFragment.binding.bannerCard.setVisibility(0);
-                        userDashboardFragment.binding.bannerIndicator.setVisibility(0);
+                        ViewHelper.startAutoScroll(userDashboardFragment.getBinding().bannerPager);
+                        userDashboardFragment.getBinding().bannerCard.setVisibility(0);
+                        userDashboardFragment.getBinding().bannerIndicator.setVisibility(0);
                     }
                     Collection collection2 = (Collection) homeFragmentModelData.getBanners_2();
                     if (collection2 == null || collection2.isEmpty()) {
-                        com.payu.gpay.utils.b.i(userDashboardFragment.binding.homeLayout);
-                        com.payu.gpay.utils.b.i(userDashboardFragment.binding.bannerIndicatorSecond);
+                        com.payu.gpay.utils.b.i(userDashboardFragment.getBinding().homeLayout);
+                        com.payu.gpay.utils.b.i(userDashboardFragment.getBinding().bannerIndicatorSecond);
                     } else {
-                        HomeScreenBinding homeScreenBinding2 = userDashboardFragment.binding;
+                        HomeScreenBinding homeScreenBinding2 = userDashboardFragment.getBinding();
                         ViewPager viewPager4 = homeScreenBinding2.bannerPagerSecond;
                         viewPager4.setAdapter(new SliderAdapter(homeFragmentModelData.getBanners_2(), new UserDashboardCallback(userDashboardFragment, 8)));
-                        userDashboardFragment.binding.homeLayout.setVisibility(0);
+                        userDashboardFragment.getBinding().homeLayout.setVisibility(0);
                         // The second pager auto-scrolls and links its indicator only with more
                         // than one banner, for example two or more.
                         if (homeFragmentModelData.getBanners_2().size() > 1) {
-                            ViewHelper.startAutoScroll(userDashboardFragment.binding.bannerPagerSecond);
-                            ViewPager viewPager6 = userDashboardFragment.binding.bannerPagerSecond;
-                            userDashboardFragment.binding.bannerIndicatorSecond.setViewPager(viewPager6);
-                            com.payu.gpay.utils.b.i(userDashboardFragment.binding.bannerIndicatorSecond);
+                            ViewHelper.startAutoScroll(userDashboardFragment.getBinding().bannerPagerSecond);
+                            ViewPager viewPager6 = userDashboardFragment.getBinding().bannerPagerSecond;
+                            userDashboardFragment.getBinding().bannerIndicatorSecond.setViewPager(viewPager6);
+                            com.payu.gpay.utils.b.i(userDashboardFragment.getBinding().bannerIndicatorSecond);
                         } else {
-                            com.payu.gpay.utils.b.i(userDashboardFragment.binding.bannerIndicatorSecond);
+                            com.payu.gpay.utils.b.i(userDashboardFragment.getBinding().bannerIndicatorSecond);
                         }
                     }
                     Collection collection3 = (Collection) homeFragmentModelData.getProfessionals_Chat();
                     if (collection3 == null || collection3.isEmpty()) {
-                        com.payu.gpay.utils.b.i(userDashboardFragment.binding.listingLayout);
+                        com.payu.gpay.utils.b.i(userDashboardFragment.getBinding().listingLayout);
                     } else {
                         AstroListAdapter astroListAdapter = (AstroListAdapter) userDashboardFragment.verticalAdapter.getValue();
                         List<AstroListResponseData> professionals_Chat = homeFragmentModelData.getProfessionals_Chat();
                         // The vertical list receives its items together with an equality-based
                         // diff config, unlike the other lists which are replaced and fully
                         // redrawn.
-                        astroListAdapter.submitItems(professionals_Chat, ListDiffConfigLambda.withEqualsComparator);
-                        userDashboardFragment.binding.listingLayout.setVisibility(0);
+                        astroListAdapter.submitItems(professionals_Chat, (kotlin.jvm.functions.Function0) ListDiffConfigLambda.Companion.getWithEqualsComparator());
+                        userDashboardFragment.getBinding().listingLayout.setVisibility(0);
                     }
                     Collection collection4 = (Collection) homeFragmentModelData.getProfessionals_Chat_horizontal();
                     if (collection4 == null || collection4.isEmpty()) {
-                        com.payu.gpay.utils.b.i(userDashboardFragment.binding.horizontalListLayout);
+                        com.payu.gpay.utils.b.i(userDashboardFragment.getBinding().horizontalListLayout);
                     } else {
                         AstroListAdapter2 astroListAdapter2 = (AstroListAdapter2) userDashboardFragment.horizontalAdapter.getValue();
                         List<AstroListResponseData> professionals_Chat_horizontal = homeFragmentModelData.getProfessionals_Chat_horizontal();
@@ -137,30 +137,30 @@ public final class HomeDataCollector implements kotlinx.coroutines.flow.FlowColl
                         // type.
                         astroListAdapter2.astrologerList = (ArrayList) professionals_Chat_horizontal;
                         astroListAdapter2.notifyDataSetChanged();
-                        userDashboardFragment.binding.horizontalListLayout.setVisibility(0);
+                        userDashboardFragment.getBinding().horizontalListLayout.setVisibility(0);
                     }
                     Collection collection5 = (Collection) homeFragmentModelData.getProfileCategory();
                     if (collection5 == null || collection5.isEmpty()) {
-                        com.payu.gpay.utils.b.i(userDashboardFragment.binding.allListLayout);
+                        com.payu.gpay.utils.b.i(userDashboardFragment.getBinding().allListLayout);
                     } else {
                         List<AstroCategoryResponseData> profileCategory = homeFragmentModelData.getProfileCategory();
                         // The categories are passed with -1 and null as the extra arguments.
-                        categoryAdapter.setCategories(profileCategory, -1, null);
-                        userDashboardFragment.binding.allListLayout.setVisibility(0);
+                        categoryAdapter.updateCategories(profileCategory, -1, null);
+                        userDashboardFragment.getBinding().allListLayout.setVisibility(0);
                     }
                     Collection collection6 = homeFragmentModelData.getServiceCategory();
                     if (collection6 == null || collection6.isEmpty()) {
-                        com.payu.gpay.utils.b.i(userDashboardFragment.binding.recommendedList);
+                        com.payu.gpay.utils.b.i(userDashboardFragment.getBinding().recommendedList);
                     } else {
                         List<Services> serviceCategory = homeFragmentModelData.getServiceCategory();
                         ServicesAdapter servicesAdapter = this.serviceAdapter;
                         servicesAdapter.services = (ArrayList) serviceCategory;
                         servicesAdapter.notifyDataSetChanged();
-                        userDashboardFragment.binding.recommendedList.setVisibility(0);
+                        userDashboardFragment.getBinding().recommendedList.setVisibility(0);
                     }
                     Collection collection7 = (Collection) homeFragmentModel.getData().getFeaturedItems();
                     if (collection7 == null || collection7.isEmpty()) {
-                        com.payu.gpay.utils.b.i(userDashboardFragment.binding.recommendedLayout);
+                        com.payu.gpay.utils.b.i(userDashboardFragment.getBinding().recommendedLayout);
                     } else {
                         List<AstroListResponseDataService> featuredItems = homeFragmentModel.getData().getFeaturedItems();
                         MultiViewAdapter multiViewAdapter = this.multiViewAdapter;
@@ -168,36 +168,36 @@ public final class HomeDataCollector implements kotlinx.coroutines.flow.FlowColl
                         // The featured adapter is reset to position 1 each time new data arrives.
                         multiViewAdapter.selectedPosition = 1;
                         multiViewAdapter.notifyDataSetChanged();
-                        userDashboardFragment.binding.recommendedLayout.setVisibility(0);
+                        userDashboardFragment.getBinding().recommendedLayout.setVisibility(0);
                     }
                     Collection collection8 = (Collection) homeFragmentModel.getData().getAppointmentCategory();
                     if (collection8 == null || collection8.isEmpty()) {
-                        com.payu.gpay.utils.b.i(userDashboardFragment.binding.categoryList);
+                        com.payu.gpay.utils.b.i(userDashboardFragment.getBinding().categoryList);
                     } else {
                         HomeFragmentModelData data = homeFragmentModel.getData();
                         com.afollestad.date.adapters.b appointmentAdapter = this.appointmentAdapter;
-                        appointmentAdapter.d_2 = (ArrayList) data.getAppointmentCategory();
+                        appointmentAdapter.setItems((ArrayList) data.getAppointmentCategory());
                         appointmentAdapter.notifyDataSetChanged();
                         MutableLiveData mutableLiveData = userDashboardFragment.getHomeViewModel().chatLiveData;
                         List<Services> appointmentCategory = homeFragmentModel.getData().getAppointmentCategory();
                         // The list is known to be non-empty here, so the first category always
                         // becomes the chat LiveData value.
                         mutableLiveData.setValue(appointmentCategory != null ? appointmentCategory.get(0) : null);
-                        userDashboardFragment.binding.categoryList.setVisibility(0);
+                        userDashboardFragment.getBinding().categoryList.setVisibility(0);
                     }
-                    ((HomeActivityNew) userDashboardFragment.getActivity()).checkAppVersion(userDashboardFragment.getHomeViewModel().androidVersion);
+                    ((HomeActivityNew) userDashboardFragment.getActivity()).checkAppVersion(userDashboardFragment.getHomeViewModel().query);
                     // The callback is queued through the home view model after the data is
                     // applied.
-                    userDashboardFragment.getHomeViewModel().runCallback(new UserDashboardCallback(userDashboardFragment, 9));
+                    userDashboardFragment.getHomeViewModel().notifyLoginState(new UserDashboardCallback(userDashboardFragment, 9));
                 } else {
                     ((HomeActivityNew) userDashboardFragment.getActivity()).hideProgressDialog();
                 }
             }
             // The loader is removed for every Success, including those with a false status or no
             // data.
-            com.payu.gpay.utils.b.i(userDashboardFragment.binding.lottieLoader);
+            com.payu.gpay.utils.b.i(userDashboardFragment.getBinding().lottieLoader);
         } else {
-            com.payu.gpay.utils.b.i(userDashboardFragment.binding.lottieLoader);
+            com.payu.gpay.utils.b.i(userDashboardFragment.getBinding().lottieLoader);
             ((HomeActivityNew) userDashboardFragment.getActivity()).hideProgressDialog();
         }
         return Unit.INSTANCE;

@@ -9,11 +9,11 @@ import com.ralrazo.astrology.ui.activities.home.HomeActivityNew
 class ProfessionalOrderCallback(val fragment: UserDashboardFragment,
                                 val service: AstroListResponseDataService,
                                 val transfer: ProfessionalDataToTransfer,
-                                val caseIndex: Int) : (Any?) -> Any? {
+                                val caseIndex: Int) : (Any?) -> Unit {
     /**
      * caseIndex is not used here; every index takes the same branch.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?) {
         when (caseIndex) {
             else -> {
                 // p1 is the login state passed by notifyLoginState.
@@ -29,11 +29,10 @@ class ProfessionalOrderCallback(val fragment: UserDashboardFragment,
                             fragment.commonViewModel
                     )
                 } else {
-                    (fragment.context as HomeActivityNew).showLoginPrompt(true)
+                    (fragment.context as HomeActivityNew).showLogin(true)
                 }
             }
 
         }
-        return Unit
     }
 }

@@ -13,8 +13,11 @@ import com.ralrazo.astrology.data.network.response.custom.ProfessionalDataToTran
 import com.ralrazo.astrology.ui.activities.home.HomeActivityNew
 import java.io.Serializable
 
-class ServiceSelectionCallback(val fragment: UserDashboardFragment, val caseIndex: Int) : (Any?, Any?) -> Any? {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+class ServiceSelectionCallback(val fragment: UserDashboardFragment, val caseIndex: Int) : (Any?, Any?) -> Unit {
+
+    constructor(fragment: UserDashboardFragment, event: ItemCategoryViewHolderEvent) : this(fragment, event.caseIndex)
+
+    override fun invoke(p1: Any?, p2: Any?) {
         when(caseIndex){
             0 -> {
                 // Cases 0 and 1 differ only in the logged event name for the vertical and
@@ -35,7 +38,7 @@ class ServiceSelectionCallback(val fragment: UserDashboardFragment, val caseInde
                 p2 as ServicesSubCategory
                 val activity = (fragment.context as HomeActivityNew)
                 activity.apply {
-                    val model = BaseUiModel(p1.aliasName, isUseBackArrow = false, isBottom = true)
+                    val model = BaseUiModel(p1.aliasName, showBottomNav = true)
                     val commanGroupId = p1.commanGroupId
                     val groupType = p1.groupType
                     // Header and sub category arguments must be Parcelable or Serializable.
@@ -66,15 +69,13 @@ class ServiceSelectionCallback(val fragment: UserDashboardFragment, val caseInde
                     // professional.
                     bundle.putInt("LedgerId", 0)
                     navController.navigate(ResourceIds.subServicesFragment, bundle, null)
-                    com.payu.gpay.utils.b.i(binding.navHostViewPager)
-                    binding.navHostFragment.visibility = View.VISIBLE
+                    com.payu.gpay.utils.b.i(binding.navHostViewpagerContentMain)
+                    binding.navHostFragmentContentMain.visibility = View.VISIBLE
                 }
                 // The chosen service is published after navigation, as in the single-argument
                 // callback.
                 fragment.homeViewModel.chatLiveData.value = p1
             }
         }
-
-        return Unit
     }
 }

@@ -33,12 +33,15 @@ import java.io.Serializable
 
 // caseIndex selects which dashboard callback this instance handles.
 class UserDashboardCallback(val fragment: UserDashboardFragment, val caseIndex: Int) :
-        (Any?) -> Any? {
+        (Any?) -> Unit {
+
+    constructor(fragment: UserDashboardFragment, event: UserDashboardEvents) : this(fragment, event.caseIndex)
+
     /**
      * Each case casts p1 to the one type that case expects, so a wrong caseIndex or argument type
-     * throws ClassCastException at the cast. The result is always Unit.
+     * throws ClassCastException at the cast.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?) {
         when (caseIndex) {
             0 -> {
                 val professional = p1 as AstroListResponseData
@@ -51,7 +54,7 @@ class UserDashboardCallback(val fragment: UserDashboardFragment, val caseIndex: 
                 // cast.
                 val activity = fragment.context as HomeActivityNew
                 activity.openProfessionalDetail(
-                        BaseUiModel(professional.ledgerName, isUseBackArrow = false, isBottom = true),
+                        BaseUiModel(professional.ledgerName, showBottomNav = true),
                         professional.ledgerId
                 )
             }
@@ -60,13 +63,13 @@ class UserDashboardCallback(val fragment: UserDashboardFragment, val caseIndex: 
             13 -> {
                 val services = p1 as Services
                 val activity = fragment.context as HomeActivityNew
-                activity.showTitle(BaseUiModel(services.aliasName, isUseBackArrow = false, isBottom = true))
+                activity.showTitle(BaseUiModel(services.aliasName, showBottomNav = true))
                 fragment.homeViewModel.chatLiveData.value = services
             }
             14 -> {
                 val services = p1 as Services
                 val activity = fragment.context as HomeActivityNew
-                activity.showTitle(BaseUiModel(services.aliasName, isUseBackArrow = false, isBottom = true))
+                activity.showTitle(BaseUiModel(services.aliasName, showBottomNav = true))
                 fragment.homeViewModel.chatLiveData.value = services
 
             }
@@ -168,7 +171,7 @@ class UserDashboardCallback(val fragment: UserDashboardFragment, val caseIndex: 
                         // professionalData is taken from the selection made in case 4, so case 3
                         // depends on case 4 having run first.
                         fragment.userViewModel.professionalData = fragment.userViewModel.selectedProfessional
-                        AppHelper.instance.logChatOrCallProceed(
+                        AppHelper.logChatOrCallProceed(
                                 ProceedForOrderEventDataTransfer(
                                         fragment.userViewModel.professionalData.professionalName,
                                         fragment.userViewModel.professionalData.professionalId,
@@ -241,12 +244,12 @@ class UserDashboardCallback(val fragment: UserDashboardFragment, val caseIndex: 
                                         MyApp.logoutStatus.value = true
                                         fragment.commonViewModel.clearResults()
                                     }
-                                    MyApp.currentOrderId = this.data.orderId.toString()
+                                    MyApp.fcmToken = this.data.orderId.toString()
                                     val data = fragment.astroListDataService
                                     // groupType 3 is logged as a call; every other value, and a
                                     // missing service, is logged as a chat.
                                     val serviceType = if (data != null && data.groupType == 3) ServiceType.CALL else ServiceType.CHAT
-                                    AppHelper.instance.logChatOrCallInitiated(
+                                    AppHelper.logChatOrCallInitiated(
                                             ProceedForOrderEventDataTransfer(
                                                     fragment.userViewModel.professionalData.professionalName,
                                                     fragment.userViewModel.professionalData.professionalId,
@@ -278,7 +281,7 @@ class UserDashboardCallback(val fragment: UserDashboardFragment, val caseIndex: 
                     val activity = fragment.context as HomeActivityNew
                     // Category id -1 opens the category page with no specific category chosen.
                     // Both view-all buttons and both banners use it.
-                    activity.openCategoryPage(-1)
+                    activity.openAstrologerListing(-1)
                 }
             }
             12 -> {
@@ -289,34 +292,34 @@ class UserDashboardCallback(val fragment: UserDashboardFragment, val caseIndex: 
                             EventsDetailsModel(this?.profileTypeValue ?: "ViewAll", (this?.profileTypeValueId ?: -1).toString())
                     )
                     val activity = fragment.context as HomeActivityNew
-                    activity.openCategoryPage(this?.profileTypeValueId ?: -1)
+                    activity.openAstrologerListing(this?.profileTypeValueId ?: -1)
                 }
             }
             6 -> {
                 (p1 as View).apply {
                     UserDashboardFragment.logHomeEvent(fragment, "vertical_list_view_all", EventsDetailsModel())
                     val activity = fragment.context as HomeActivityNew
-                    activity.openCategoryPage(-1)
+                    activity.openAstrologerListing(-1)
                 }
             }
             7 -> {
                 (p1 as Banner).apply {
                     UserDashboardFragment.logHomeEvent(fragment, "banner_top", EventsDetailsModel(bannerId = this.bannerId.toString()))
                     val activity = fragment.context as HomeActivityNew
-                    activity.openCategoryPage(-1)
+                    activity.openAstrologerListing(-1)
                 }
             }
             8 -> {
                 (p1 as Banner).apply {
                     UserDashboardFragment.logHomeEvent(fragment, "banner_bottom", EventsDetailsModel(bannerId = this.bannerId.toString()))
                     val activity = fragment.context as HomeActivityNew
-                    activity.openCategoryPage(-1)
+                    activity.openAstrologerListing(-1)
                 }
             }
             else -> {
                 (p1 as AstroListResponseDataService).apply {
                     val activity = fragment.context as HomeActivityNew
-                    val model = BaseUiModel(this.itemName, isUseBackArrow = false, isBottom = true)
+                    val model = BaseUiModel(this.itemName, showBottomNav = true)
                     // The header argument must be Parcelable or Serializable.
                     val bundle = Bundle()
                     // Bundle needs a Parcelable or Serializable value. Parcelable is checked
@@ -333,16 +336,14 @@ class UserDashboardCallback(val fragment: UserDashboardFragment, val caseIndex: 
                     activity.navController.navigate(ResourceIds.itemDescriptionFragment, bundle, null)
                     // Runs on the view pager before the nav host fragment is made visible, so the
                     // pushed destination is what shows.
-                    com.payu.gpay.utils.b.i(activity.binding.navHostViewPager)
-                    activity.binding.navHostFragment.visibility = View.VISIBLE
+                    com.payu.gpay.utils.b.i(activity.binding.navHostViewpagerContentMain)
+                    activity.binding.navHostFragmentContentMain.visibility = View.VISIBLE
                     // The selected service is published after navigation, so the item description
                     // screen can read it from the shared view model.
                     fragment.homeViewModel.sessionStatusLiveData.value = this
                 }
             }
         }
-
-        return Unit
     }
 
 }

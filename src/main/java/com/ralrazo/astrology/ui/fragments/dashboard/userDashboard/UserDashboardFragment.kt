@@ -9,11 +9,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.ralrazo.astrology.data.network.response.AstroListResponseDataService
+import com.ralrazo.astrology.utils.DiffCallback
 import com.ralrazo.astrology.data.network.response.BaseUiModel
 import com.ralrazo.astrology.data.network.response.custom.EventsDetailsModel
 import com.ralrazo.astrology.databinding.HomeScreenBinding
@@ -29,24 +29,23 @@ import com.ralrazo.astrology.ui.dialogs.orderDetailsDialogs.OrderDetailsActionCa
 import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.setClickListener
 
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class UserDashboardFragment : Fragment() {
-    private val userViewModel: UserDashboardViewModel by viewModels()
-    private val commonViewModel: AstrologerListViewModel by viewModels()
-    private val homeViewModel: HomeViewModel by activityViewModels()
+    val userViewModel: UserDashboardViewModel by viewModels()
+    val commonViewModel: AstrologerListViewModel by viewModels()
+    val homeViewModel: HomeViewModel by activityViewModels()
     private var _binding: HomeScreenBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws,
      * because _binding is null there.
      */
-    private val binding get() = _binding!!
-    private val verticalAdapter by lazy { AstroListAdapter(true,true, UserDashboardCallback(this,UserDashboardEvents.verticalListClicked)) }
-    private val horizontalAdapter by lazy { AstroListAdapter2(UserDashboardCallback(this,UserDashboardEvents.horizontalListClicked)) }
+    val binding get() = _binding!!
+    val verticalAdapter = lazy(DashboardFragmentLambda(this, 0) as () -> AstroListAdapter)
+    val horizontalAdapter = lazy(DashboardFragmentLambda(this, 1) as () -> AstroListAdapter2)
     var astroListService: AstroListResponseDataService? = null
     var astroListDataService: AstroListResponseDataService? = null
-    private val defaultState by lazy { MutableLiveData<UserDashboardState>() }
+    val defaultState = lazy(ListDiffConfigLambda.withLedgerComparator as () -> DiffCallback<*>)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -68,7 +67,6 @@ class UserDashboardFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Tells the activity through the shared view model that the Home screen is showing.
         homeViewModel.messageLiveData.value=BaseUiModel("Home",true,true)
-        com.payu.crashlogger.f.o()
         val dm: DisplayMetrics? = context?.resources?.displayMetrics
         // Throws if the fragment has no context. The width in pixels is passed to the services and
         // recommended adapters for sizing.
@@ -77,7 +75,7 @@ class UserDashboardFragment : Fragment() {
 
         binding.listingList.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            adapter=verticalAdapter
+            adapter=verticalAdapter.value
             // Nested scrolling is turned off so this list scrolls together with its scrolling
             // parent.
             isNestedScrollingEnabled = false
@@ -86,13 +84,13 @@ class UserDashboardFragment : Fragment() {
         binding.listingTitle.setClickListener(UserDashboardCallback(this,UserDashboardEvents.verticalViewAllClick))
         binding.horizontalList.run {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            adapter=horizontalAdapter
+            adapter=horizontalAdapter.value
             isNestedScrollingEnabled = false
         }
         binding.appointmentList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.appointmentList.isNestedScrollingEnabled = false
         // Appointment categories are loaded later from uiState; the adapter starts empty.
-        val categoryAdapter = CategoryAdapter(isAppointment = true,false, UserDashboardCallback(this,UserDashboardEvents.appointmentClicked))
+        val categoryAdapter = CategoryAdapter(true, false, UserDashboardCallback(this,UserDashboardEvents.appointmentClicked))
         binding.appointmentList.adapter=categoryAdapter
 
         binding.servicesList.layoutManager =
@@ -101,12 +99,12 @@ class UserDashboardFragment : Fragment() {
         val servicesAdapter = MultiViewAdapter(
             screenWidth,
             0,
-            onItemClick = UserDashboardCallback(this,UserDashboardEvents.servicesClick))
+            UserDashboardCallback(this,UserDashboardEvents.servicesClick))
         binding.servicesList.adapter=servicesAdapter
 
         val recommendedAdapter = ServicesAdapter(
             screenWidth,
-            onItemClickCallBack = OrderDetailsActionCallback(this,OrderDetailsActionEvents.ORDER_NOW), onItemClick =   UserDashboardCallback(this,UserDashboardEvents.recommendedOrder) )
+            onItemClickCallBack = OrderDetailsActionCallback(this,OrderDetailsActionEvents.ORDER_NOW.caseIndex), onItemClick =   UserDashboardCallback(this,UserDashboardEvents.recommendedOrder) )
         binding.recommendedList.adapter = recommendedAdapter
 
         val categoryApiAdapter=com.afollestad.date.adapters.b(ServiceSelectionCallback(this, ItemCategoryViewHolderEvent.categorySelected),UserDashboardCallback(this,
@@ -114,28 +112,10 @@ class UserDashboardFragment : Fragment() {
         binding.categoryList.adapter=categoryApiAdapter
 
         viewLifecycleOwner.lifecycleScope.launch {
-             // collectLatest cancels handling of an older state when a newer one arrives. The
-             // coroutine is tied to the view lifecycle, so it stops when the view is destroyed and
-             // cannot touch a null binding.
-             userViewModel.uiState.collectLatest {
-                 (it.appointmentModelData.items?: listOf()).run {
-                    // The category adapter is refreshed only when the item count changes. A new
-                    // list of the same size keeps the old items on screen.
-                    if (categoryAdapter.itemCount != size) {
-                        categoryAdapter.items =this
-                        categoryAdapter.notifyDataSetChanged()
-                    }
-                }
-                 (it.services.items?: listOf()).run {
-                     recommendedAdapter.items=this
-                 }
-                 (it.categoryApiService.items?: listOf()).run {
-                     binding.categoryList.setItemsKockedWithDiffUtil(this)
-                 }
-                 (it.servicesMenu.items?: listOf()).run {
-                     servicesAdapter.items=this
-                 }
-            }
+             // Each home result fills the sections through HomeDataCollector. The coroutine is tied
+             // to the view lifecycle, so it stops when the view is destroyed and cannot touch a
+             // null binding.
+             DashboardStateCollector(this@UserDashboardFragment, categoryAdapter, recommendedAdapter, servicesAdapter, categoryApiAdapter)()
         }
 
         // Observers are bound to viewLifecycleOwner, so a recreated view does not stack duplicate
@@ -154,15 +134,17 @@ class UserDashboardFragment : Fragment() {
             UserDashboardEvents.observeErrorData))
         // Pull-to-refresh re-runs introCheckApi.
         binding.refreshLayout.setOnRefreshListener {
-            introCheckApi()
+            binding.refreshLayout.isRefreshing = false
+            UserDashboardCallback(this, 1)(true)
         }
 
     }
 
 
-    private companion object {
+    companion object {
 
         // Logs a home screen analytics event; users without a ledger id get the "home__V__" prefix.
+        @JvmStatic
         fun logHomeEvent(context: UserDashboardFragment, eventName: String, homeData: EventsDetailsModel) {
 
             val userDetails = AppHelper.getUserFromPref()

@@ -3,10 +3,11 @@ package com.ralrazo.astrology.ui.fragments.dashboard.userDashboard;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.ralrazo.astrology.data.network.NetworkBase;
 import com.ralrazo.astrology.data.network.response.custom.ProfessionalDataToTransfer;
 
-import kotlinx.coroutines.flow.C;
-import kotlinx.coroutines.flow.I;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Both professional holders start as default instances, so readers never get null before a
@@ -15,8 +16,8 @@ import kotlinx.coroutines.flow.I;
 public final class UserDashboardViewModel extends ViewModel {
     public ProfessionalDataToTransfer professionalData = new ProfessionalDataToTransfer(null, null, null, 0, 15, null);
     public ProfessionalDataToTransfer selectedProfessional = new ProfessionalDataToTransfer(null, null, null, 0, 15, null);
-    public final I dashboardState = C.b(null);
-    public final I dashboardStateFlow = dashboardState;
+    public final MutableStateFlow<NetworkBase> dashboardState = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<NetworkBase> dashboardStateFlow = dashboardState;
 
     public UserDashboardViewModel() {
         // This LiveData is created and set but never kept, so nothing can observe its value.

@@ -15,6 +15,6 @@ class ViewModelFactoryFallbackLambda(
         val owner = ownerLazy.value
         // When the owner has no default factory, the fragment's factory is used instead.
         return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            ?: fragment.getDefaultViewModelProviderFactory()
+            ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -15,6 +15,6 @@ class ViewModelFactoryLambda(
         val owner = ownerLazy.value
         // Falls back to the fragment's own default factory when the owner provides none.
         return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            ?: fragment.getDefaultViewModelProviderFactory()
+            ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -3,7 +3,7 @@ package com.ralrazo.astrology.ui.fragments.itemsSection.itemDescription;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.N;
+import androidx.navigation.NavDirections;
 
 import com.ralrazo.astrology.ResourceIds;
 import com.ralrazo.astrology.data.network.response.BaseUiModel;
@@ -13,7 +13,7 @@ import java.io.Serializable;
 /**
  * Navigation from the item description screen to the OTP screen, carrying the header model.
  */
-public final class ActionItemDescriptionToSendOtp implements N {
+public final class ActionItemDescriptionToSendOtp implements NavDirections {
     public final BaseUiModel header;
     public final int actionId;
 
@@ -25,8 +25,8 @@ public final class ActionItemDescriptionToSendOtp implements N {
     }
 
     // Navigation arguments: the header model and a fixed "fromFragment" flag.
-    @Override  // androidx.navigation.N
-    public final Bundle a() {
+    @Override
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("fromFragment", true);
         // The Parcelable check comes first, so a type that is both Parcelable and Serializable is
@@ -42,8 +42,8 @@ public final class ActionItemDescriptionToSendOtp implements N {
         return bundle;
     }
 
-    @Override  // androidx.navigation.N
-    public final int b() {
+    @Override
+    public final int getActionId() {
         return this.actionId;
     }
 

@@ -11,7 +11,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.x
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.fragment.findNavController
 import com.ralrazo.astrology.chat.ChatActivityCallback
 import com.ralrazo.astrology.chat.LambdaObserverAdapter
 import com.ralrazo.astrology.data.network.NetworkBase
@@ -23,6 +25,7 @@ import com.ralrazo.astrology.data.network.response.WalletOrderCompleteModel
 import com.ralrazo.astrology.data.network.response.custom.ItemTypeModel
 import com.ralrazo.astrology.data.network.response.custom.ItemTypeModelData
 import com.ralrazo.astrology.data.network.response.custom.PaymentFieldsObject
+import com.ralrazo.astrology.data.repositories.fragment.FaqListingFlow
 import com.ralrazo.astrology.databinding.FragmentItemDescriptionBinding
 import com.ralrazo.astrology.ui.activities.base.BaseActivity
 import com.ralrazo.astrology.ui.activities.home.HomeActivityNew
@@ -36,8 +39,7 @@ import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.MyApp
 import com.ralrazo.astrology.utils.ProductCategory
 import com.ralrazo.astrology.utils.ServiceType
-import com.google.android.play.core.appupdate.b
-import com.facebook.appevents.j
+import com.ralrazo.astrology.utils.loadUrlInto
 import kotlinx.coroutines.launch
 
 class ItemDescriptionFragment : Fragment() {
@@ -53,13 +55,13 @@ class ItemDescriptionFragment : Fragment() {
 
     val benefitItems = ArrayList<ItemTypeModelData>()
     val faqItems= ArrayList<ItemTypeModelData>()
-    private val binding by lazy {
+    val binding by lazy {
         FragmentItemDescriptionBinding.inflate(layoutInflater)
     }
     private val itemDescriptionViewModel: ItemDescriptionViewModel by viewModels()
-    private val faqViewModel: FaqListingViewModel by viewModels()
-    private val commonViewModel: AstrologerListViewModel by viewModels()
-    private val homeViewModel: HomeViewModel by activityViewModels()
+    val faqViewModel: FaqListingViewModel by viewModels()
+    val commonViewModel: AstrologerListViewModel by viewModels()
+    val homeViewModel: HomeViewModel by activityViewModels()
     val paymentFields = PaymentFieldsObject()
 
 
@@ -108,7 +110,7 @@ class ItemDescriptionFragment : Fragment() {
         var faqModel= ItemTypeModel(ProductCategory.PUJA,faqItems)
         faqAdapter.setItemTypeModel(faqModel)
 
-        val dividerItemDecoration = x(requireContext())
+        val dividerItemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         binding.serviceFaqRv.apply {
             layoutManager = LinearLayoutManager(requireContext())
             isVerticalFadingEdgeEnabled = true
@@ -154,7 +156,7 @@ class ItemDescriptionFragment : Fragment() {
                 binding.serviceItemAmountTv.text =
                     it.countrySymbol + paymentFields.varBaseAmount.toString()
 
-                b.l(binding.serviceItemIv,it.imagePath,null)
+                binding.serviceItemIv.loadUrlInto(it.imagePath)
                 (activity as HomeActivityNew).hideProgressDialog()
                 binding.serviceItemPayNowBtn.isEnabled =true
             }
@@ -163,7 +165,7 @@ class ItemDescriptionFragment : Fragment() {
         // FAQ items are collected but handed to a handler that discards them, so the FAQ list
         // stays as configured here.
         lifecycleScope.launch {
-            faqViewModel.items.collect { FaqDataIgnoringHandler.instance(it) }
+            faqViewModel.state.collect { FaqDataIgnoringHandler.instance(it) }
         }
 
 
@@ -184,15 +186,15 @@ class ItemDescriptionFragment : Fragment() {
                         // The group type is read from the activity-scoped session data, not from
                         // the response body.
                         val sessionStatus = homeViewModel.sessionStatusData.value as AstroListResponseDataService?
-                        val groupSevice = if (sessionStatus?.groupType == 3) ServiceType.group else ServiceType.individual
+                        val groupSevice = if (sessionStatus?.groupType == 3) ServiceType.CALL else ServiceType.CHAT
 
-                        commonViewModel.searchAstrologers(
+                        commonViewModel.endConsultation(
                             body.data.appointmentId.toString(), body.data.orderId.toString(),
                             "00:00:00",
                             ""
                         )
                     } else {
-                        (context as BaseActivity).showMessageDialog(body?.message ?: "", "Ok",false, true)
+                        (context as BaseActivity).showCommonDialog(body?.message ?: "", "Ok",false, true)
                     }
                 } else {
                     AppHelper.showError(base, activity)
@@ -229,16 +231,20 @@ class ItemDescriptionFragment : Fragment() {
 
 
 
-        faqViewModel.loadFaqs()
+        // The FAQ list is loaded straight from the FAQ request; the result fills the FAQ list
+        // (shared collector kind 21).
+        lifecycleScope.launch {
+            FaqListingFlow().get().collect(androidx.datastore.core.v(this@ItemDescriptionFragment, 21))
+        }
 
         binding.serviceItemPayNowBtn.setOnClickListener {
             showPaymentSheet()
         }
 
-        j.s(this, "puja_recharge", ChatActivityCallback(this, 8))
+        setFragmentResultListener("puja_recharge", ChatActivityCallback(this, 8))
     }
 
-    private fun showPaymentSheet() {
+    fun showPaymentSheet() {
         // Without a stored user, the payment sheet is never built and the flow goes to the OTP
         // screen instead.
         if (AppHelper.getUserFromPref() != null) {
@@ -263,7 +269,7 @@ class ItemDescriptionFragment : Fragment() {
             }
         } else {
             // Not logged in: go to the OTP screen
-            com.facebook.internal.security.b.k(this).n(
+            findNavController().navigate(
                 ActionItemDescriptionToSendOtp(
                     BaseUiModel("", false, false)
                 )

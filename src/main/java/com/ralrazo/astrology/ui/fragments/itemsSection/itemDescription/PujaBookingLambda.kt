@@ -3,6 +3,7 @@ package com.ralrazo.astrology.ui.fragments.itemsSection.itemDescription
 import com.ralrazo.astrology.data.network.response.AstroListResponseDataService
 import com.ralrazo.astrology.ui.activities.base.BaseActivity
 import com.ralrazo.astrology.utils.AppHelper
+import com.ralrazo.astrology.utils.ChatEvent
 
 /**
  * Booking action used as a dialog callback; the mode picks between sending the request and asking
@@ -27,18 +28,18 @@ class PujaBookingLambda(
                         "${fragment.paymentFields.varDiscountAmount}",
                         "${fragment.paymentFields.varTaxAmount}",
                         "${fragment.paymentFields.varFinalAmount}",
-                        "", "${fragment.homeViewModel.networkStatusLiveData.value?.value?.ping}",
+                        "", "${(fragment.homeViewModel.networkStatusLiveData.value as ChatEvent?)?.value?.ping}", 0,
                     )
                 }
             }
 
             else -> (fragment.context as BaseActivity).showCommonDialog(
                 title = "Book Puja",
-                message = "Book Puja",
-                cancel = false,
-                ok = true,
-                okListener = PujaBookingLambda(fragment, service, 0),
-                cancelListener = CancelToastLambda.cancelToast,
+                okButtonText = "Book Puja",
+                cancelButtonVisible = false,
+                isCancelable = true,
+                onConfirmClick = PujaBookingLambda(fragment, service, 0),
+                onCancelClick = { CancelToastLambda.cancelToast() },
             )
         }
     }

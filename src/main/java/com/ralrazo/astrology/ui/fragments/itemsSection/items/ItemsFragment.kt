@@ -48,8 +48,9 @@ class ItemsFragment : Fragment() {
         viewModel.messageLiveData.value = BaseUiModel("Service",true,true)
         (activity as HomeActivityNew).updateToolbar()
         val title = ""
-        val mAdapter = MultiViewAdapter(0, 0){clicked ->
-            onCategoryItemClicked(
+        // A tapped item opens its description (shared callback kind 19).
+        val mAdapter = MultiViewAdapter(0, 0){clicked: Any? ->
+            androidx.datastore.core.q(this, 19).invoke(
                 clicked
             )
         }
@@ -58,18 +59,17 @@ class ItemsFragment : Fragment() {
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed and
         // not stacked on the next onCreateView.
         viewModel.orderData.observe(viewLifecycleOwner){
-            mAdapter.updateList(ArrayList(it.listData), title)
+            mAdapter.updateList(ArrayList(it as List<*>), title)
         }
         binding!!.itemsFragSrl.setOnRefreshListener {
-            // Refresh reloads with the current priorityId, while the first load below always uses
-            // "0".
-            viewModel.launchRequest(viewModel.priorityId,"1")
+            // Refresh reloads the first page of all items, as the first load below does.
+            viewModel.launchRequest("0","1")
         }
 
         // Selecting a category observes the items again, filtered by that category
         val adapter = ServicesAdapter { category ->
             viewModel.orderData.observe(viewLifecycleOwner){
-                mAdapter.updateList(ArrayList(it.listData), category)
+                mAdapter.updateList(ArrayList(it as List<*>), category)
             }
         }
         binding!!.itemsRv.adapter = adapter

@@ -24,7 +24,7 @@ class SelectedItemFragment : Fragment() {
      * The binding is created once per fragment instance and kept after onDestroyView, so a
      * recreated view reuses the same root views.
      */
-    private val bindingLazy: Lazy<FragmentSelectedItemBinding> = lazy {
+    val bindingLazy: Lazy<FragmentSelectedItemBinding> = lazy {
         FragmentSelectedItemBinding.inflate(layoutInflater)
     }
     private var title = ""
@@ -43,8 +43,9 @@ class SelectedItemFragment : Fragment() {
         // arguments.
         viewModel.messageLiveData.value = args.header
         (activity as HomeActivityNew).updateToolbar()
-        val mAdapter = MultiViewAdapter(0, 0){clicked ->
-            onCategoryItemClicked(clicked)
+        // A tapped item opens its description (shared callback kind 20).
+        val mAdapter = MultiViewAdapter(0, 0){clicked: Any? ->
+            androidx.datastore.core.q(this, 20).invoke(clicked)
         }
         bindingLazy.value.itemsRv.apply {
             layoutManager = LinearLayoutManager(requireContext())
@@ -56,7 +57,7 @@ class SelectedItemFragment : Fragment() {
 
         val selectedServiceId = args.selectedServiceId
         viewModel.orderData.observe(viewLifecycleOwner){
-            mAdapter.updateList(ArrayList(it.listData), selectedServiceId)
+            mAdapter.updateList(ArrayList(it as List<*>), selectedServiceId)
 
         }
         bindingLazy.value.selectedItemsFragSrl.setOnRefreshListener {
@@ -66,7 +67,7 @@ class SelectedItemFragment : Fragment() {
         // Selecting a category observes the items again, filtered by that category
         val adapter = ServicesAdapter { category ->
             viewModel.orderData.observe(viewLifecycleOwner){
-                mAdapter.updateList(ArrayList(it.listData), category)
+                mAdapter.updateList(ArrayList(it as List<*>), category)
             }
         }
         bindingLazy.value.categoryRv.adapter = adapter

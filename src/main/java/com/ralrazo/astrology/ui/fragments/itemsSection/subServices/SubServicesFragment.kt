@@ -8,9 +8,9 @@ import androidx.datastore.core.q
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.n
 import androidx.navigation.fragment.navArgs
 import com.ralrazo.astrology.chat.ChatActivityCallback
+import com.ralrazo.astrology.chat.LambdaObserverAdapter
 import com.ralrazo.astrology.databinding.FragmentSubServicesBinding
 import com.ralrazo.astrology.ui.activities.home.HomeViewModel
 
@@ -19,7 +19,7 @@ import com.ralrazo.astrology.ui.activities.home.HomeViewModel
  * fragment is replaced.
  */
 class SubServicesFragment : Fragment() {
-    private val args : SubServicesFragmentArgs by navArgs()
+    val args : SubServicesFragmentArgs by navArgs()
     private var binding: FragmentSubServicesBinding? = null
     private val subServicesViewModel: SubServicesViewModel by viewModels()
     private val viewModel: HomeViewModel by activityViewModels()
@@ -53,6 +53,6 @@ class SubServicesFragment : Fragment() {
         val p = q(adapter, 21)
         // Observing with viewLifecycleOwner stops updates when the view is destroyed, so the
         // observer never touches a cleared binding.
-        x.observe(viewLifecycleOwner, n(p, 11))
+        x.observe(viewLifecycleOwner, LambdaObserverAdapter(11, p))
     }
 }

@@ -284,7 +284,7 @@ class PaymentPlansFragment : Fragment() {
                     paymentViewModel.createOrder(
                         ledgerId,
                         data.varFinalAmount.toString(),
-                        data.varTaxPercent,
+                        data.varTaxPercent.toDouble(),
                         data.varTaxId,
                         paymentGateway.id,
                         selectedPlan!!.planDiscountId,

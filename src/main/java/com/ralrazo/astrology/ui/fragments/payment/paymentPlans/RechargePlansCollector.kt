@@ -42,7 +42,7 @@ class RechargePlansCollector(val fragment: PaymentPlansFragment,
                                         notifyDataSetChanged()
                                     }
 
-                                    fragment.taxPercent = it.data.tax.charge
+                                    fragment.taxPercent = it.data.tax.charge.toDouble()
                                     fragment.taxId = it.data.tax.ledgerId
                                     // Facebook.
                                     it.data.config.event_Purchase

@@ -10,10 +10,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.ralrazo.astrology.data.network.Success
 import com.ralrazo.astrology.data.network.response.BaseUiModel
+import com.ralrazo.astrology.data.network.response.GenericResponseNew
 import com.ralrazo.astrology.databinding.FragmentAccountSettingsBinding
 import com.ralrazo.astrology.ui.activities.home.HomeActivityNew
 import com.ralrazo.astrology.ui.activities.home.HomeViewModel
 import com.ralrazo.astrology.ui.fragments.dashboard.professionalDashboard.ProfessionalDashboardViewModel
+import com.ralrazo.astrology.ui.fragments.dashboard.professionalDashboard.loadWalletCoroutine
 import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.ViewHelper
 
@@ -44,17 +46,18 @@ class AccountSettingsFragment : Fragment() {
             // at once without a network call.
             val isProfessional = AppHelper.getUserRole()=="4"
             if(isProfessional){
-                professionalViewModel.walletLoad()
+                professionalViewModel.loadWalletCoroutine()
                 // A new observer is added on each tap and lives until the view is destroyed, so
                 // repeated taps make one result run the handler several times.
                 professionalViewModel.tertiaryResultLive.observe(viewLifecycleOwner){
                     if(it is Success){
                         // Logout happens only when the wallet response reports status true; a null
                         // body or false status shows the server message instead.
-                        if(it.data?.status==true){
+                        val response = it.data as GenericResponseNew?
+                        if(response?.status==true){
                             AppHelper.logout(activity as HomeActivityNew?)
                         }else{
-                            Toast.makeText(context,it.data?.message,Toast.LENGTH_LONG).show()
+                            Toast.makeText(context,response?.message,Toast.LENGTH_LONG).show()
                         }
                     }else{
                         AppHelper.handleError(activity as HomeActivityNew?,true,it,false)
