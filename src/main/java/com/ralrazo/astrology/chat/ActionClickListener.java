@@ -89,22 +89,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 7:
                 thisObject = target;
-                List<Place.Field> placeFields = kotlin.collections.f.a0(new Place.Field[]{Place.Field.ID, Place.Field.NAME, Place.Field.ADDRESS, Place.Field.LAT_LNG});
+                List<Place.Field> placeFields = java.util.Arrays.asList(new Place.Field[]{Place.Field.ID, Place.Field.NAME, Place.Field.ADDRESS, Place.Field.LAT_LNG});
                 AutocompleteActivityMode fullscreen = AutocompleteActivityMode.FULLSCREEN;
                 Autocomplete.IntentBuilder intentBuilder = new Autocomplete.IntentBuilder(fullscreen, placeFields).setInitialQuery("");
                 OrderBasicDetailBottomSheet orderBasicDetailBottomSheet = (OrderBasicDetailBottomSheet) thisObject;
                 Intent intent = intentBuilder.build(orderBasicDetailBottomSheet.requireContext());
-                orderBasicDetailBottomSheet.resultLauncher.a(intent);
+                orderBasicDetailBottomSheet.resultLauncher.launch(intent);
                 return;
             case 8:
                 PreDefinedMessagesDialogFragment preDefinedMessagesDialogFragment = (PreDefinedMessagesDialogFragment) target;
-                Bundle bundle = com.payu.upisdk.util.a_2.f(new Pair[]{new Pair("selected_message", preDefinedMessagesDialogFragment.selectedValue),
+                Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair("selected_message", preDefinedMessagesDialogFragment.selectedValue),
                         new Pair("direct_message", preDefinedMessagesDialogFragment.getChatViewModel().directMessage)});
-                preDefinedMessagesDialogFragment.getParentFragmentManager().c0(bundle, "selected_message");
+                preDefinedMessagesDialogFragment.getParentFragmentManager().setFragmentResult("selected_message", bundle);
                 preDefinedMessagesDialogFragment.dismiss();
                 return;
             case 9:
-                com.facebook.internal.security.b.k((OrderBookedFragment) target).o();
+                androidx.navigation.fragment.NavHostFragment.findNavController((OrderBookedFragment) target).popBackStack();
                 return;
             case 10:
                 SendOtpNewFragment fragment = (SendOtpNewFragment) target;
@@ -114,43 +114,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 11:
                 ((ItemDescriptionFragment) target).showPaymentSheet();
                 return;
-            case 12:
-                ((com.google.android.material.datepicker.l) target).j();
-                throw null;
-            case 13:
-                com.google.android.material.textfield.d clearTextEndIcon = (com.google.android.material.textfield.d) target;
-                EditText clearedField = clearTextEndIcon.i;
-                if (clearedField != null) {
-                    Editable text = clearedField.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    clearTextEndIcon.q();
-                    return;
-                }
-                return;
-            case 14:
-                ((com.google.android.material.textfield.j) target).u();
-                return;
-            case 15:
-                com.google.android.material.textfield.t passwordToggle = (com.google.android.material.textfield.t) target;
-                TextView passwordField = passwordToggle.f;
-                if (passwordField == null) {
-                    return;
-                }
-                int cursor = passwordField.getSelectionEnd();
-                TextView currentField = passwordToggle.f;
-                if (currentField != null && currentField.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                    passwordToggle.f.setTransformationMethod(null);
-                } else {
-                    passwordToggle.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                }
-
-                if (cursor >= 0) {
-                    passwordToggle.f.setSelection(cursor);
-                }
-                passwordToggle.q();
-                return;
+            // Cases 12 to 15 were the end-icon and date-picker clicks of the Material library,
+            // merged here by the release build; the library wires its own listeners, and nothing
+            // here builds these cases.
             case 16:
                 TopBankAdapter.ViewHolder.a((TopBankAdapter) target, view);
                 return;
@@ -187,7 +153,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 }
 
-                androidx.fragment.app.I fragmentSaved = new com.payu.ui.view.fragments.B();
+                androidx.fragment.app.Fragment fragmentSaved = new com.payu.ui.view.fragments.B();
                 Bundle data = new Bundle();
                 data.putParcelableArrayList("PayUSavedCards", payUSavedCards);
                 fragmentSaved.setArguments(data);

@@ -2,13 +2,15 @@ package com.ralrazo.astrology.chat;
 
 import android.net.Uri;
 
-import com.ralrazo.astrology.databinding.AstroListingBinding;
+import androidx.activity.result.ActivityResultCallback;
+
+import tushar.library.helpers.MediaPicker;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public final class ChatActivityResultCallback implements androidx.activity.result.b {
+public final class ChatActivityResultCallback implements ActivityResultCallback {
     public final int kind;
     public final ChatFragment fragment;
 
@@ -17,8 +19,8 @@ public final class ChatActivityResultCallback implements androidx.activity.resul
         this.fragment = fragment;
     }
     @Override
-    public final void b(Object uris) {
-        AstroListingBinding astroListingBinding;
+    public final void onActivityResult(Object uris) {
+        MediaPicker astroListingBinding;
         switch (this.kind){
             case 0:
                 boolean saved = ((Boolean) uris).booleanValue();
@@ -46,7 +48,7 @@ public final class ChatActivityResultCallback implements androidx.activity.resul
                 return;
             case 1:
                 List<Uri> uris2 = (List<Uri>) uris;
-                AstroListingBinding astroListingBinding2 = fragment.mediaPicker;
+                MediaPicker astroListingBinding2 = fragment.mediaPicker;
                 if (astroListingBinding2 == null) {
                     astroListingBinding2 = null;
                 }

@@ -7,6 +7,6 @@ public abstract class ListUtils {
      * Throws if the list is empty.
      */
     public static void removeLastItem(ArrayList arrayList) {
-        arrayList.removeLast();
+        arrayList.remove(arrayList.size() - 1);
     }
 }

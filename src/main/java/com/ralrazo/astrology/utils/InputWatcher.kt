@@ -2,11 +2,10 @@ package com.ralrazo.astrology.utils
 
 import android.text.Editable
 import android.text.TextWatcher
-import com.payu.ui.view.activities.CheckoutActivity
 
 /**
- * Mode 0 reports emptiness and text on every change; mode 1 updates checkout state after each
- * edit.
+ * Reports emptiness and text on every change. (A mode 1 for PayU's CheckoutActivity was library
+ * code that the release build merged in here; PayU's checkout is not served, so it is gone.)
  */
 class InputWatcher : TextWatcher {
 
@@ -25,15 +24,6 @@ class InputWatcher : TextWatcher {
         callback = onText
     }
 
-    constructor(
-        activity: CheckoutActivity,
-        maxLength: Int?
-    ) {
-        mode = 1
-        target = activity
-        callback = maxLength
-    }
-
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         when (mode) {
             0 -> handleBeforeText(start, count, after, s ?: "")
@@ -47,9 +37,6 @@ class InputWatcher : TextWatcher {
     }
 
     override fun afterTextChanged(s: Editable?) {
-        when (mode) {
-            1 -> handleAfterText(s)
-        }
     }
 
     private fun handleBeforeText(
@@ -72,38 +59,5 @@ class InputWatcher : TextWatcher {
 
         val text = s.toString()
         (callback as (String) -> Unit).invoke(text)
-    }
-
-    private fun handleAfterText(s: Editable?) {
-        // Activity-specific logic (CheckoutActivity)
-        handleTextDelta(0, 0, 0, s ?: "")
-    }
-
-    private fun handleTextDelta(
-        start: Int,
-        before: Int,
-        count: Int,
-        s: CharSequence
-    ) {
-
-        val activity = target as CheckoutActivity
-        // Nothing is updated while the activity's state holder is null.
-        val checkoutEnabled = activity.a ?: return
-
-        val text = s.toString()
-
-        // A null maxLength passed to the constructor makes this cast throw.
-        @Suppress("UNCHECKED_CAST")
-        val maxLength = callback as Int
-
-        checkoutEnabled.S.value = true
-
-        // Set to true only when the length equals maxLength exactly; shorter or longer text sets
-        // it to false.
-        if (text.length == maxLength) {
-            checkoutEnabled.P.value = true
-        } else {
-            checkoutEnabled.P.value = false
-        }
     }
 }

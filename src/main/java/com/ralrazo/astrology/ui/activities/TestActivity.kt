@@ -13,6 +13,10 @@ import com.ralrazo.astrology.chat.ActionClickListener
 
 class TestActivity : AppCompatActivity() {
 
+    companion object {
+        const val DEFAULT_TYPE = 0
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // installSplashScreen must run before super.onCreate for the splash theme to be swapped
         // correctly.

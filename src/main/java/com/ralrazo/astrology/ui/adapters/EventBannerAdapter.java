@@ -23,8 +23,8 @@ import com.ralrazo.astrology.data.network.response.AstroListResponseDataService;
 import com.ralrazo.astrology.data.network.response.Banner;
 import com.ralrazo.astrology.data.network.response.ServicesSubCategory;
 import com.ralrazo.astrology.data.network.response.SlotScheduleModelData;
-import com.ralrazo.astrology.databinding.ItemDurationBinding;
-import com.ralrazo.astrology.databinding.ItemSlotBinding;
+import com.ralrazo.astrology.databinding.CardItemBinding;
+import com.ralrazo.astrology.databinding.ServiceTypeItemBinding;
 import com.ralrazo.astrology.ui.dialogs.EventBannerSwitchLambda;
 import com.ralrazo.astrology.ui.fragments.appointmentInitiateSection.orderInitiateDetail.OrderInitiateCallback;
 import com.ralrazo.astrology.ui.fragments.appointmentInitiateSection.slotSelection.SlotSelectionCallback;
@@ -49,6 +49,8 @@ public final class EventBannerAdapter extends androidx.recyclerview.widget.Recyc
     public int itemWidth;
     public final Object source;
     public Serializable items;
+    // Row of the chosen duration or slot; a loaded slot list resets it to -1 (none chosen).
+    public int selectedPosition = 0;
 
     /**
      * In banner mode the list is held in source, and items holds the listener rather than a list.
@@ -162,7 +164,7 @@ public final class EventBannerAdapter extends androidx.recyclerview.widget.Recyc
                         throw new NullPointerException(message);
                     }
                     CardView card = (CardView) view;
-                    ItemSlotBinding binding = new ItemSlotBinding(card, slotTime, card);
+                    ServiceTypeItemBinding binding = new ServiceTypeItemBinding(card, slotTime, card);
                     SlotSelectionCallback slotCallback = (SlotSelectionCallback) source;
                     return new SlotViewHolder(binding, slotCallback);
                 }
@@ -182,8 +184,8 @@ public final class EventBannerAdapter extends androidx.recyclerview.widget.Recyc
                             MaterialTextView durationTitle = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                             if (durationTitle != null) {
                                 CardView card = (CardView) view;
-                                ItemDurationBinding binding = new ItemDurationBinding(card, layout, durationMin,
-                                        durationTitle);
+                                CardItemBinding binding = new CardItemBinding(card, layout, durationTitle,
+                                        durationMin);
                                 OrderInitiateCallback orderCallback = (OrderInitiateCallback) source;
                                 return new OrderSlotViewHolder(binding, orderCallback);
                             }
@@ -252,20 +254,20 @@ public final class EventBannerAdapter extends androidx.recyclerview.widget.Recyc
                     int[] colors;
                     // The range covers every index into the holder's colors; an empty array leads
                     // to NoSuchElementException.
-                    IntRange range = new IntRange(0, (colors = cardHolder.colors).length - 1, 1);
+                    IntRange range = new IntRange(0, (colors = cardHolder.colors).length - 1);
                     int colorIndex;
                     try {
                         if (range.isEmpty()) {
                             throw new IllegalArgumentException("Cannot get random in empty range: " + range);
                         }
-                        int last = range.b;
+                        int last = range.getLast();
                         // The upper bound is exclusive, so last + 1 is used; near
                         // Integer.MAX_VALUE the range is shifted down by one so it cannot
                         // overflow.
                         if (last < Integer.MAX_VALUE) {
-                            colorIndex = Random.b.d(0, last + 1);
+                            colorIndex = Random.Default.nextInt(0, last + 1);
                         } else {
-                            colorIndex = Random.b.d(-1, last) + 1;
+                            colorIndex = Random.Default.nextInt(-1, last) + 1;
                         }
                     } catch (IllegalArgumentException e) {
                         throw new NoSuchElementException(e.getMessage());
@@ -275,9 +277,9 @@ public final class EventBannerAdapter extends androidx.recyclerview.widget.Recyc
                     int randomColor = colors[colorIndex];
                     CardView cardBackground = (CardView) binding.f;
                     cardBackground.setCardBackgroundColor(randomColor);
-                    ((com.bumptech.glide.m) com.bumptech.glide.b.c(((CardView) binding.b_2).getContext())
-                            .l(category.getGroupIcon()).k(MipmapRes.ic_launcher))
-                            .B((AppCompatImageView) binding.d_2);
+                    com.bumptech.glide.Glide.with(((CardView) binding.b_2).getContext())
+                            .load(category.getGroupIcon()).placeholder(MipmapRes.ic_launcher)
+                            .into((AppCompatImageView) binding.d_2);
                     cardBackground.setOnClickListener(new DispatchingClickListener(7, cardHolder, category));
                 }
                 return;
@@ -285,7 +287,7 @@ public final class EventBannerAdapter extends androidx.recyclerview.widget.Recyc
                 {
                     SlotViewHolder slotHolder = (SlotViewHolder) holder;
                     SlotScheduleModelData item = (SlotScheduleModelData) ((ArrayList) items).get(position);
-                    ItemSlotBinding binding = slotHolder.binding;
+                    ServiceTypeItemBinding binding = slotHolder.binding;
                     binding.serviceTypeText.setText(item.getStartTime());
                     // Anything other than 1 counts as unavailable, and such a slot is never shown
                     // as selected.
@@ -323,7 +325,7 @@ public final class EventBannerAdapter extends androidx.recyclerview.widget.Recyc
                 {
                     OrderSlotViewHolder orderHolder = (OrderSlotViewHolder) holder;
                     AstroListResponseDataService item = (AstroListResponseDataService) ((ArrayList) items).get(position);
-                    ItemDurationBinding binding = orderHolder.binding;
+                    CardItemBinding binding = orderHolder.binding;
                     // The subtitle shows the bare duration number, with no unit added.
                     binding.subtitleText.setText(String.valueOf(item.getDuration()));
                     boolean selected = item.isSelected();

@@ -17,6 +17,7 @@ import com.ralrazo.astrology.data.network.response.AstroListResponseDataService
 import com.ralrazo.astrology.data.network.response.SlotsModel
 import com.ralrazo.astrology.data.network.response.custom.ZodiacSignModel
 import com.ralrazo.astrology.databinding.ItemSlotDayBinding
+import com.ralrazo.astrology.ui.fragments.appointmentInitiateSection.slotSelection.SlotSelectionCallback
 import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.ViewHelper
 
@@ -196,7 +197,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val binding = ItemSlotDayBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
-                SlotGridViewHolder(binding, clickListener as (String?, String?) -> Unit)
+                SlotGridViewHolder(binding, clickListener as SlotSelectionCallback)
             }
 
 

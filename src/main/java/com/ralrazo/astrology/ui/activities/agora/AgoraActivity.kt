@@ -11,7 +11,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.ralrazo.astrology.R
@@ -38,7 +40,7 @@ class AgoraActivity : AppCompatActivity() {
     private var localCanvas: VideoCanvas? = null
     private var remoteCanvas: VideoCanvas? = null
     private var muteButton: ImageView? = null
-    private val viewModel: AgoraViewModel by viewModels()
+    private val viewModel: AgoraViewModel by ViewModelLazy(AgoraViewModel::class, AgoraViewModelStoreLambda(this, 0) as () -> ViewModelStore, AgoraDefaultFactoryLambda(this), AgoraViewModelStoreLambda(this, 1) as () -> CreationExtras)
     var binding: AbstractRelativeBinding? = null
     var countDownTimer: CountDownTimer? = null
     var statusNote: String = ""

@@ -6,5 +6,5 @@ import androidx.lifecycle.ViewModelProvider
  * Defers reading the activity's default factory until first use.
  */
 class AgoraDefaultFactoryLambda(private val activity: AgoraActivity) : () -> ViewModelProvider.Factory {
-    override fun invoke(): ViewModelProvider.Factory = activity.getDefaultViewModelProviderFactory()
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

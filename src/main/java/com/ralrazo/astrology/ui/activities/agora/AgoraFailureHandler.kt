@@ -1,11 +1,10 @@
 package com.ralrazo.astrology.ui.activities.agora
 
 import android.widget.Toast
-import androidx.fragment.app.I
+import androidx.fragment.app.Fragment
 import com.ralrazo.astrology.utils.MyApp
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.payu.crashlogger.f
 
 /**
  * Handles task failures according to type. The owner argument of the second constructor is not
@@ -18,7 +17,7 @@ class AgoraFailureHandler : OnFailureListener {
         this.type = type
     }
 
-    constructor(owner: I, type: Int) {
+    constructor(owner: Fragment, type: Int) {
         this.type = type
     }
 
@@ -26,36 +25,35 @@ class AgoraFailureHandler : OnFailureListener {
         when (type) {
             // The failure is ignored.
             0 -> {}
-            // Types 1 and 3 only call f.o().
-            1 -> f.o()
+            // Types 1 and 3 ignore the failure too.
+            1 -> {}
             // Types 2 and 4 record the exception twice, once wrapped and once as message plus
             // cause, then ask the user to try again.
             2 -> {
                 FirebaseCrashlytics.getInstance().recordException(Exception(e));
                 FirebaseCrashlytics.getInstance()
                     .recordException(java.lang.Exception(e.message + e.cause)); Toast.makeText(
-                    MyApp.getInstance(),
+                    MyApp.instance,
                     "Please try again",
                     Toast.LENGTH_LONG
                 ).show();
             }
 
             3 -> {
-                f.o()
             }
 
             4 -> {
                 FirebaseCrashlytics.getInstance().recordException(Exception(e));
                 FirebaseCrashlytics.getInstance()
                     .recordException(java.lang.Exception(e.message + e.cause)); Toast.makeText(
-                    MyApp.getInstance(),
+                    MyApp.instance,
                     "Please try again",
                     Toast.LENGTH_LONG
                 ).show();
             }
 
             5 -> {
-                FirebaseCrashlytics.a(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
             else -> {

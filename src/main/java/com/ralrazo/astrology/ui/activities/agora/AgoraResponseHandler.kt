@@ -8,6 +8,7 @@ import com.ralrazo.astrology.data.network.Success
 import com.ralrazo.astrology.data.network.response.GenericResponseNew
 import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.MyApp
+import com.google.firebase.database.FirebaseDatabase
 
 /**
  * Observer body. Mode 0 handles the end-of-call status update. Any other mode handles the result

@@ -6,7 +6,7 @@ package com.ralrazo.astrology.ui.activities.agora
 class AgoraViewModelStoreLambda(private val activity: AgoraActivity,private val kind: Int) : () -> Any{
     override fun invoke(): Any {
         if (kind == 0)
-            return activity.getViewModelStore()
-        return activity.getDefaultViewModelCreationExtras()
+            return activity.viewModelStore
+        return activity.defaultViewModelCreationExtras
     }
 }

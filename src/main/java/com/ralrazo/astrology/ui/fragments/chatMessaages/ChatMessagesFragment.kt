@@ -80,7 +80,7 @@ class ChatMessagesFragment : Fragment() {
         PredefinedMessagesAdapter(
             viewType = 1,
             clickListener = { message ->
-                (context as BaseActivity).showConfirmationDialog(
+                (context as BaseActivity).showCommonDialog(
                     "Are you sure?\nYou want to delete this message.",
                     "Delete",
                     true,

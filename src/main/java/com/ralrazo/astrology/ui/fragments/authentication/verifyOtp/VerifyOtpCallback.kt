@@ -84,7 +84,7 @@ class VerifyOtpCallback private constructor(
 
                         // Only clients get a call type and an in-place continuation; every other
                         // role restarts HomeActivityNew from scratch.
-                        if(activityViewModel.userLiveData.value?.userRoleType == UserRole.CLIENT) {
+                        if((activityViewModel.userLiveData.value as UserRoleModel?)?.userRoleType == UserRole.CLIENT) {
 
                             // A missing talk tab config falls back to NONE.type.
                             activityViewModel.emitCallType(

@@ -260,7 +260,7 @@ class UserDashboardCallback(val fragment: UserDashboardFragment, val caseIndex: 
                                             )
                                     )
                                 }else{
-                                    (fragment.context as BaseActivity).showCommonDialog(this?.message ?: "", "Ok", isSuccess = false, isBackEnabled = true)
+                                    (fragment.context as BaseActivity).showCommonDialog(this?.message ?: "", "Ok", false, true)
                                 }
                                 (fragment.context as BaseActivity).hideProgressDialog()
                             }

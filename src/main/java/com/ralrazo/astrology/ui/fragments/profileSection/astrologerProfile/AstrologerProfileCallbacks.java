@@ -1,13 +1,15 @@
 package com.ralrazo.astrology.ui.fragments.profileSection.astrologerProfile;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.T;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.Map;
 
 /**
  * Sends swipe-to-refresh events and activity result callbacks to the fragment.
  */
-public final class AstrologerProfileCallbacks implements androidx.swiperefreshlayout.widget.j, androidx.activity.result.b {
+public final class AstrologerProfileCallbacks implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<Map<String, Boolean>> {
     public final AstrologerProfileFragment fragment;
 
     public AstrologerProfileCallbacks(AstrologerProfileFragment astrologerProfileFragment) {
@@ -16,16 +18,14 @@ public final class AstrologerProfileCallbacks implements androidx.swiperefreshla
     }
 
     // Swipe-to-refresh reloads the profile.
-    @Override  // androidx.swiperefreshlayout.widget.j
-    public void c() {
+    @Override
+    public void onRefresh() {
         this.fragment.fetchProfile();
     }
 
     // Hands the result map to the fragment's permission helper.
-    @Override  // androidx.activity.result.b
-    public void b(Object result) {
-        // The result is expected to be a Map; any other type throws ClassCastException.
-        Map map = (Map) result;
+    @Override
+    public void onActivityResult(Map<String, Boolean> map) {
         T t = this.fragment.permissionHelper;
         // This branch keeps the value null, so the call below throws if permissionHelper has not
         // been set.

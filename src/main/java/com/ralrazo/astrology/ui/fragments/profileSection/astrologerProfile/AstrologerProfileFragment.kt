@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.result.contract.b
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.T
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -20,45 +20,43 @@ import com.ralrazo.astrology.ui.adapters.FeedbackAdapter
 import com.ralrazo.astrology.ui.adapters.ProfileTagAdapter
 import com.ralrazo.astrology.ui.adapters.ServiceAdapter
 import com.ralrazo.astrology.ui.commonViewModel.AstrologerListViewModel
-import com.ralrazo.astrology.utils.setOnDebounceClickListener
+import com.ralrazo.astrology.utils.setClickListener
 
 class AstrologerProfileFragment : Fragment() {
-    private val astrologerViewModel: AstrologerProfileViewModel by viewModels()
-    private val homeViewModel: HomeViewModel by activityViewModels()
-    private val commonViewModel: AstrologerListViewModel by viewModels()
+    val astrologerViewModel: AstrologerProfileViewModel by viewModels()
+    val homeViewModel: HomeViewModel by activityViewModels()
+    val commonViewModel: AstrologerListViewModel by viewModels()
     lateinit var binding: FragmentAstrologerProfileBinding
-    private val args: ProfileArgs by navArgs()
+    val args: AstrologerProfileFragmentArgs by navArgs()
 
     lateinit var astroListService: AstroListResponseDataService
 
 
-    private val expertiseAdapter: ProfileTagAdapter by lazy {
+    val expertiseAdapter: ProfileTagAdapter by lazy {
         ProfileTagAdapter()
     }
-    private val skillsAdapter: ProfileTagAdapter by lazy {
+    val skillsAdapter: ProfileTagAdapter by lazy {
         ProfileTagAdapter()
     }
 
-    private val feedbacksAdapter: FeedbackAdapter by lazy {
+    val feedbacksAdapter: FeedbackAdapter by lazy {
         FeedbackAdapter()
     }
-    private val servicesAdapter: ServiceAdapter by lazy {
-        // Created lazily because requireContext only works once the fragment is attached.
-        ServiceAdapter(requireContext())
-    }
+    // Created lazily; a service tap goes to ProfileActionHandler action 2.
+    val servicesAdapter: ServiceAdapter by lazy(ProfileFragmentProvider(this, 0) as () -> ServiceAdapter)
 
     private val permissionLauncher =
-        registerForActivityResult(b(1)) { }
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), AstrologerProfileCallbacks(this))
     lateinit var permissionHelper: T
 
 
-    private fun fetchProfile() {
+    fun fetchProfile() {
         astrologerViewModel.fetchProfile(
             args.professionalLedgerId.toString(),
         )
     }
 
-    private val recordAudioPermissions = if (Build.VERSION.SDK_INT >= 33) {
+    val recordAudioPermissions = if (Build.VERSION.SDK_INT >= 33) {
         arrayOf(Manifest.permission.RECORD_AUDIO)
     } else {
         arrayOf(Manifest.permission.RECORD_AUDIO)
@@ -99,119 +97,23 @@ class AstrologerProfileFragment : Fragment() {
             rvServices.adapter = servicesAdapter
         }
 
-
-
-        // The list from the shared astrologer model replaces the services list whenever it emits,
-        // so it can overwrite the services set by the profile observer.
-        commonViewModel.astrologers.observe(viewLifecycleOwner) {
-            it?.let {
-                it.data.let { data ->
-                    servicesAdapter.submitList(data.list)
-                }
-            }
-        }
-
-        // Once loading reports false, the accumulated astrologer list is cleared so the next load
-        // starts from an empty list instead of appending to old entries.
-        commonViewModel.loading.observe(viewLifecycleOwner) {
-            if (it == false) {
-                commonViewModel.astrologerList.clear()
-            }
-
-        }
-
+        // The balance check and the order result of a service tap (actions 0 and 1).
+        commonViewModel.astrologers.observe(viewLifecycleOwner, ProfileActionHandler(this, 0))
+        commonViewModel.loading.observe(viewLifecycleOwner, ProfileActionHandler(this, 1))
 
         // Pulling to refresh fetches the profile again using the ledger id from the arguments.
-        binding.userProfileSwipeRefreshLayout.setOnRefreshListener {
-            fetchProfile()
-        }
+        binding.userProfileSwipeRefreshLayout.setOnRefreshListener(AstrologerProfileCallbacks(this))
 
-        binding.giftFab.setOnDebounceClickListener {
-            permissionLauncher.launch(recordAudioPermissions)
-        }
+        // The gift button asks for a login first (action 4), then opens the gift sheet.
+        binding.giftFab.setClickListener(ProfileActionHandler(this, 4))
 
+        // The profile response fills the header, the tag lists, the services and the feedbacks.
+        astrologerViewModel.profile.observe(viewLifecycleOwner, ProfileActionHandler(this, 5))
 
-        astrologerViewModel.profile.observe(viewLifecycleOwner) {
-            it?.let {
-                it.data.let { data ->
+        // A change of the login state reloads the profile.
+        homeViewModel.bannerData.observe(viewLifecycleOwner, ProfileActionHandler(this, 6))
 
-                    if (astrologerViewModel.offset == 0) {
-                        servicesAdapter.submitList(data.allService)
-                        expertiseAdapter.submitList(data.areaOfExpertise)
-                        skillsAdapter.submitList(data.skills)
-
-                    }
-
-                    binding.apply {
-                        tvProfessionalName.text = data.name
-
-                        // A missing rating shows "0.0" so the field has the same one-decimal form
-                        // as a real rating, for example 4.25 formatted as "4.2" or "4.3" depending
-                        // on rounding.
-                        if (data.avgRating != null) {
-                            tvProfessionalRating.text =
-                                String.format("%.1f", data.avgRating.toDouble())
-                        } else {
-                            tvProfessionalRating.text = "0.0"
-
-                        }
-                        tvProfessionalOrderCount.text = "${data.completeOrderCount ?: 0}"
-                        tvProfessionalExperience.text =
-                            "${data.experience?.div(12) ?: 0} years"
-                        // At most two languages are read. With two, the first name is followed by
-                        // " +1", so the label always shows one name and a count of one extra,
-                        // never both names.
-                        data.languagesKnown?.take(2)?.let {
-                            tvProfessionalLanguages.text =
-                                if (it.size > 1) it.joinToString(postfix = " +${it.size.minus(1)}") {
-                                    it.languageKnown.toString().uppercase()
-                                } else it.joinToString { it.languageKnown.toString().uppercase() }
-                        }
-
-                        tvProfessionalAbout.text = data.about
-                        // Feedback count, list and visibility are set only on the first page. Null
-                        // and empty feedbacks are treated alike: the count reads "0 Feedbacks",
-                        // the list is emptied and both views are hidden.
-                        if (astrologerViewModel.offset == 0) {
-                            if (data.feedbacks.isNullOrEmpty()) {
-                                tvFeedbacks.text = "0 Feedbacks"
-
-                            } else {
-                                tvFeedbacks.text = "${data.feedbacks.count()} Feedbacks"
-
-
-                            }
-
-                            if (!data.feedbacks.isNullOrEmpty()) {
-                                feedbacksAdapter.submitList(data.feedbacks)
-
-                            } else {
-                                feedbacksAdapter.submitList(emptyList())
-                            }
-                            if (!data.feedbacks.isNullOrEmpty()) {
-                                tvFeedbacks.visibility = View.VISIBLE
-
-                            } else {
-                                tvFeedbacks.visibility = View.GONE
-
-                            }
-                            rvFeedbacks.visibility =
-                                if (data.feedbacks.isNullOrEmpty()) View.GONE else View.VISIBLE
-
-                            rvSkills.visibility =
-                                if (data.skills.isNullOrEmpty()) View.GONE else View.VISIBLE
-                        }
-                    }
-                }
-            }
-
-        }
-
-        homeViewModel.bannerData.observe(viewLifecycleOwner) {
-            homeViewModel.startBannerSlider(it)
-        }
-
-        homeViewModel.promoLiveData.observe(viewLifecycleOwner) { }
+        homeViewModel.promoLiveData.observe(viewLifecycleOwner, ProfileActionHandler(this, 7))
 
     }
 }

@@ -23,7 +23,9 @@ import com.ralrazo.astrology.ui.dialogs.gift.GiftBottomSheet
 import com.ralrazo.astrology.ui.fragments.astroListing.AstroListingCallback
 import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.MyApp
+import com.ralrazo.astrology.utils.ChatEvent
 import com.ralrazo.astrology.utils.ServiceType
+import com.ralrazo.astrology.utils.ServiceTypeLookup
 import com.ralrazo.astrology.utils.loadUrlInto
 import com.ralrazo.astrology.utils.roundToTwoDecimals
 import java.io.Serializable
@@ -45,7 +47,7 @@ class ProfileActionHandler(
         when (action) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val response = value as NetworkBase<Any>?
+                val response = value as NetworkBase?
                 if (response != null) {
                     if (response is Success) {
                         val result = response.data
@@ -60,7 +62,7 @@ class ProfileActionHandler(
                             val professionalData = fragment.astrologerViewModel.profileData
                             // When there is no connection event the null becomes the string
                             // "null", not an empty value.
-                            val professionalLedgerId = (fragment.homeViewModel.connectionEventLiveData.value?.value?.ping).toString()
+                            val professionalLedgerId = ((fragment.homeViewModel.networkStatusLiveData.value as ChatEvent?)?.value?.ping).toString()
                             val activeViewModel = fragment.commonViewModel
                             val findNavController = fragment.findNavController()
                             val childFragmentManager = fragment.childFragmentManager
@@ -90,7 +92,7 @@ class ProfileActionHandler(
 
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val response = value as NetworkBase<Any>?
+                val response = value as NetworkBase?
                 if (response != null) {
                     if (response is Success) {
                         val result = response.data as WalletOrderCompleteModel?
@@ -125,8 +127,8 @@ class ProfileActionHandler(
                             (fragment.context as BaseActivity).showCommonDialog(
                                 result?.message ?: "",
                                 "Ok",
-                                isButtonAvailable = false,
-                                isCancelButtonShow = true
+                                false,
+                                true
                             )
                         }
                         (fragment.context as BaseActivity).hideProgressDialog()
@@ -144,7 +146,7 @@ class ProfileActionHandler(
             // need the login check.
             2 -> {
                 val service = value as AstroListResponseDataService
-                val type = ServiceType.fromGroupType(service.groupType)
+                val type = ServiceTypeLookup.findByGroupType(service.groupType)
                 if (type == ServiceType.CALL) {
                     val callAction = androidx.datastore.preferences.b(7, fragment, service)
                     fragment.permissionHelper.D(
@@ -152,7 +154,7 @@ class ProfileActionHandler(
                         AstroListingCallback(11, fragment, callAction)
                     )
                 } else {
-                    fragment.homeViewModel.onLoginUi(AstroListingCallback(12, fragment, service))
+                    fragment.homeViewModel.notifyLoginState(AstroListingCallback(12, fragment, service))
                 }
             }
 
@@ -161,7 +163,7 @@ class ProfileActionHandler(
                 // True opens the gift sheet for the ledger id from the navigation args. False
                 // sends the user to OTP login with a blank header.
                 if (profileStatus) {
-                    val professionalLedgerId = fragment.argsLazy.value.professionalLedgerId
+                    val professionalLedgerId = fragment.args.professionalLedgerId
                     val giftBottomSheet = GiftBottomSheet()
                     val bundle = Bundle()
                     bundle.putInt("professional_ledger_id", professionalLedgerId)
@@ -193,15 +195,15 @@ class ProfileActionHandler(
                 // The cast only asserts that the callback came from a View click. The login result
                 // is then handled as action 3.
                 value as View
-                fragment.homeViewModel.onLoginUi(ProfileActionHandler(fragment, 3))
+                fragment.homeViewModel.notifyLoginState(ProfileActionHandler(fragment, 3))
             }
 
             5 -> {
                 @Suppress("UNCHECKED_CAST")
-                val response = value as NetworkBase<Any>?
+                val response = value as NetworkBase?
                 if (response is Success) {
                     (response.data as ProfileDetailsModel?)?.let { value ->
-                        (fragment.binding.cardContainer as SwipeRefreshLayout).isRefreshing =
+                        fragment.binding.userProfileSwipeRefreshLayout.isRefreshing =
                             false
                         // Cached profile data is replaced so later order and log calls use the
                         // refreshed name and id.
@@ -211,25 +213,25 @@ class ProfileActionHandler(
                             value.data.smallMediaUrl,
                             value.data.ai
                         )
-                        (fragment.binding.contentView as TextView).text = value.data.ledgerName
-                        fragment.binding.listCard.text =
+                        fragment.binding.tvProfessionalName.text = value.data.ledgerName
+                        fragment.binding.tvProfessionalLanguages.text =
                             value.data.languages.joinToString { ProfileTypeMapper.profileTypeMapper(it).toString() }
-                        fragment.binding.subtitleText.text = value.data.barCouncilID
-                        fragment.binding.profileImage.loadUrlInto(value.data.smallMediaUrl)
-                        fragment.binding.actionBar.text = value.data.experienceValue
-                        fragment.binding.coordinatorRoot.text =
+                        fragment.binding.tvBarCouncilId.text = value.data.barCouncilID
+                        fragment.binding.ivProfessionalProfile.loadUrlInto(value.data.smallMediaUrl)
+                        fragment.binding.tvProfessionalExperience.text = value.data.experienceValue
+                        fragment.binding.tvProfessionalRating.text =
                             value.data.ratting.toString().roundToTwoDecimals()
-                        fragment.binding.overlayView.text = value.data.orders
+                        fragment.binding.tvProfessionalOrderCount.text = value.data.orders
                         // Each list is refilled only when the response has items. An empty list
                         // keeps whatever was shown before.
                         if (value.data.experties.isNotEmpty()) {
-                            val adapter = fragment.servicesAdapterLazy.value
+                            val adapter = fragment.expertiseAdapter
                             adapter.items.clear()
                             adapter.items.addAll(value.data.experties)
                             adapter.notifyDataSetChanged()
                         }
                         if (value.data.profileCategory.isNotEmpty()) {
-                            val adapter = fragment.expertiseAdapterLazy.value
+                            val adapter = fragment.skillsAdapter
                             adapter.items.clear()
                             adapter.items.addAll(value.data.profileCategory)
                             adapter.notifyDataSetChanged()
@@ -237,25 +239,25 @@ class ProfileActionHandler(
                         if (value.data.service.isNotEmpty()) {
                             // The span count equals the number of services, so all services fit on
                             // one row.
-                            fragment.binding.secondaryCard.layoutManager =
+                            fragment.binding.rvServices.layoutManager =
                                 GridLayoutManager(
                                     fragment.requireContext(),
                                     value.data.service.size
                                 )
-                            val adapter = fragment.feedbacksAdapterLazy.value
+                            val adapter = fragment.servicesAdapter
                             adapter.items.clear()
                             adapter.items.addAll(value.data.service)
                             adapter.notifyDataSetChanged()
                         }
                         if (value.data.feedback.isNotEmpty()) {
-                            val adapter = fragment.skillsAdapterLazy.value
+                            val adapter = fragment.feedbacksAdapter
                             adapter.items.clear()
                             adapter.items.addAll(value.data.feedback)
                             adapter.notifyDataSetChanged()
                         } else {
                             // With no feedback, both feedback views are passed to b.i.
-                            com.payu.gpay.utils.b.i(fragment.binding.listContainer)
-                            com.payu.gpay.utils.b.i(fragment.binding.titleText)
+                            com.payu.gpay.utils.b.i(fragment.binding.rvFeedbacks)
+                            com.payu.gpay.utils.b.i(fragment.binding.tvFeedbacks)
                         }
                     }
                 } else {

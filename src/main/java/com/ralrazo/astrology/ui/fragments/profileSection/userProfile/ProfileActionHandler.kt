@@ -8,6 +8,7 @@ import com.ralrazo.astrology.R
 import com.ralrazo.astrology.data.network.NetworkBase
 import com.ralrazo.astrology.data.network.Success
 import com.ralrazo.astrology.data.network.response.ProfileDetailsModel
+import com.ralrazo.astrology.data.network.response.custom.UserRoleModel
 import com.ralrazo.astrology.ui.activities.home.HomeActivityNew
 import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.UserRole
@@ -36,7 +37,7 @@ internal class ProfileActionHandler(
                             headerLayout.visibility = View.VISIBLE
                         }
                     } else {
-                        if (fragment.userProfileViewModel.userLiveData.value?.userRoleType == UserRole.CLIENT) {
+                        if ((fragment.userProfileViewModel.userLiveData.value as UserRoleModel?)?.userRoleType == UserRole.CLIENT) {
                             // For clients, the profile is requested again here only when a stored
                             // user exists and isLoggedInLiveData is exactly false.
                             if (AppHelper.getUserFromPref() != null && fragment.userProfileViewModel.isLoggedInLiveData.value == false) {
@@ -115,7 +116,7 @@ internal class ProfileActionHandler(
                         } else {
                             // Client users do not get the two sections handled here, while every
                             // other role, including a null user, has them set to VISIBLE.
-                            if (fragment.userProfileViewModel.userLiveData.value?.userRoleType == UserRole.CLIENT) {
+                            if ((fragment.userProfileViewModel.userLiveData.value as UserRoleModel?)?.userRoleType == UserRole.CLIENT) {
                                 fragment.binding.run {
                                     b.i(reviewsCard)
                                     b.i(locationCard)
