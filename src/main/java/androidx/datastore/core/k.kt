@@ -10,6 +10,11 @@ import androidx.navigation.P
 import androidx.navigation.V
 import androidx.navigation.W
 import androidx.navigation.i0
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.ralrazo.astrology.R
 import com.ralrazo.astrology.audio_video_call.AudioVideoCallFragment
 import com.ralrazo.astrology.audio_video_call.DialogClickListener
@@ -41,6 +46,7 @@ import com.ralrazo.astrology.ui.adapters.DashboardViewHolder
 import com.ralrazo.astrology.ui.adapters.EventBannerAdapter
 import com.ralrazo.astrology.ui.adapters.MultiTypeAdapter
 import com.ralrazo.astrology.ui.adapters.MultiViewAdapter
+import com.ralrazo.astrology.ui.adapters.OrderDetailsViewHolder
 import com.ralrazo.astrology.ui.adapters.OrderHistoryViewHolder
 import com.ralrazo.astrology.ui.adapters.PayuOptionViewHolder
 import com.ralrazo.astrology.ui.adapters.ProfessionalDashboardViewHolder
@@ -50,14 +56,14 @@ import com.ralrazo.astrology.ui.adapters.ServiceViewHolder
 import com.ralrazo.astrology.ui.adapters.ServiceViewHolder1
 import com.ralrazo.astrology.ui.adapters.ServiceViewHolder4
 import com.ralrazo.astrology.ui.adapters.ServicesAdapter
-import com.ralrazo.astrology.ui.dialogs.CalendarDatePickerDialogFragment
+import com.ralrazo.astrology.ui.dialogs.DatePickerFragment
 import com.ralrazo.astrology.ui.dialogs.authentication.VerifyOtpBottomSheet
 import com.ralrazo.astrology.ui.dialogs.gift.GiftBottomSheet
-import com.ralrazo.astrology.ui.fragments.appointmentInitiateSection.slotSelection.DateSelectionCallback
+import com.ralrazo.astrology.ui.fragments.appointmentInitiateSection.slotSelection.SlotCalendarDateSetListener
 import com.ralrazo.astrology.ui.fragments.appointmentInitiateSection.slotSelection.SlotSelectionFragment
 import com.ralrazo.astrology.ui.fragments.payment.paymentPlans.PaymentPlansFragmentArgs
 import com.ralrazo.astrology.utils.AppHelper
-import com.ralrazo.astrology.utils.AppPreferences
+import com.ralrazo.astrology.utils.AppHelper2
 import com.ralrazo.astrology.utils.DialogAction
 import com.ralrazo.astrology.utils.MyApp
 import com.ralrazo.astrology.utils.PaymentType
@@ -240,10 +246,10 @@ class k(
             }
             6 -> {
                 val consumedTime = arg as String
-                if ((b_2 as ChatActivity).viewModel.serviceType == ServiceType.CHAT) {
+                if ((b_2 as ChatActivity).chatViewModel.serviceType == ServiceType.CHAT) {
                     // A missing role reads as "5"; any value other than the professional one is
                     // treated as the client side.
-                    val role = AppPreferences.preferences.getString("USER_ROLE", "5") as String
+                    val role = AppHelper2.preferences!!.getString("USER_ROLE", "5") as String
                     val isProfessional = role == UserRole.PROFESSIONAL.value
                     val reference = c_2 as DatabaseReference
                     // Each side writes the time consumed into the other party's node, so a
@@ -261,22 +267,22 @@ class k(
                 Unit
             }
             7 -> {
-                (b_2 as ChatBubbleViewHolder).clickListener.invoke(c_2 as ChatMessage)
+                (b_2 as ChatBubbleViewHolder).clickListener.invoke(c_2 as ChatMessage, arg as View)
                 Unit
             }
             8 -> {
-                (b_2 as ChatMessageViewHolder).clickListener.invoke(c_2 as ChatMessage)
+                (b_2 as ChatMessageViewHolder).clickListener.invoke(c_2 as ChatMessage, arg as View)
                 Unit
             }
             9 -> {
                 if (arg as Boolean) {
-                    val controller = b_2 as androidx.navigation.z
+                    val controller = b_2 as NavController
                     // Inside the new home graph the activity opens recharge itself; any other
                     // graph navigates to the chat payment plans screen.
-                    if (controller.i().h == R.id.home_nav_graph_new) {
+                    if (controller.graph.id == R.id.home_nav_graph_new) {
                         (c_2 as HomeActivityNew).openRecharge()
                     } else {
-                        controller.l(
+                        controller.navigate(
                             R.id.paymentPlansFragmentChat,
                             PaymentPlansFragmentArgs(BaseUiModel("Recharge", false, true)).toBundle(),
                             null
@@ -288,18 +294,18 @@ class k(
             10 -> {
                 when (arg as DialogAction?) {
                     // Null or any other action does nothing, and a null handler is skipped.
-                    DialogAction.POSITIVE -> (b_2 as Function0<*>?)?.invoke()
-                    DialogAction.NEGATIVE -> (c_2 as Function0<*>?)?.invoke()
+                    DialogAction.OK_CLICK -> (b_2 as Function0<*>?)?.invoke()
+                    DialogAction.CANCEL_CLICK -> (c_2 as Function0<*>?)?.invoke()
                     else -> {}
                 }
                 Unit
             }
             11 -> {
-                val updateInfo = arg as com.google.android.play.core.appupdate.a_2
+                val updateInfo = arg as AppUpdateInfo
                 val activity = c_2 as HomeActivityNew
                 // Only update availability value 2 is acted on; all other values leave the app as
                 // it is.
-                if (updateInfo.a == 2) {
+                if (updateInfo.updateAvailability() == 2) {
                     val version = b_2 as String
                     // Compares "1.0.20" with the given version; a parse failure also leads to an immediate update.
                     var forceImmediate = true
@@ -338,22 +344,22 @@ class k(
                         // Each launch is skipped when the activity has no update manager, so
                         // nothing starts in that case.
                         if (activity.appUpdateManager != null) {
-                            val options = com.google.android.play.core.appupdate.l.a(1).a()
-                            com.google.android.play.core.appupdate.d.a(updateInfo, activity.updateLauncher, options)
+                            val options = AppUpdateOptions.newBuilder(1).build()
+                            activity.appUpdateManager!!.startUpdateFlowForResult(updateInfo, activity.updateLauncher, options)
                         }
                     } else {
                         // A missing staleness count becomes -1, which means flexible; 5 or more
                         // days forces update type 1 even when the version check allowed a flexible
                         // one.
-                        val staleDays = (updateInfo.b ?: -1).toInt()
+                        val staleDays = (updateInfo.clientVersionStalenessDays() ?: -1).toInt()
                         if (staleDays >= 5) {
                             if (activity.appUpdateManager != null) {
-                                val options = com.google.android.play.core.appupdate.l.a(1).a()
-                                com.google.android.play.core.appupdate.d.a(updateInfo, activity.updateLauncher, options)
+                                val options = AppUpdateOptions.newBuilder(1).build()
+                                activity.appUpdateManager!!.startUpdateFlowForResult(updateInfo, activity.updateLauncher, options)
                             }
                         } else if (activity.appUpdateManager != null) {
-                            val options = com.google.android.play.core.appupdate.l.a(0).a()
-                            com.google.android.play.core.appupdate.d.a(updateInfo, activity.updateLauncher, options)
+                            val options = AppUpdateOptions.newBuilder(0).build()
+                            activity.appUpdateManager!!.startUpdateFlowForResult(updateInfo, activity.updateLauncher, options)
                         }
                     }
                 }
@@ -361,28 +367,27 @@ class k(
             }
             12 -> {
                 val isSuccess = arg as Boolean
-                val graph = c_2 as P
+                val graph = c_2 as NavGraph
                 val activity = b_2 as HomeActivityNew
                 // On success the graph is set to start at the redirection placeholder before it is
                 // installed, and the loading view stays visible; on failure the graph is installed
                 // as given and the content is shown.
                 if (isSuccess) {
-                    com.payu.crashlogger.f.o()
-                    val role = activity.viewModel.userRole.value as UserRoleModel?
+                    val role = activity.homeViewModel.userLiveData.value as UserRoleModel?
                     if (role?.userRoleType == UserRole.CLIENT) {
                         LoadingStateHolder.setLoading(true)
                     }
-                    graph.q(R.id.redirectionPlaceHolderFragment)
-                    activity.binding.loadingView.visibility = View.VISIBLE
-                    com.payu.gpay.utils.b.i(activity.binding.contentView)
-                    activity.viewModel.uiState.value = BaseUiModel("", true, true)
-                    activity.navController.v(graph, null)
+                    graph.setStartDestination(R.id.redirectionPlaceHolderFragment)
+                    activity.binding.navHostFragmentContentMain.visibility = View.VISIBLE
+                    com.payu.gpay.utils.b.i(activity.binding.navHostViewpagerContentMain)
+                    activity.homeViewModel.messageLiveData.value = BaseUiModel("", true, true)
+                    activity.navController.setGraph(graph, null)
                 } else {
                     LoadingStateHolder.setLoading(false)
-                    activity.navController.v(graph, null)
+                    activity.navController.setGraph(graph, null)
                     activity.refreshUi(false)
-                    com.payu.gpay.utils.b.i(activity.binding.loadingView)
-                    activity.binding.contentView.visibility = View.VISIBLE
+                    com.payu.gpay.utils.b.i(activity.binding.navHostFragmentContentMain)
+                    activity.binding.navHostViewpagerContentMain.visibility = View.VISIBLE
                 }
                 Unit
             }
@@ -392,7 +397,7 @@ class k(
                 val listener = (b_2 as ServiceViewHolder4).onClick
                 val data = c_2 as AstroListResponseData
                 listener.invoke(
-                    data.service[0],
+                    data.service!![0],
                     ProfessionalDataToTransfer(
                         data.ledgerName,
                         data.ledgerId.toString(),
@@ -424,7 +429,7 @@ class k(
                 Unit
             }
             19 -> {
-                (b_2 as ServicesAdapter).actionListener.invoke(c_2 as Services)
+                (b_2 as OrderDetailsViewHolder).actionListener.invoke(c_2 as Services)
                 Unit
             }
             20 -> {
@@ -449,7 +454,7 @@ class k(
             }
             25 -> {
                 val sheet = b_2 as VerifyOtpBottomSheet
-                val text: CharSequence? = sheet.binding.otp.text
+                val text: CharSequence? = sheet.binding.otpOv.text
                 // Exactly 4 characters are required; a null or other-length input only shows the
                 // toast.
                 if (text != null && text.length == 4) {
@@ -467,11 +472,11 @@ class k(
                     // progress straight away.
                     sheet.verifyOtpViewModel.loading = true
                     sheet.verifyOtpViewModel.verifyOtp(
-                        sheet.model.mobileNumber,
                         sheet.model.countryCode,
-                        sheet.binding.otp.text.toString(),
-                        sheet.model.requestType,
-                        sheet.verificationType
+                        sheet.model.number,
+                        sheet.binding.otpOv.text.toString(),
+                        sheet.model.userRole,
+                        sheet.firebaseToken
                     )
                 } else {
                     Toast.makeText(sheet.context, "Please enter valid otp", Toast.LENGTH_LONG).show()
@@ -491,8 +496,8 @@ class k(
                 // were written above.
                 val baseAmount = paymentFields.varBaseAmount
                 paymentFields.varFinalAmount = paymentFields.varTaxAmount + baseAmount
-                com.facebook.internal.security.b.k(sheet.requireParentFragment())
-                    .l(
+                NavHostFragment.findNavController(sheet.requireParentFragment())
+                    .navigate(
                         R.id.paymentPlansFragment,
                         PaymentPlansFragmentArgs(
                             BaseUiModel("Gift Payment", false, true),
@@ -514,7 +519,7 @@ class k(
                         adapter.notifyDataSetChanged()
                     }
                 } else {
-                    AppHelper.handleApiError(true, result, (c_2 as GiftBottomSheet).requireActivity(), true)
+                    AppHelper.handleErrorForContext(true, result, (c_2 as GiftBottomSheet).requireActivity(), true)
                 }
                 Unit
             }
@@ -537,12 +542,12 @@ class k(
                 // The date picker starts at the fragment's current day, and the picked date goes
                 // to the callback along with the adapter from c_2.
                 val fragment = b_2 as SlotSelectionFragment
-                CalendarDatePickerDialogFragment(
+                DatePickerFragment(
                     fragment.today,
                     true,
                     false,
                     null,
-                    DateSelectionCallback(fragment, c_2 as MultiViewAdapter)
+                    SlotCalendarDateSetListener(fragment, c_2 as MultiViewAdapter)
                 ).show(fragment.childFragmentManager, "")
                 Unit
             }

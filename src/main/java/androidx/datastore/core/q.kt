@@ -8,6 +8,10 @@ import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.airbnb.lottie.LottieAnimationView
@@ -34,6 +38,7 @@ import com.ralrazo.astrology.ui.adapters.PayoutHistoryViewHolder
 import com.ralrazo.astrology.ui.dialogs.CountryPickerDialogFragment
 import com.ralrazo.astrology.ui.dialogs.CountryPickerFragment
 import com.ralrazo.astrology.ui.dialogs.ReviewBottomSheet
+import com.ralrazo.astrology.ui.dialogs.EventBannerSwitchLambda
 import com.ralrazo.astrology.ui.dialogs.gift.GiftDialogFragment
 import com.ralrazo.astrology.ui.fragments.appointmentInitiateSection.orderBooked.NavigateAfterDelay
 import com.ralrazo.astrology.ui.fragments.appointmentInitiateSection.orderBooked.OrderBookedFragment
@@ -50,9 +55,10 @@ import com.ralrazo.astrology.ui.fragments.itemsSection.selectedItem.SelectedItem
 import com.ralrazo.astrology.ui.fragments.walletTransactions.WalletTransactionsFragment
 import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.LanguageOption
-import com.ralrazo.astrology.utils.PrefUtils
+import com.ralrazo.astrology.utils.AppHelper2
 import com.ralrazo.astrology.utils.ServiceType
 import com.ralrazo.astrology.utils.UserRole
+import com.ralrazo.astrology.utils.UserRoleLookup
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import com.payu.base.listeners.OnFetchGaidListener
@@ -176,7 +182,7 @@ class q(val target: Any?, val kind: Int): (Any?) -> Any {
                             ratingPair,
                             Pair("review_comment", (p0.binding.b as EditText).text.toString())
                     )
-                    com.facebook.appevents.j.r(com.payu.upisdk.util.a_2.f(pairs), p0, "submit_review")
+                    p0.setFragmentResult("submit_review", bundleOf(*pairs))
                     p0.dismiss()
                 }
                 12 -> {
@@ -198,18 +204,18 @@ class q(val target: Any?, val kind: Int): (Any?) -> Any {
                     if (AppHelper.getUserFromPref() != null) {
                         p0.selectedSlotTime = p0.getArgs().serviceInfo.groupType.toString()
                     } else {
-                        com.facebook.internal.security.b.k(p0).n(ActionSlotSelectionFragmentToSendOtpNewFragment(
+                        NavHostFragment.findNavController(p0).navigate(ActionSlotSelectionFragmentToSendOtpNewFragment(
                                 BaseUiModel("", false, false)
                         ))
                     }
                 }
-                15 -> com.facebook.internal.security.b.k(target as VerifyOtpNewFragment).o()
+                15 -> NavHostFragment.findNavController(target as VerifyOtpNewFragment).popBackStack()
                 22 -> {
-                    val result = p1 as NetworkBase<*>?
+                    val result = p1 as NetworkBase?
                     result?.let {
                         val p0 = target as WalletTransactionsFragment
                         when (result) {
-                            is Success<*> -> {
+                            is Success -> {
                                 result.data?.let {
                                     val model = it as WalletBalanceModel
                                     // A true status shows the balance as a float after the user's
@@ -235,7 +241,7 @@ class q(val target: Any?, val kind: Int): (Any?) -> Any {
                 19 -> {
                     val service = p1 as AstroListResponseDataService
                     val itemsFragment = target as ItemsFragment
-                    val navController = com.facebook.internal.security.b.k(itemsFragment)
+                    val navController = NavHostFragment.findNavController(itemsFragment)
                     val model = BaseUiModel(service.itemName, false, true)
                     val actionId = ResourceIds.action_itemsFragment_to_itemDescriptionFragment
                     val bundle = Bundle()
@@ -251,14 +257,14 @@ class q(val target: Any?, val kind: Int): (Any?) -> Any {
                         }
                         bundle.putSerializable("header", model as Serializable)
                     }
-                    navController.l(actionId, bundle, null)
+                    navController.navigate(actionId, bundle, null)
                     // The selected service is set after navigation has been requested.
                     itemsFragment.getViewModel().selectedService.value = service
                 }
                 20 -> {
                     val service = p1 as AstroListResponseDataService
                     val selectedItemFragment = target as SelectedItemFragment
-                    val navController = com.facebook.internal.security.b.k(selectedItemFragment)
+                    val navController = NavHostFragment.findNavController(selectedItemFragment)
                     val model = BaseUiModel(service.itemName, false, true)
                     val actionId = ResourceIds.action_selectedItemFragment_to_itemDescriptionFragment
                     val bundle = Bundle()
@@ -271,7 +277,7 @@ class q(val target: Any?, val kind: Int): (Any?) -> Any {
                         }
                         bundle.putSerializable("header", model as Serializable)
                     }
-                    navController.l(actionId, bundle, null)
+                    navController.navigate(actionId, bundle, null)
                     selectedItemFragment.getViewModel().selectedService.value = service
                 }
                 16 -> {
@@ -299,9 +305,9 @@ class q(val target: Any?, val kind: Int): (Any?) -> Any {
                         val userLiveData = (target as HomeViewModel).userLiveData
                         // When no role is stored, "5" is used for both the role lookup and the raw
                         // value.
-                        val role = UserRole.findByValue(PrefUtils.preferences.getString("USER_ROLE", "5") as String)
+                        val role = UserRoleLookup.findByValue(AppHelper2.preferences!!.getString("USER_ROLE", "5") as String)
                         userLiveData.value =
-                                UserRoleModel(role, PrefUtils.preferences.getString("USER_ROLE", "5") as String, true)
+                                UserRoleModel(role, AppHelper2.preferences!!.getString("USER_ROLE", "5") as String, true)
                     }
                 }
                 5 -> {
@@ -313,7 +319,7 @@ class q(val target: Any?, val kind: Int): (Any?) -> Any {
                         // On API 26 and above the service is started through z.q. Older releases
                         // call startService directly.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-                            androidx.appcompat.app.z.q(fragment.requireContext(), Intent(fragment.requireContext(), CallOrderService::class.java))
+                            ContextCompat.startForegroundService(fragment.requireContext(), Intent(fragment.requireContext(), CallOrderService::class.java))
                         else fragment.requireContext().startService(Intent(fragment.requireContext(), CallOrderService::class.java))
                     } else {
                         Firebase.crashlytics.setCustomKey("call/video order", "permission was not granted during order")
@@ -359,20 +365,20 @@ class q(val target: Any?, val kind: Int): (Any?) -> Any {
                     (target as CountryPickerDialogFragment).dialog?.dismiss()
                 }
                 10 -> {
-                    (target as CountryPickerFragment).onSelectCallback.invoke(p1 as CountryModel)
+                    (target as CountryPickerFragment).onSelectCallback(p1 as CountryModel)
                     (target as CountryPickerFragment).dialog?.dismiss()
                 }
                 13 -> {
-                    val result = p1 as NetworkBase<*>?
+                    val result = p1 as NetworkBase?
                     when (result) {
-                        is Success<*> -> {
+                        is Success -> {
                             (target as OrderBookedFragment).apply {
                                 result.data?.let {
                                     // The date is written only while the field is empty, so later
                                     // poll results do not overwrite it.
                                     if ((binding.b as TextView).text.length == 0) {
                                         val model = it as AppointmentBookedModel
-                                        (binding.b as TextView).text = PrefUtils.formatDate(2, model.data.appointmentDate + " " + model.data.startTime)
+                                        (binding.b as TextView).text = AppHelper2.formatDate(2, model.data.appointmentDate + " " + model.data.startTime)
                                     }
                                     val model = it as AppointmentBookedModel
                                     // A true status ends the flow and navigates after a delay.
@@ -400,7 +406,7 @@ class q(val target: Any?, val kind: Int): (Any?) -> Any {
                 }
                 18 -> {
                     val faq = p1 as FaqModelData
-                    val navController = com.facebook.internal.security.b.k(target as FaqListingFragment)
+                    val navController = NavHostFragment.findNavController(target as FaqListingFragment)
                     val actionId = ResourceIds.action_faqFragment_to_faqDetailFragment
                     val bundle = Bundle()
                     // The FAQ is put as Parcelable or Serializable. Any other type throws before
@@ -414,7 +420,7 @@ class q(val target: Any?, val kind: Int): (Any?) -> Any {
                         }
                         bundle.putSerializable("selectedFaq", faq as Serializable)
                     }
-                    navController.l(actionId, bundle, null)
+                    navController.navigate(actionId, bundle, null)
                 }
                 17 -> {
                     val chatListingFragment = (target as ChatListingFragment)
@@ -441,7 +447,7 @@ class q(val target: Any?, val kind: Int): (Any?) -> Any {
                     (target as OnFetchGaidListener).onFetchGaidResponse((p1 as GoogleAdIdInfo?)?.info?.id.toString())
                 }
                 7 -> {
-                    (target as EventBannerAdapter).onBannerClick.invoke()
+                    ((target as EventBannerAdapter).items as EventBannerSwitchLambda).invoke()
                 }
                 8 -> {
                     val p0 = (target as PayoutHistoryViewHolder)

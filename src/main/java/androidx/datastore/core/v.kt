@@ -97,10 +97,10 @@ class v(
                     when (state) {
                         is Success -> {
                             (state.data as AstroListResponse?)?.run {
-                                binding.title.text = title
-                                binding.message.text = message
-                                binding.message.visibility = View.VISIBLE
-                                adapter.items = data as ArrayList<AstroListResponseData>?
+                                binding.tvText.text = title
+                                binding.tvSubText.text = message
+                                binding.tvSubText.visibility = View.VISIBLE
+                                adapter.services = data as ArrayList<AstroListResponseData>
                                 adapter.notifyDataSetChanged()
                             }
                         }

@@ -32,7 +32,7 @@ class b(val kind: Int, val target: Any?, val value: Any?) : Function0<Any?> {
             2 -> s(7, target, value).run()
             5 -> {
                 val fragment = target as AstroListingFragment
-                (fragment.context as BaseActivity).submitOrderWithLedger(fragment.selectedService, fragment.getCommonViewModel())
+                (fragment.context as BaseActivity).submitOrderWithLedger(fragment.selectedService!!, fragment.categoryViewModel)
             }
             7 -> {
                 val fragment = target as AstrologerProfileFragment

@@ -14,6 +14,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == LayoutRes.fragment_verify_otp_new) {
       return new com.ralrazo.astrology.databinding.OtpVerificationBindingImpl(view);
     }
+    if (layoutId == LayoutRes.fragment_edit_profile) {
+      return new com.ralrazo.astrology.databinding.ProfessionalDetailBinding(view);
+    }
     if (layoutId == LayoutRes.item_preofessional) {
       return new com.ralrazo.astrology.databinding.ProfessionalItemBinding(view);
     }

@@ -19,10 +19,10 @@ class MediaPicker(
     val onGallery: (Any?) -> Unit
 ) {
     /** Receives the picked images as a List<Uri>, or null when nothing was taken. */
-    var resultCallback: Any? = null
+    @JvmField var resultCallback: Any? = null
 
     /** Where the camera writes the photo it takes; read back when the camera reports success. */
-    var capturedImageUri: Uri? = null
+    @JvmField var capturedImageUri: Uri? = null
 
     /** Opens the camera on a new image entry of the media store. */
     fun launchCamera() {

@@ -108,7 +108,7 @@ import kotlin.sequences.SequencesKt;
 public final class d implements NavigationBarView.OnItemSelectedListener, ActivityResultCallback,
         SwipeRefreshLayout.OnRefreshListener,
         com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection,
-        com.google.android.datatransport.runtime.scheduling.persistence.g, SuccessContinuation,
+        SuccessContinuation,
         Deferred.DeferredHandler {
     public final int a;
     public final Object b_2;
@@ -215,12 +215,12 @@ public final class d implements NavigationBarView.OnItemSelectedListener, Activi
             case 4:
                 {
                     SendOtpBottomSheet bottomSheet = (SendOtpBottomSheet) this.b_2;
-                    androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                    androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                     try {
                         // Any failure here, including the cast to HomeActivityNew under another
                         // host, falls into the catch below and leaves the field unchanged.
                         String phoneNumberFromIntent = Identity.getSignInClient((HomeActivityNew) bottomSheet.getActivity())
-                                .getPhoneNumberFromIntent(result.b);
+                                .getPhoneNumberFromIntent(result.getData());
                         // Drop the country code prefix from the picked number
                         if (phoneNumberFromIntent.startsWith("+")) {
                             // A 13-character number is "+", a 2-digit code and 10 digits, so
@@ -228,9 +228,9 @@ public final class d implements NavigationBarView.OnItemSelectedListener, Activi
                             // as having a 3-digit code. Any other length, or no leading "+",
                             // leaves the input unchanged.
                             if (phoneNumberFromIntent.length() == 13) {
-                                bottomSheet.getBinding().phoneNumberInput.setText(phoneNumberFromIntent.substring(3));
+                                bottomSheet.getBinding().phoneEt.setText(phoneNumberFromIntent.substring(3));
                             } else if (phoneNumberFromIntent.length() == 14) {
-                                bottomSheet.getBinding().phoneNumberInput.setText(phoneNumberFromIntent.substring(4));
+                                bottomSheet.getBinding().phoneEt.setText(phoneNumberFromIntent.substring(4));
                             }
                         }
                     } catch (Exception e) {
@@ -240,15 +240,15 @@ public final class d implements NavigationBarView.OnItemSelectedListener, Activi
                 }
             case 5:
                 {
-                    androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                    androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                     // -1 is Activity.RESULT_OK. Cancelled picks and a null intent leave the sheet
                     // untouched.
-                    if (result.a == -1) {
-                        Intent intent = result.b;
+                    if (result.getResultCode() == -1) {
+                        Intent intent = result.getData();
                         if (intent != null) {
                             Place placeFromIntent = Autocomplete.getPlaceFromIntent(intent);
                             OrderBasicDetailBottomSheet orderBasicDetailBottomSheet = (OrderBasicDetailBottomSheet) this.b_2;
-                            ShapeAppearanceBuilder shapeAppearanceBuilder = orderBasicDetailBottomSheet.binding;
+                            com.ralrazo.astrology.databinding.FragmentOrderDetailsDialogBinding shapeAppearanceBuilder = orderBasicDetailBottomSheet.binding;
                             ((TextView) shapeAppearanceBuilder.bottomLeftCornerTreatment).setText(placeFromIntent.getAddress());
                             OrderBasicDetailViewModel viewModel = orderBasicDetailBottomSheet.getViewModel();
                             LatLng location = placeFromIntent.getLocation();
@@ -265,9 +265,9 @@ public final class d implements NavigationBarView.OnItemSelectedListener, Activi
                 }
             case 6:
                 {
-                    androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
-                    if (result.a == -1) {
-                        Intent intent = result.b;
+                    androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
+                    if (result.getResultCode() == -1) {
+                        Intent intent = result.getData();
                         PaymentRepsonseData paymentRepsonseData;
                         // From API 33 the response is read through u.s, and earlier releases read
                         // the "PAYMENT_RESPONSE" extra directly. A null intent gives a null
@@ -333,9 +333,9 @@ public final class d implements NavigationBarView.OnItemSelectedListener, Activi
                 }
             case 9:
                 {
-                    androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
-                    if (result.a == -1) {
-                        Intent intent = result.b;
+                    androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
+                    if (result.getResultCode() == -1) {
+                        Intent intent = result.getData();
                         if (intent != null) {
                             Place placeFromIntent = Autocomplete.getPlaceFromIntent(intent);
                             PanchangFragment panchangFragment = (PanchangFragment) this.b_2;
@@ -356,10 +356,10 @@ public final class d implements NavigationBarView.OnItemSelectedListener, Activi
             case 10:
                 {
                     SendOtpNewFragment sendOtpNewFragment = (SendOtpNewFragment) this.b_2;
-                    androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                    androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                     try {
                         String phoneNumberFromIntent = Identity.getSignInClient((HomeActivityNew) sendOtpNewFragment.getActivity())
-                                .getPhoneNumberFromIntent(result.b);
+                                .getPhoneNumberFromIntent(result.getData());
                         // Drop the country code prefix from the picked number
                         if (phoneNumberFromIntent.startsWith("+")) {
                             // This uses the same length rule as the bottom sheet: 13 characters
@@ -377,11 +377,11 @@ public final class d implements NavigationBarView.OnItemSelectedListener, Activi
                 }
             default:
                 {
-                    androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
-                    if (result.a == -1) {
+                    androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
+                    if (result.getResultCode() == -1) {
                         PaymentPlansFragment paymentPlansFragment = (PaymentPlansFragment) this.b_2;
                         ((BaseActivity) paymentPlansFragment.getContext()).showProgressDialog();
-                        Intent intent = result.b;
+                        Intent intent = result.getData();
                         PaymentRepsonseData paymentRepsonseData;
                         if (Build.VERSION.SDK_INT >= 33) {
                             if (intent != null) {

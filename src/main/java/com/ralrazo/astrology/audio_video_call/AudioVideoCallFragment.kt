@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ralrazo.astrology.R
-import com.payu.gpay.utils.ViewVisibilityUtils
 import com.ralrazo.astrology.chat.ChatViewModel
 import com.ralrazo.astrology.databinding.FragmentAudioVideoCallBinding
 import io.agora.rtc2.IRtcEngineEventHandler
@@ -120,7 +119,7 @@ class AudioVideoCallFragment : Fragment() {
         rtcEngine?.setupLocalVideo(localCanvas)
     }
     fun updateCallUi() {
-        ViewVisibilityUtils.hide(binding.videoCallRl)
+        com.payu.gpay.utils.b.i(binding.videoCallRl)
         binding.audioCallRl.visibility = View.VISIBLE
         binding.nameTv.text = chatViewModel.orderId
         com.google.android.play.core.appupdate.b.l(binding.profileImageCiv, chatViewModel.userName, R.mipmap.ic_launcher)

@@ -1,9 +1,5 @@
 package com.ralrazo.astrology.audio_video_call;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
-import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker;
-import com.payu.ui.model.managers.HashManager;
-import com.payu.ui.model.utils.ViewUtils;
 
 import io.agora.rtc2.IRtcEngineEventHandler;
 
@@ -34,25 +30,9 @@ public final class StartupTask implements Runnable {
                 return;
             case 1:
                 return;
-            case 2:
-                // Only reads the static field, which loads that class; the value is discarded.
-                int flag = AlarmManagerSchedulerBroadcastReceiver.a;
-                return;
-            case 3:
-                CrashlyticsWorker.c();
-                return;
-            case 4:
-                com.payu.otpassist.apis.b otpAssistManager = com.payu.otpassist.apis.b.a;
-                // The two static fields are reset before b is called with the value of field i.
-                com.payu.otpassist.apis.b.d = 0;
-                com.payu.otpassist.apis.b.f = null;
-                otpAssistManager.b(com.payu.otpassist.apis.b.i);
-                return;
-            case 5:
-                HashManager.a();
-                return;
+            // Ids 2 to 6 were start-up tasks of the Firebase and PayU libraries, merged here by the
+            // release build; the libraries run their own, and nothing here builds these ids.
             default:
-                ViewUtils.b();
                 return;
         }
     }

@@ -22,18 +22,11 @@ import com.ralrazo.astrology.ui.dialogs.authentication.SendOtpCallbacks;
 import com.ralrazo.astrology.ui.dialogs.orderDetailsDialogs.OrderBasicDetailBottomSheet;
 import com.ralrazo.astrology.ui.dialogs.preDefinedMessagesList.PreDefinedMessagesDialogFragment;
 import com.ralrazo.astrology.ui.fragments.appointmentInitiateSection.orderBooked.OrderBookedFragment;
-import com.ralrazo.astrology.ui.fragments.authentication.sendOtp.SendOtpFragmentCallbacks;
 import com.ralrazo.astrology.ui.fragments.authentication.sendOtp.SendOtpNewFragment;
 import com.ralrazo.astrology.ui.fragments.itemsSection.itemDescription.ItemDescriptionFragment;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
-import com.payu.ui.model.adapters.TopBankAdapter;
-import com.payu.ui.model.adapters.viewholders.BankItemViewHolder;
-import com.payu.ui.model.adapters.viewholders.SearchViewHolder;
-import com.payu.ui.model.widgets.RoundedCornerBottomSheet;
-import com.payu.ui.model.widgets.ViewToolTip;
-import com.payu.ui.view.activities.CheckoutActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +101,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 10:
                 SendOtpNewFragment fragment = (SendOtpNewFragment) target;
-                SendOtpFragmentCallbacks fragmentCallbacks = new SendOtpFragmentCallbacks(fragment, 0);
+                com.ralrazo.astrology.ui.fragments.authentication.sendOtp.SendOtpCallbacks fragmentCallbacks = new com.ralrazo.astrology.ui.fragments.authentication.sendOtp.SendOtpCallbacks(fragment, 0);
                 new com.ralrazo.astrology.ui.dialogs.CountryPickerFragment(fragmentCallbacks).show(fragment.getChildFragmentManager(), "");
                 return;
             case 11:
@@ -117,59 +110,9 @@ public final class ActionClickListener implements View.OnClickListener {
             // Cases 12 to 15 were the end-icon and date-picker clicks of the Material library,
             // merged here by the release build; the library wires its own listeners, and nothing
             // here builds these cases.
-            case 16:
-                TopBankAdapter.ViewHolder.a((TopBankAdapter) target, view);
-                return;
-            case 17:
-                BankItemViewHolder.a((BankItemViewHolder) target, view);
-                return;
-            case 18:
-                SearchViewHolder.a((SearchViewHolder) target, view);
-                return;
-            case 19:
-                ViewToolTip.Companion.TooltipView.b((ViewToolTip.Companion.TooltipView) target, view);
-                return;
-            case 20:
-                int checkoutConstant = CheckoutActivity.i0;
-                ((ConstraintLayout) target).requestFocus();
-                return;
-            case 21:
-                ((com.payu.ui.view.customViews.d) target).b();
-                return;
-            case 22:
-                ((RoundedCornerBottomSheet) target).dismiss();
-                return;
-            case 23:
-                ((Dialog) target).dismiss();
-                return;
-            case 24:
-                com.payu.ui.view.fragments.x paymentOptionsFragment = (com.payu.ui.view.fragments.x) target;
-                com.payu.ui.viewmodel.l localViewModel = paymentOptionsFragment.t;
-                ArrayList payUSavedCards = null;
-                if (localViewModel != null) {
-                    LiveData savedCardsData = localViewModel.t;
-                    if (savedCardsData != null) {
-                        payUSavedCards = (ArrayList) savedCardsData.getValue();
-                    }
-                }
-
-                androidx.fragment.app.Fragment fragmentSaved = new com.payu.ui.view.fragments.B();
-                Bundle data = new Bundle();
-                data.putParcelableArrayList("PayUSavedCards", payUSavedCards);
-                fragmentSaved.setArguments(data);
-                localViewModel = paymentOptionsFragment.t;
-                if (localViewModel != null) {
-                    localViewModel.c(fragmentSaved, null, null);
-                    return;
-                }
-                return;
-            default:
-                thisObject = target;
-                com.google.android.material.bottomsheet.i bottomSheetDialog = ((com.payu.ui.view.fragments.B) thisObject).w;
-                if (bottomSheetDialog != null) {
-                    bottomSheetDialog.dismiss();
-                }
-
+            // Cases 16 to 24 and the default were click handlers of the PayU checkout screens
+            // (bank lists, tooltips, saved cards), merged here by the release build; PayU is served
+            // as a stand-in and nothing here builds these cases.
         }
     }
 }

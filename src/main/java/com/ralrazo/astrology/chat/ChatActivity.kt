@@ -17,9 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 
-import com.ralrazo.astrology.NavigationRes
 import com.ralrazo.astrology.R
-import com.ralrazo.astrology.ResourceIds
 import androidx.navigation.NavOptions
 import com.ralrazo.astrology.audio_video_call.AudioVideoCallFragment
 import com.ralrazo.astrology.audio_video_call.CallViewModel
@@ -66,16 +64,16 @@ class ChatActivity : BaseActivity(), NetworkListener, SensorEventListener {
     var audioVideoCallFragment: AudioVideoCallFragment? = null
     val fragmentHistory = ArrayList<Int>()
     val dialogFragmentIds = setOf(
-        ResourceIds.orderBasicDetailBottomSheetChat,
-        ResourceIds.orderInitiateDetailFragment,
-        ResourceIds.lowBalanceDialogFragmentChat,
-        ResourceIds.commonDialogFragmentChat,
-        ResourceIds.reviewBottomSheet,
-        ResourceIds.audioVideoCallFragment,
-        ResourceIds.imageDialogFragment,
-        ResourceIds.preDefinedMessagesDialogFragment,
-        ResourceIds.paymentPlansFragmentChat,
-        ResourceIds.scratchCardDialogFragment
+        R.id.orderBasicDetailBottomSheetChat,
+        R.id.orderInitiateDetailFragment,
+        R.id.lowBalanceDialogFragmentChat,
+        R.id.commonDialogFragmentChat,
+        R.id.reviewBottomSheet,
+        R.id.audioVideoCallFragment,
+        R.id.imageDialogFragment,
+        R.id.preDefinedMessagesDialogFragment,
+        R.id.paymentPlansFragmentChat,
+        R.id.scratchCardDialogFragment
     )
     val callViewModel: CallViewModel by ViewModelLazy(CallViewModel::class, ViewModelSourceLambda(4, this) as () -> androidx.lifecycle.ViewModelStore, ViewModelFactoryGetter2(this), ViewModelSourceLambda(5, this) as () -> androidx.lifecycle.viewmodel.CreationExtras)
     val socketViewModel: Lazy<ChatViewModel2> = ViewModelLazy(ChatViewModel2::class, ViewModelSourceLambda(6, this) as () -> androidx.lifecycle.ViewModelStore, ViewModelFactoryGetter3(this), ViewModelSourceLambda(7, this) as () -> androidx.lifecycle.viewmodel.CreationExtras)
@@ -190,18 +188,18 @@ class ChatActivity : BaseActivity(), NetworkListener, SensorEventListener {
         chatViewModel.serviceMode = CallTypeResolver.fromCallGroupType(callServiceType.toInt())
         // The graph is inflated by hand so the start destination can depend on the service type
         // before setGraph is called.
-        navHostFragment = supportFragmentManager.findFragmentById(ResourceIds.nav_host_fragment_activity_main) as NavHostFragment
+        navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
         navController = navHostFragment!!.navController
-        val navGraph = navController.navInflater.inflate(NavigationRes.chat_nav_graph)
+        val navGraph = navController.navInflater.inflate(R.navigation.chat_nav_graph)
         when (chatViewModel.serviceType) {
             ServiceType.CHAT -> {
-                navDestinationId = ResourceIds.chatFragment
+                navDestinationId = R.id.chatFragment
                 navGraph.setStartDestination(navDestinationId)
             }
             ServiceType.CALL -> {
                 when (chatViewModel.serviceMode) {
                     CallGroupType.AGORA_CALL -> {
-                        navDestinationId = ResourceIds.audioVideoCallFragment
+                        navDestinationId = R.id.audioVideoCallFragment
                         navGraph.setStartDestination(navDestinationId)
                         // Sensor and wake lock are set up only for in-app calls; for every other
                         // type proximitySensor stays null and sensorManager stays uninitialised,
@@ -241,7 +239,7 @@ class ChatActivity : BaseActivity(), NetworkListener, SensorEventListener {
                 fragmentHistory.add(destination.id)
             }
             when (destination.id) {
-                ResourceIds.commonDialogFragmentChat -> {
+                R.id.commonDialogFragmentChat -> {
                     // Opening the common dialog with from = "cancelConsultation" ends the
                     // consultation as soon as the dialog is shown.
                     when (arguments?.getString("from") ?: "") {
@@ -269,10 +267,10 @@ class ChatActivity : BaseActivity(), NetworkListener, SensorEventListener {
                 // does not pop chat screens.
                 fragmentHistory.clear()
                 navController.navigate(
-                    ResourceIds.preDefinedMessagesDialogFragment, bundleOf(
+                    R.id.preDefinedMessagesDialogFragment, bundleOf(
                         "type" to 2
                     ), NavOptions.Builder().setPopUpTo(
-                        ResourceIds.chatFragment, false
+                        R.id.chatFragment, false
                     ).build()
                 )
             }

@@ -87,7 +87,7 @@ class ChatActivityCallback(target: Any, private val kind: Int) : Lambda<Unit>(2)
                 // runs.
                 val model = EventsDetailsModel(transfer.professionalName, transfer.professionalId)
                 (target as AstroListingFragment).apply {
-                    logListingEvent("prof_order", model)
+                    AstroListingFragment.logListingEvent(this, "prof_order", model)
                     homeViewModel.notifyLoginState(HomeCallbackLambda(this, service, transfer, 2))
                 }
             }
@@ -104,12 +104,12 @@ class ChatActivityCallback(target: Any, private val kind: Int) : Lambda<Unit>(2)
                         // list shrinks to 2, and only then selects j.
                         if (dashaTypes.size > next) {
                             dashaTypes.subList(next, dashaTypes.lastIndex + 1).clear()
-                            (dashaViewModel.value as DashaViewModel).selectDasha(j)
+                            dashaViewModel.selectDasha(j)
                         }
-                        // With a single level left, the image in binding.a is passed to the same
+                        // With a single level left, the back arrow image is passed to the same
                         // call used to hide views elsewhere.
                         if (dashaTypes.size == 1) {
-                            com.payu.gpay.utils.b.i(binding.a as ImageView)
+                            com.payu.gpay.utils.b.i(binding.ivDashaBack as ImageView)
                         }
                     }
                 }
@@ -120,7 +120,7 @@ class ChatActivityCallback(target: Any, private val kind: Int) : Lambda<Unit>(2)
                 val minute = (value2 as Number).toInt()
                 (target as PanchangFragment).run {
                     viewModel.selectedTime = "$hour:$minute:00"
-                    binding.timeText.text = AppHelper2.formatDate(1, viewModel.selectedTime)
+                    binding.timeMtv.text = AppHelper2.formatDate(1, viewModel.selectedTime)
                 }
             }
 
@@ -150,7 +150,7 @@ class ChatActivityCallback(target: Any, private val kind: Int) : Lambda<Unit>(2)
                 (target as SubServicesFragment).apply {
                     // servicesType chooses between the selected-item screen and the order initiate
                     // screen.
-                    if ((args.value as SubServicesFragmentArgs).servicesType) {
+                    if (args.ServicesType) {
                         findNavController().navigate(ActionSubServicesFragmentToSelectedItemFragment(category.commanGroupId, services.groupType, BaseUiModel(category.aliasName, false, true)))
                     } else {
                         findNavController().navigate(ActionSubServicesFragmentToOrderInitiateDetailFragment(BaseUiModel(category.aliasName, false, true), services.commanGroupId, services.groupType, category, 0))
@@ -164,7 +164,7 @@ class ChatActivityCallback(target: Any, private val kind: Int) : Lambda<Unit>(2)
                 (target as ProfessionalsFragment).apply {
                     // Navigation happens only when a chat service and its sub-categories are
                     // present.
-                    val services = (homeViewModel.value as HomeViewModel).chatLiveData.value as Services?
+                    val services = homeViewModel.chatLiveData.value as Services?
                     if (services != null) {
                         val subCategories = services.subCategories
                         if (subCategories != null) {

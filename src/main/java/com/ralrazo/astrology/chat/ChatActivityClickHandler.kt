@@ -28,7 +28,6 @@ import com.ralrazo.astrology.data.network.NetworkBase
 import com.ralrazo.astrology.data.network.Success
 import com.ralrazo.astrology.data.repositories.common.IntLiveDataHolder
 import com.ralrazo.astrology.ResourceIds
-import com.payu.gpay.utils.ViewVisibilityUtils
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import java.io.Serializable
@@ -243,7 +242,7 @@ class ChatActivityClickHandler(
                                         }
 
                                         CallType.VIDEO -> {
-                                            ViewVisibilityUtils.hide(callFragment.binding.audioCallRl)
+                                            com.payu.gpay.utils.b.i(callFragment.binding.audioCallRl)
                                             callFragment.binding.videoCallRl
                                                 .visibility =
                                                 View.VISIBLE
@@ -260,7 +259,7 @@ class ChatActivityClickHandler(
                                         }
 
                                         CallType.VIDEO_1V1 -> {
-                                            ViewVisibilityUtils.hide(callFragment.binding.audioCallRl)
+                                            com.payu.gpay.utils.b.i(callFragment.binding.audioCallRl)
                                             callFragment.binding.videoCallRl
                                                 .visibility =
                                                 View.VISIBLE
@@ -375,7 +374,7 @@ class ChatActivityClickHandler(
                                 if (activity.chatViewModel.isChatRoomActive) {
                                     activity.binding.rootLayout.visibility = View.VISIBLE
                                 } else {
-                                    ViewVisibilityUtils.hide(activity.binding.rootLayout)
+                                    com.payu.gpay.utils.b.i(activity.binding.rootLayout)
                                 }
                             }
                             activity.showUserInfo(
@@ -504,7 +503,7 @@ class ChatActivityClickHandler(
                 // Mode 7 pops one history entry and navigates up, but only for professionals when
                 // more than one entry exists, so the first entry always stays.
                 if (role == UserRole.PROFESSIONAL.value && activity.fragmentHistory.size > 1) {
-                    ViewVisibilityUtils.hide(activity.binding.chatLanguageMcv)
+                    com.payu.gpay.utils.b.i(activity.binding.chatLanguageMcv)
                     // From API 35 the List removeLast is avoided through ListCompat; both paths
                     // drop the last entry.
                     if (Build.VERSION.SDK_INT >= 35) {

@@ -21,7 +21,6 @@ import com.ralrazo.astrology.utils.AppHelper2
 import com.ralrazo.astrology.utils.ViewHelper
 import androidx.viewbinding.ViewBindings
 import com.caverock.androidsvg.SVG
-import com.payu.gpay.utils.ViewVisibilityUtils
 
 /**
  * Adapter for one chat thread. View types: 1 for messages whose senderId equals currentUserId, 2
@@ -166,7 +165,7 @@ class ChatAdapter(val currentUserId: String, val messageListener: ChatFragmentCa
                             val failImg = DrawableResourceIds.image_not_found
                             com.google.android.play.core.appupdate.b.l(inflatedView.b as ImageView, uri, failImg)
                         }
-                        ViewVisibilityUtils.hide(titleTextView)
+                        com.payu.gpay.utils.b.i(titleTextView)
                     }
                     8 -> { // Picture rendered from the message text
                         // Type 8 builds its picture from messageText itself, not from messageUrl.
@@ -181,7 +180,7 @@ class ChatAdapter(val currentUserId: String, val messageListener: ChatFragmentCa
                             contentArea.addView(inflatedView.a as RelativeLayout)
                             ViewHelper.loadSvgInto(inflatedView.b as ImageView, pictureDrawable)
                         }
-                        ViewVisibilityUtils.hide(titleTextView)
+                        com.payu.gpay.utils.b.i(titleTextView)
                     }
                     11 -> { // Busy message
                         titleTextView.visibility = View.VISIBLE
@@ -248,7 +247,7 @@ class ChatAdapter(val currentUserId: String, val messageListener: ChatFragmentCa
                             val imgFail = DrawableResourceIds.image_not_found
                             com.google.android.play.core.appupdate.b.l(bubbleInflatedView.b as ImageView, imgUrl, imgFail)
                         }
-                        ViewVisibilityUtils.hide(bubbleTitleTextView)
+                        com.payu.gpay.utils.b.i(bubbleTitleTextView)
                     }
                     8 -> { // Picture rendered from the message text
                         val svgRequest = SVG.getFromString(bubbleMessage.messageText)
@@ -262,7 +261,7 @@ class ChatAdapter(val currentUserId: String, val messageListener: ChatFragmentCa
                             bubbleContentArea.addView(bubbleInflatedView.a as RelativeLayout)
                             ViewHelper.loadSvgInto(bubbleInflatedView.b as ImageView, svgDrawable)
                         }
-                        ViewVisibilityUtils.hide(bubbleTitleTextView)
+                        com.payu.gpay.utils.b.i(bubbleTitleTextView)
                     }
                     11 -> { // Busy indicator
                         bubbleTitleTextView.visibility = View.VISIBLE

@@ -40,14 +40,17 @@ class ChatFragment : Fragment() {
     lateinit var binding: FragmentChatBinding
 
     // The chat, socket, order and kundli view models are the activity's (ChatProvider 4 to 11).
+    @get:JvmName("chatViewModelValue")
     val chatViewModel: ChatViewModel by ViewModelLazy(
         ChatViewModel::class, ChatProvider(this, 4) as () -> ViewModelStore,
         ActivityFactoryGetter(this), ChatProvider(this, 5) as () -> CreationExtras
     )
+    @get:JvmName("socketViewModelValue")
     val socketViewModel: ChatViewModel2 by ViewModelLazy(
         ChatViewModel2::class, ChatProvider(this, 6) as () -> ViewModelStore,
         ActivityFactoryLambda(this), ChatProvider(this, 7) as () -> CreationExtras
     )
+    @get:JvmName("commonViewModelValue")
     val commonViewModel: AstrologerListViewModel by ViewModelLazy(
         AstrologerListViewModel::class, ChatProvider(this, 8) as () -> ViewModelStore,
         ActivityFactoryProducer(this), ChatProvider(this, 9) as () -> CreationExtras
@@ -59,12 +62,19 @@ class ChatFragment : Fragment() {
 
     // The template messages are this screen's own (ChatProvider 12 gives the fragment as owner).
     private val ownerLazy: Lazy<ViewModelStoreOwner> = lazy(ChatProvider(this, 12) as () -> ViewModelStoreOwner)
+    @get:JvmName("predefinedViewModelValue")
     val predefinedViewModel: PreDefinedMessagesViewModel by ViewModelLazy(
         PreDefinedMessagesViewModel::class, ViewModelStoreLambda(ownerLazy, 0),
         ViewModelFactoryLambda(this, ownerLazy), CreationExtrasLambda(ownerLazy)
     )
 
     val messageAdapter: ChatAdapter by lazy(ChatProvider(this, 0) as () -> ChatAdapter)
+
+    // The view models under the getter names that Java and the callbacks call.
+    fun getChatViewModel(): ChatViewModel = chatViewModel
+    fun getSocketViewModel(): ChatViewModel2 = socketViewModel
+    fun getCommonViewModel(): AstrologerListViewModel = commonViewModel
+    fun getPredefinedViewModel(): PreDefinedMessagesViewModel = predefinedViewModel
     val attachmentLazy: Lazy<PredefinedMessagesAdapter> = lazy(ChatProvider(this, 2) as () -> PredefinedMessagesAdapter)
 
     lateinit var mediaPicker: MediaPicker

@@ -17,7 +17,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralrazo.astrology.R
-import com.ralrazo.astrology.ResourceIds
 import com.ralrazo.astrology.data.network.NetworkBase
 import com.ralrazo.astrology.data.network.Success
 import com.ralrazo.astrology.data.network.response.AiChatRecommendedModel
@@ -46,7 +45,7 @@ import com.google.firebase.crashlytics.KeyValueBuilder
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.crashlytics.setCustomKeys
 import com.google.firebase.ktx.Firebase
-import com.payu.gpay.utils.ViewVisibilityUtils
+import com.payu.gpay.utils.b
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -79,8 +78,8 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                 // second tap while the image dialog is already open does not try to navigate from
                 // the dialog and throw.
                 when (fragment.findNavController().currentDestination?.id) {
-                    ResourceIds.chatFragment -> fragment.findNavController().navigate(
-                        ResourceIds.action_chatFragment_to_imageDialogFragment,
+                    R.id.chatFragment -> fragment.findNavController().navigate(
+                        R.id.action_chatFragment_to_imageDialogFragment,
                         Bundle().apply { putString("messageUrl", chatMessage.messageUrl) },
                         null
                     )
@@ -99,7 +98,7 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                                 // Only the first service of the first astrologer is kept; reading
                                 // index 0 assumes the service list is not empty, and an empty list
                                 // throws here before the later emptiness check is reached.
-                                fragment.chatViewModel.astrologerList = astrologer.service[0]
+                                fragment.getChatViewModel().astrologerList = astrologer.service[0]
 
                                 ViewHelper.loadUrlInto(
                                     fragment.binding.header.avatar as ImageView,
@@ -117,14 +116,14 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
 
                                 // A verified value of 0 hides the badge; any other value shows it.
                                 if (astrologer.verified == 0) {
-                                    ViewVisibilityUtils.hide(fragment.binding.header.verifiedIcon)
+                                    b.i(fragment.binding.header.verifiedIcon)
                                 } else {
                                     fragment.binding.header.verifiedIcon.visibility = View.VISIBLE
                                 }
 
                                 // Stored so a later order placement (case 10) can pass the
                                 // astrologer's name, id and image along.
-                                fragment.chatViewModel.professionalData =
+                                fragment.getChatViewModel().professionalData =
                                     ProfessionalDataToTransfer(
                                         astrologer.ledgerName,
                                         astrologer.ledgerId.toString(),
@@ -138,7 +137,7 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                                     if (!astrologer.tagValue.isNullOrEmpty()) {
                                         fragment.binding.header.container.visibility = View.VISIBLE
                                     } else {
-                                        ViewVisibilityUtils.hide(fragment.binding.header.container)
+                                        b.i(fragment.binding.header.container)
                                     }
                                 } else {
                                     if (!astrologer.tagValue.isNullOrEmpty()) {
@@ -179,7 +178,7 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                                             spannableString
                                         // The price view is hidden because the struck-through old
                                         // price and " Free" carry the whole display.
-                                        ViewVisibilityUtils.hide(fragment.binding.header.price as TextView)
+                                        b.i(fragment.binding.header.price as TextView)
                                         (fragment.binding.header.unit as TextView).text = " Free"
                                         val s = fragment.getString(R.string.continue_chat_at_price)
                                         val netRateFormat = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
@@ -268,7 +267,7 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                                 } else {
                                     // Without a coupon, only the old-price view shows the net
                                     // rate, unstruck, and the price view stays hidden.
-                                    ViewVisibilityUtils.hide(fragment.binding.header.price as TextView)
+                                    b.i(fragment.binding.header.price as TextView)
                                     (fragment.binding.header.oldPrice as TextView).visibility =
                                         View.VISIBLE
                                     val format = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
@@ -325,7 +324,7 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                         // non-success results go to the error handler; the cast assumes every
                         // other payload is a NetworkBase.
                         p1?.let {
-                            ViewVisibilityUtils.hide(fragment.binding.progressBar)
+                            b.i(fragment.binding.progressBar)
                             AppHelper.handleError(
                                 fragment.context as ChatActivity,
                                 true,
@@ -342,14 +341,14 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                 // suggestion list.
                 val callback = p1 as PredefinedChatMessagesModelData
                 fragment.binding.messageInput.setText(callback.message)
-                ViewVisibilityUtils.hide(fragment.binding.predefinedRecycler)
+                b.i(fragment.binding.predefinedRecycler)
             }
 
             3 -> {
                 // This fills Crashlytics custom keys so crash reports carry the chat room and
                 // page.
                 val kv = p1 as KeyValueBuilder
-                kv.key("chatRoomId", fragment.chatViewModel.sessionId)
+                kv.key("chatRoomId", fragment.getChatViewModel().sessionId)
                 kv.key(
                     "messageType",
                     fragment.chatViewModel.appointmentId
@@ -358,14 +357,14 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
 
             4 -> {
                 val text = p1 as String
-                val socketViewModel = fragment.socketViewModel
-                        // A typing event goes out on every text change, before any role check, so both
+                val socketViewModel = fragment.getSocketViewModel()
+                // A typing event goes out on every text change, before any role check, so both
                 // sides send it.
                 socketViewModel.socket.emit(
                     "chatTyping",
                     JSONObject().apply {
-                        put("chatRoomId", fragment.chatViewModel.sessionId)
-                        put("oppositeLedgerId", fragment.chatViewModel.astrologerId)
+                        put("chatRoomId", fragment.getChatViewModel().sessionId)
+                        put("oppositeLedgerId", fragment.getChatViewModel().astrologerId)
                     }
                 )
                 // The role defaults to "5" when no role is stored.
@@ -390,11 +389,11 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                             fragment.attachmentLazy.value.items = recommendationList
                             fragment.attachmentLazy.value.notifyDataSetChanged()
                             fragment.binding.predefinedRecycler.visibility = View.VISIBLE
-                        } else ViewVisibilityUtils.hide(fragment.binding.predefinedRecycler)
+                        } else b.i(fragment.binding.predefinedRecycler)
                     } else {
                         // Short or empty input hides the list and clears the adapter so old
                         // suggestions do not come back.
-                        ViewVisibilityUtils.hide(fragment.binding.predefinedRecycler)
+                        b.i(fragment.binding.predefinedRecycler)
                         fragment.attachmentLazy.value.items = ArrayList()
                         fragment.attachmentLazy.value.notifyDataSetChanged()
                     }
@@ -407,7 +406,7 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                         p1.data?.let {
                             // The progress bar is hidden only when data is present; a successful
                             // response with null data leaves it showing.
-                            ViewVisibilityUtils.hide(fragment.binding.progressBar)
+                            b.i(fragment.binding.progressBar)
                             it as ChatMediaUploadModel
                             if (it.status) {
                                 // The uploaded media goes out as a one-item message list with type
@@ -432,7 +431,7 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
 
                     else -> {
                         p1?.let {
-                            ViewVisibilityUtils.hide(fragment.binding.progressBar)
+                            b.i(fragment.binding.progressBar)
                             AppHelper.handleError(
                                 fragment.context as ChatActivity,
                                 true,
@@ -460,7 +459,7 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                         }
                     } else {
                         fragment.binding.loadingView.visibility = View.VISIBLE
-                        fragment.predefinedViewModel
+                        fragment.getPredefinedViewModel()
                             .loadMessages(AppHelper.getUserFromPref()?.ledgerId.toString())
                         fragment.binding.predefinedRecycler.apply {
                             // The list uses the plain fragment context, and nested scrolling is
@@ -481,32 +480,32 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                         if (AppHelper.getUserRole()
                                 .equals(UserRole.PROFESSIONAL.value)
                         ) {
-                            ViewVisibilityUtils.hide(fragment.binding.chatActionLayout)
+                            b.i(fragment.binding.chatActionLayout)
                             fragment.binding.chatInfo.visibility = View.VISIBLE
                             fragment.setupChat(
-                                fragment.chatViewModel.sessionId,
+                                fragment.getChatViewModel().sessionId,
                                 fragment.chatViewModel.appointmentId.toString(),
-                                fragment.chatViewModel.astrologerId,
+                                fragment.getChatViewModel().astrologerId,
                                 null,
                                 null
                             )
                         } else if (fragment.socketViewModel.pageIndex != 0) {
-                            ViewVisibilityUtils.hide(fragment.binding.chatActionLayout)
-                            ViewVisibilityUtils.hide(fragment.binding.chatInfo)
+                            b.i(fragment.binding.chatActionLayout)
+                            b.i(fragment.binding.chatInfo)
                             fragment.setupChat(
-                                fragment.chatViewModel.sessionId,
+                                fragment.getChatViewModel().sessionId,
                                 fragment.chatViewModel.appointmentId.toString(),
-                                fragment.chatViewModel.astrologerId,
+                                fragment.getChatViewModel().astrologerId,
                                 null,
                                 (fragment.kundliViewModel.value).requestJson
                             )
                         } else {
-                            ViewVisibilityUtils.hide(fragment.binding.chatActionLayout)
-                            ViewVisibilityUtils.hide(fragment.binding.chatInfo)
+                            b.i(fragment.binding.chatActionLayout)
+                            b.i(fragment.binding.chatInfo)
                             fragment.setupChat(
-                                fragment.chatViewModel.sessionId,
+                                fragment.getChatViewModel().sessionId,
                                 fragment.chatViewModel.appointmentId.toString(),
-                                fragment.chatViewModel.astrologerId,
+                                fragment.getChatViewModel().astrologerId,
                                 null,
                                 null
                             )
@@ -518,7 +517,7 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                             Firebase.crashlytics.setCustomKeys {
                                 key(
                                     "chatRoomId",
-                                    fragment.chatViewModel.sessionId
+                                    fragment.getChatViewModel().sessionId
                                 )
                                 key(
                                     "messageType",
@@ -547,15 +546,15 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                     fragment.binding.endedView.visibility = View.VISIBLE
                     // On timeout the suggestion list and the timeout view are hidden.
                     if (chatEnded.timeout) {
-                        ViewVisibilityUtils.hide(fragment.binding.predefinedRecycler)
-                        ViewVisibilityUtils.hide(fragment.binding.timeoutView)
+                        b.i(fragment.binding.predefinedRecycler)
+                        b.i(fragment.binding.timeoutView)
                         // For a non-zero chat type either side ends the room; for type 0 only the
                         // professional sends chatEnd. The message list is then sent with type 11.
                         if (fragment.socketViewModel.pageIndex != 0) {
                             fragment.socketViewModel.socket.emit(
                                 "chatEnd",
                                 JSONObject().apply {
-                                    put("chatRoomId", fragment.chatViewModel.sessionId)
+                                    put("chatRoomId", fragment.getChatViewModel().sessionId)
                                 }
                             )
                             fragment.sendMessages(
@@ -571,7 +570,7 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                                     JSONObject().apply {
                                         put(
                                             "chatRoomId",
-                                            fragment.chatViewModel.sessionId
+                                            fragment.getChatViewModel().sessionId
                                         )
                                     }
                                 )
@@ -593,7 +592,7 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                             // A status of null counts as failure; both outcomes show the server
                             // message, and only success hides the ended view.
                             if (response.status == true) {
-                                ViewVisibilityUtils.hide(fragment.binding.endedView)
+                                b.i(fragment.binding.endedView)
                                 response.message?.let {
                                     Toast.makeText(
                                         MyApp.instance,
@@ -631,7 +630,7 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                     if (isConnected)
                         fragment.binding.timeoutView.visibility = View.VISIBLE
                     else
-                        ViewVisibilityUtils.hide(fragment.binding.timeoutView)
+                        b.i(fragment.binding.timeoutView)
                 }
             }
 
@@ -645,16 +644,16 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                                 // Index 0 assumes a successful balance response has at least one
                                 // entry.
                                 val order = (res.data)[0]
-                                val service = fragment.chatViewModel.astrologerList
+                                val service = fragment.getChatViewModel().astrologerList
                                 // With no stored service from case 1, no order is placed, but the
                                 // state is still reset.
                                 if (service != null) {
                                     (fragment.context as BaseActivity).checkBalanceAndShowOrder(
                                         order,
                                         service,
-                                        fragment.chatViewModel.professionalData,
+                                        fragment.getChatViewModel().professionalData,
                                         (fragment.chatViewModel.networkState.value as ChatEvent?)?.value?.ping.toString(),
-                                        fragment.commonViewModel,
+                                        fragment.getCommonViewModel(),
                                         fragment.findNavController(),
                                         fragment.childFragmentManager,
                                         fragment.requireContext(),
@@ -693,11 +692,11 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                                 // Group type 3 is tracked as a call; everything else, including no
                                 // stored service, is tracked as a chat.
                                 val type =
-                                    if (fragment.chatViewModel.astrologerList != null && fragment.chatViewModel.astrologerList!!.groupType == 3) ServiceType.CALL else ServiceType.CHAT
+                                    if (fragment.getChatViewModel().astrologerList != null && fragment.getChatViewModel().astrologerList!!.groupType == 3) ServiceType.CALL else ServiceType.CHAT
                                 AppHelper.logChatOrCallProceed(
                                     ProceedForOrderEventDataTransfer(
-                                        fragment.chatViewModel.orderId,
-                                        fragment.chatViewModel.astrologerId,
+                                        fragment.getChatViewModel().orderId,
+                                        fragment.getChatViewModel().astrologerId,
                                         AppHelper.getUserFromPref()?.ledgerName.toString(),
                                         AppHelper.getUserFromPref()?.ledgerId.toString(),
                                         response.data.orderId.toString(),
@@ -825,20 +824,20 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
             16 -> {
                 fragment.setFragmentResultListener("submit_review") { key, result -> ChatEventHandler(fragment, 1).invoke(key, result) }
                 // The analytics event is logged before navigating to the review sheet.
-                fragment.findNavController().navigate(ResourceIds.reviewBottomSheet, null, null)
+                fragment.findNavController().navigate(R.id.reviewBottomSheet, null, null)
             }
 
             17 -> {
                 fragment.setFragmentResultListener("selected_message") { key, result -> ChatEventHandler(fragment, 2).invoke(key, result) }
                 fragment.findNavController().navigate(
-                    ResourceIds.action_chatFragment_to_preDefinedMessagesDialogFragment,
+                    R.id.action_chatFragment_to_preDefinedMessagesDialogFragment,
                     Bundle(),
                     null
                 )
             }
 
             18 -> {
-                fragment.chatViewModel.astrologerList?.let {
+                fragment.getChatViewModel().astrologerList?.let {
                     // A net rate of zero starts a free consultation at once, with no balance
                     // check; a paid rate first fetches the balance, and case 10 handles the
                     // result.
@@ -847,8 +846,8 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                             if (it.groupType == 3) ServiceType.CALL else ServiceType.CHAT
                         AppHelper.logChatOrCallInitiated(
                             ProceedForOrderEventDataTransfer(
-                                fragment.chatViewModel.orderId,
-                                fragment.chatViewModel.astrologerId,
+                                fragment.getChatViewModel().orderId,
+                                fragment.getChatViewModel().astrologerId,
                                 AppHelper.getUserFromPref()?.ledgerName.toString(),
                                 AppHelper.getUserFromPref()?.ledgerId.toString(),
                                 serviceType = type
@@ -856,7 +855,7 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                         )
                         (fragment.context as BaseActivity).showOrderBasicDetail(
                             it,
-                            fragment.commonViewModel,
+                            fragment.getCommonViewModel(),
                             "0",
                             fromDeepLink = true
                         )

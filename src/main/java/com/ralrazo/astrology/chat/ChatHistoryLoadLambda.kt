@@ -1,7 +1,6 @@
 package com.ralrazo.astrology.chat
 
 import android.widget.LinearLayout
-import com.payu.gpay.utils.ViewVisibilityUtils
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import com.ralrazo.astrology.ColorResourceIds
@@ -16,15 +15,15 @@ import com.google.android.material.card.MaterialCardView
  */
 class ChatHistoryLoadLambda(private val activity: ChatActivity, private val ended: Boolean, private val chatHistory: ChatHistoryModelData?) {
     fun run() {
-        ViewVisibilityUtils.hide(activity.binding.chatToolbarRl.endChatTv)
-        ViewVisibilityUtils.hide(activity.binding.chatToolbarRl.endChatMcv as MaterialCardView)
+        com.payu.gpay.utils.b.i(activity.binding.chatToolbarRl.endChatTv)
+        com.payu.gpay.utils.b.i(activity.binding.chatToolbarRl.endChatMcv as MaterialCardView)
         // Stops the running call timer in both paths so elapsed time no longer updates.
         activity.callTimer?.cancel()
         if (ended) {
             val viewModel = activity.chatViewModel
             val sessionId = activity.chatViewModel.sessionId
             viewModel.fetchSingleRoomData(sessionId)
-            ViewVisibilityUtils.hide(activity.binding.rootLayout as RelativeLayout)
+            com.payu.gpay.utils.b.i(activity.binding.rootLayout as RelativeLayout)
             // Posts the end state before chatState so observers of chat end see the final isEnded
             // flag.
             activity.chatViewModel.chatEndState.setValue(ChatEndModel(true, activity.chatViewModel.isEnded))
@@ -41,8 +40,8 @@ class ChatHistoryLoadLambda(private val activity: ChatActivity, private val ende
                     rtcEngine.leaveChannel()
                 }
             }
-            ViewVisibilityUtils.hide(activity.binding.floatingButton as LinearLayout)
-            ViewVisibilityUtils.hide(activity.binding.profileImage)
+            com.payu.gpay.utils.b.i(activity.binding.floatingButton as LinearLayout)
+            com.payu.gpay.utils.b.i(activity.binding.profileImage)
             return
         }
         val viewModel2 = activity.chatViewModel

@@ -27,7 +27,7 @@ public final class ChatLongClickListener implements View.OnLongClickListener {
                 ((ChatMessageViewHolder) holder).clickListener.invoke((ChatMessage) item, view);
                 return true;
             default:
-                ((Function1) ((com.ralrazo.astrology.ui.adapters.PredefinedMessageViewHolder) holder).onMessageLongClick)
+                ((Function1) ((com.ralrazo.astrology.ui.adapters.ChatMessageViewHolder) holder).getOnClick())
                         .invoke((PredefinedChatMessagesModelData) item);
                 return true;
         }

@@ -3,8 +3,6 @@ package com.ralrazo.astrology.chat
 import android.os.Bundle
 import com.ralrazo.astrology.data.network.response.ChatMessage
 import com.ralrazo.astrology.data.network.response.Services
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 
 class ChatMessageHandler(
     private val caseIndex: Int,
@@ -60,8 +58,9 @@ class ChatMessageHandler(
             }
 
             else -> {
-                // The result is true only when both pairs of descriptors are equal.
-                return (p1 as DeclarationDescriptor) == (message as CallableDescriptor) && p2 as DeclarationDescriptor == (chatFragment as CallableDescriptor)
+                // Other cases were a kotlin-reflect descriptor comparison, merged here by the release
+                // build; nothing here builds them.
+                return false
             }
         }
     }

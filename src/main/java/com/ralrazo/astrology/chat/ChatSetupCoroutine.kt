@@ -2,7 +2,7 @@ package com.ralrazo.astrology.chat
 
 import com.ralrazo.astrology.utils.AppHelper2
 import com.ralrazo.astrology.utils.UserRole
-import com.payu.gpay.utils.ViewVisibilityUtils
+import com.payu.gpay.utils.b
 
 /**
  * Prepares the chat screen and, unless history has ended, opens the chat view for the current
@@ -10,8 +10,8 @@ import com.payu.gpay.utils.ViewVisibilityUtils
  */
 class ChatSetupCoroutine(private val chatFragment: ChatFragment) {
     operator fun invoke() {
-        ViewVisibilityUtils.hide(chatFragment.binding.statusLayout)
-        ViewVisibilityUtils.hide(chatFragment.binding.chatActionLayout)
+        b.i(chatFragment.binding.statusLayout)
+        b.i(chatFragment.binding.chatActionLayout)
 
         // A missing role falls back to "5", which matches a role only if that role's value is "5".
         val userRole = AppHelper2.preferences!!.getString("USER_ROLE", "5") as String

@@ -12,8 +12,6 @@ import com.ralrazo.astrology.ui.activities.base.BaseActivity;
 import com.ralrazo.astrology.ui.activities.home.HomeActivityNew;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import com.payu.gpay.utils.ViewVisibilityUtils;
-
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
@@ -67,32 +65,32 @@ public final class DestinationChangedListener implements NavController.OnDestina
                 int currentId = m.getId();
                 if (currentId == ResourceIds.redirectionPlaceHolderFragment) {
                     homeActivity.binding.navHostViewpagerContentMain.setVisibility(View.VISIBLE);
-                    ViewVisibilityUtils.INSTANCE.hide(homeActivity.binding.navHostFragmentContentMain);
+                    com.payu.gpay.utils.b.i(homeActivity.binding.navHostFragmentContentMain);
                 } else if (currentId == ResourceIds.userDashboardFragment) {
                     homeActivity.binding.bottomNavigation.getMenu().findItem(ResourceIds.nav_user_home).setChecked(true);
                     homeActivity.binding.navHostViewpagerContentMain.setVisibility(View.VISIBLE);
-                    ViewVisibilityUtils.INSTANCE.hide(homeActivity.binding.navHostFragmentContentMain);
+                    com.payu.gpay.utils.b.i(homeActivity.binding.navHostFragmentContentMain);
                 } else if (currentId == ResourceIds.professionalDashboardFragment) {
                     // The professional dashboard also checks the user home item.
                     homeActivity.binding.bottomNavigation.getMenu().findItem(ResourceIds.nav_user_home).setChecked(true);
                     homeActivity.binding.navHostViewpagerContentMain.setVisibility(View.VISIBLE);
-                    ViewVisibilityUtils.INSTANCE.hide(homeActivity.binding.navHostFragmentContentMain);
+                    com.payu.gpay.utils.b.i(homeActivity.binding.navHostFragmentContentMain);
                 } else if (currentId == ResourceIds.astroListingFragment) {
                     homeActivity.binding.bottomNavigation.getMenu().findItem(ResourceIds.nav_chat_listing).setChecked(true);
                     homeActivity.binding.navHostViewpagerContentMain.setVisibility(View.VISIBLE);
-                    ViewVisibilityUtils.INSTANCE.hide(homeActivity.binding.navHostFragmentContentMain);
+                    com.payu.gpay.utils.b.i(homeActivity.binding.navHostFragmentContentMain);
                 } else if (currentId == ResourceIds.astrologyServicesFragment) {
                     homeActivity.binding.bottomNavigation.getMenu().findItem(ResourceIds.nav_astrology_services).setChecked(true);
                     homeActivity.binding.navHostViewpagerContentMain.setVisibility(View.VISIBLE);
-                    ViewVisibilityUtils.INSTANCE.hide(homeActivity.binding.navHostFragmentContentMain);
+                    com.payu.gpay.utils.b.i(homeActivity.binding.navHostFragmentContentMain);
                 } else if (currentId != ResourceIds.itemsFragment) {
                     if (currentId == ResourceIds.profileNewFragment) {
                         homeActivity.binding.bottomNavigation.getMenu().findItem(ResourceIds.nav_profile).setChecked(true);
                         homeActivity.binding.navHostViewpagerContentMain.setVisibility(View.VISIBLE);
-                        ViewVisibilityUtils.INSTANCE.hide(homeActivity.binding.navHostFragmentContentMain);
+                        com.payu.gpay.utils.b.i(homeActivity.binding.navHostFragmentContentMain);
                     } else if (currentId == ResourceIds.sendOtpNewFragment) {
                         FirebaseMessaging.getInstance().deleteToken();
-                        ViewVisibilityUtils.INSTANCE.hide(homeActivity.binding.navHostViewpagerContentMain);
+                        com.payu.gpay.utils.b.i(homeActivity.binding.navHostViewpagerContentMain);
                         homeActivity.binding.navHostFragmentContentMain.setVisibility(View.VISIBLE);
                     }
                 }

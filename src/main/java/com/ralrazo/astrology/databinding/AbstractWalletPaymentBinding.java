@@ -32,6 +32,15 @@ public abstract class AbstractWalletPaymentBinding extends androidx.databinding.
     this.walletBalanceText = walletBalanceText;
   }
 
+  /** Inflates fragment_payment_bottom_sheet, the layout that WalletPaymentBinding binds. */
+  public static AbstractWalletPaymentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.ralrazo.astrology.LayoutRes.fragment_payment_bottom_sheet, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new WalletPaymentBinding(root);
+  }
+
   @Override
   public void invalidateAll() {
     requestRebind();

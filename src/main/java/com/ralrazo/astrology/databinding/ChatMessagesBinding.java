@@ -21,6 +21,11 @@ public final class ChatMessagesBinding implements ViewBinding {
     public final android.widget.TextView saveMessageBtn;
     public final android.widget.EditText typeMessageEt;
     public final com.google.android.material.card.MaterialCardView typeMessageMcv;
+    /** The same views under the names ChatMessagesLambda uses: e the message, d_2 the save button, c_2 the length counter, f the message card. */
+    public final android.view.View e;
+    public final android.view.View d_2;
+    public final android.view.View c_2;
+    public final android.view.View f;
 
     public ChatMessagesBinding(android.widget.LinearLayout rootView, androidx.recyclerview.widget.RecyclerView chatMessagesCategoryRv, android.widget.TextView messageMaxLengthTv, android.widget.TextView saveMessageBtn, android.widget.EditText typeMessageEt, com.google.android.material.card.MaterialCardView typeMessageMcv) {
         this.rootView = rootView;
@@ -29,6 +34,10 @@ public final class ChatMessagesBinding implements ViewBinding {
         this.saveMessageBtn = saveMessageBtn;
         this.typeMessageEt = typeMessageEt;
         this.typeMessageMcv = typeMessageMcv;
+        this.e = typeMessageEt;
+        this.d_2 = saveMessageBtn;
+        this.c_2 = messageMaxLengthTv;
+        this.f = typeMessageMcv;
     }
 
     @Override

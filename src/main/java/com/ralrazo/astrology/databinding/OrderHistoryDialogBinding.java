@@ -2,20 +2,20 @@ package com.ralrazo.astrology.databinding;
 
 /**
  * Binding of the order history dialog (fragment_order_history_dialog). Its fields stay null until
- * the dialog has looked up every view and assigned them; callers cast each to its view type.
+ * the dialog has looked up every view and assigned them.
  */
 public final class OrderHistoryDialogBinding {
-    public Object layout;
-    public Object ivOrderType;
-    public Object tvAmount;
-    public Object tvDate;
-    public Object tvDuration;
-    public Object tvLedgerName;
-    public Object tvLedgerNameCopy;
-    public Object tvOrder;
-    public Object tvOrderAction;
-    public Object tvOrderEndAction;
-    public Object tvOrderStatus;
-    public Object tvOrderStatusCopy;
-    public Object tvRemarkMessage;
+    public android.widget.RelativeLayout layout;
+    public android.widget.ImageView ivOrderType;
+    public android.widget.TextView tvAmount;
+    public android.widget.TextView tvDate;
+    public android.widget.TextView tvDuration;
+    public android.widget.TextView tvLedgerName;
+    public android.widget.TextView tvLedgerNameCopy;
+    public android.widget.TextView tvOrder;
+    public android.widget.TextView tvOrderAction;
+    public android.widget.TextView tvOrderEndAction;
+    public android.widget.TextView tvOrderStatus;
+    public android.widget.TextView tvOrderStatusCopy;
+    public android.widget.TextView tvRemarkMessage;
 }

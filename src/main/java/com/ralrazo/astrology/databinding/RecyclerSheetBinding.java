@@ -1,5 +1,6 @@
 package com.ralrazo.astrology.databinding;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -24,5 +25,24 @@ public final class RecyclerSheetBinding {
     this.recycler = recycler;
     this.tvSubText = tvSubText;
     this.tvText = tvText;
+  }
+
+  /** Binds layout fragment_recommended_astrologers_bottom_sheet: its title, message and list. */
+  public static RecyclerSheetBinding bind(View rootView) {
+    int id = com.ralrazo.astrology.ResourceIds.recommended_astro_rv;
+    RecyclerView recycler = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+    if (recycler != null) {
+      id = com.ralrazo.astrology.ResourceIds.recommended_message_tv;
+      TextView tvSubText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (tvSubText != null) {
+        id = com.ralrazo.astrology.ResourceIds.recommended_title_tv;
+        TextView tvText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+        if (tvText != null) {
+          return new RecyclerSheetBinding((LinearLayout) rootView, recycler, tvSubText, tvText);
+        }
+      }
+    }
+    String missingName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingName));
   }
 }

@@ -12,7 +12,7 @@ class CallbackLambda : (Any?) -> Any? {
     private val kind: Int
     private val action: Any
 
-    constructor(action: (View) -> Unit) {
+    constructor(action: (View) -> Any?) {
         this.kind = 0
         this.action = action
     }

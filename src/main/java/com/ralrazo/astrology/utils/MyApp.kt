@@ -59,7 +59,11 @@ class MyApp : Application() {
 		@JvmStatic
 		lateinit var instance: MyApp
 
-		lateinit var loginStatus: MutableLiveData<Boolean>
+		var loginStatus: MutableLiveData<Boolean>? = null
+			@JvmName("getLoginStatus")
+			get() {
+				return field
+			}
 
 		/**
 		 * Becomes true once setLoggedIn has run at least once.

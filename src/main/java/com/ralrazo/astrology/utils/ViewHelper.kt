@@ -83,14 +83,14 @@ object ViewHelper {
     fun setDebouncedClickListener(
         view: View,
         debounceTime: Int = 1000,
-        action: (View) -> Unit
+        action: (View) -> Any?
     ) {
         // Calls within debounceTime milliseconds of each other are collapsed by
         // DebouncedClickListener.
         view.setOnClickListener(DebouncedClickListener(CallbackLambda(action), debounceTime))
     }
     @JvmStatic
-    fun setClickListener(view: View, action: (View) -> Unit) {
+    fun setClickListener(view: View, action: (View) -> Any?) {
         setDebouncedClickListener(view, 1000, action)
     }
 
@@ -158,9 +158,9 @@ object ViewHelper {
 /**
  * The extension forms of the ViewHelper members, as the screens call them on a view or a string.
  */
-fun View.setClickListener(action: (View) -> Unit) = ViewHelper.setClickListener(this, action)
+fun View.setClickListener(action: (View) -> Any?) = ViewHelper.setClickListener(this, action)
 
-fun View.setDebouncedClickListener(debounceTime: Int = 1000, action: (View) -> Unit) =
+fun View.setDebouncedClickListener(debounceTime: Int = 1000, action: (View) -> Any?) =
     ViewHelper.setDebouncedClickListener(this, debounceTime, action)
 
 fun ImageView.loadUrlInto(url: String) = ViewHelper.loadUrlInto(this, url)

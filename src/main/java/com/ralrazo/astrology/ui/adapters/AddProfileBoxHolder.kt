@@ -1,5 +1,6 @@
 package com.ralrazo.astrology.ui.adapters
 
+import com.ralrazo.astrology.data.network.response.UserProfilesInfoData
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.internal.g
@@ -10,7 +11,7 @@ import com.facebook.internal.g
 class AddProfileBoxHolder(
     val adapter: UserProfilesAdapter,
     val binding: g,
-    val onClick: (Any) -> Unit
+    val onClick: (UserProfilesInfoData) -> Unit
 ) : RecyclerView.ViewHolder(
     (binding.b_2 as LinearLayout)
 )

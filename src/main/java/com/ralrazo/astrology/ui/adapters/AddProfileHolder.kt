@@ -1,5 +1,6 @@
 package com.ralrazo.astrology.ui.adapters
 
+import com.ralrazo.astrology.data.network.response.UserProfilesInfoData
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrazo.astrology.databinding.ServiceTypeItemBinding
 
@@ -9,7 +10,7 @@ import com.ralrazo.astrology.databinding.ServiceTypeItemBinding
 class AddProfileHolder(
     val adapter: UserProfilesAdapter,
     val binding: ServiceTypeItemBinding,
-    val onClick: (Any) -> Unit
+    val onClick: (UserProfilesInfoData) -> Unit
 ) : RecyclerView.ViewHolder(
     binding.rootView
 )

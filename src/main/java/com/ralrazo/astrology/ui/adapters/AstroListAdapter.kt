@@ -9,10 +9,12 @@ import androidx.recyclerview.widget.ListAdapter
 
 import com.ralrazo.astrology.R
 import com.ralrazo.astrology.data.network.response.AstroListResponseData
-import com.ralrazo.astrology.databinding.ShapeAppearanceBuilder
+import com.ralrazo.astrology.data.network.response.AstroListResponseDataService
+import com.ralrazo.astrology.data.network.response.custom.ProfessionalDataToTransfer
+import com.ralrazo.astrology.databinding.ItemAstroChatBinding
 import com.ralrazo.astrology.utils.DiffCallback
 import com.ralrazo.astrology.utils.ServiceType
-import com.ralrazo.astrology.utils.debouncedClickListener
+import com.ralrazo.astrology.utils.setDebouncedClickListener
 import com.ralrazo.astrology.utils.loadUrlInto
 import com.ralrazo.astrology.utils.roundToTwoDecimals
 
@@ -23,8 +25,8 @@ import com.ralrazo.astrology.utils.roundToTwoDecimals
 class AstroListAdapter(
     private val serviceType: ServiceType,
     private val onItemClick: (data: AstroListResponseData) -> Unit,
-    private val onServiceClick: (serviceType: Int, astroData: AstroListResponseData) -> Unit,
-    diffCallback: DiffCallback
+    private val onServiceClick: (service: AstroListResponseDataService, professional: ProfessionalDataToTransfer) -> Unit,
+    diffCallback: DiffCallback<AstroListResponseData>
 ) : ListAdapter<AstroListResponseData, ServiceViewHolder2>(diffCallback) {
 
     /**
@@ -81,20 +83,18 @@ class AstroListAdapter(
 
         // Clicks within 500 ms of each other are debounced so one tap does not open the details
         // twice.
-        binding.astroDetails.debouncedClickListener(500) {
+        binding.astroDetails.setDebouncedClickListener(500) {
             onItemClick.invoke(item1)
         }
 
-        // A fresh nested adapter is built per bind; the group id must parse as an integer or
-        // parseInt throws on click.
-        val adapter = com.afollestad.date.adapters.b(serviceType) {
-            onServiceClick.invoke(Integer.parseInt(it.commanGroupId), item1)
-        }
+        // A fresh nested adapter is built per bind; a tapped service goes to onServiceClick with
+        // this astrologer's details (ProfessionalSelectLambda kind 1).
+        val adapter = com.afollestad.date.adapters.b(serviceType, ProfessionalSelectLambda(holder, item1, 1))
         binding.orderTypeRv.adapter = adapter
         // With services present, the tag row is updated only when the service type is not
         // CHAT_CALL; for CHAT_CALL it keeps whatever visibility it had.
         if (!item1.service.isNullOrEmpty()) {
-            adapter.d_2 = item1.service
+            adapter.items = item1.service
             adapter.notifyDataSetChanged()
             if (serviceType != ServiceType.CHAT_CALL) {
                 if (!item1.tagValue.isNullOrEmpty()) {
@@ -120,7 +120,7 @@ class AstroListAdapter(
         // Inflated with attachToRoot false because RecyclerView attaches the row itself.
         val rv = LayoutInflater.from(parent.context).inflate(R.layout.item_astro_chat, parent, false)
         return ServiceViewHolder2(
-            ShapeAppearanceBuilder.bind(rv),
+            ItemAstroChatBinding.bind(rv),
             onItemClick, onServiceClick, serviceType
         )
     }

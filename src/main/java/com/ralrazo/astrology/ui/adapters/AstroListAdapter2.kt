@@ -15,7 +15,7 @@ import com.ralrazo.astrology.data.network.response.AstroListResponseDataService
 import com.ralrazo.astrology.databinding.AstroListingBinding
 import com.ralrazo.astrology.utils.ViewHelper
 import com.google.android.material.card.MaterialCardView
-import kotlin.text.l
+
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -60,7 +60,7 @@ class AstroListAdapter2(
                 // Only the first service sets the status colour and the price.
                 item = model.service[0]
 
-                (titleText as TextView).text = l.x(model.ledgerName)
+                (titleText as TextView).text = model.ledgerName.replaceFirstChar { it.uppercase() }
 
                 ViewHelper.loadUrlInto(
                     serviceIcon as ImageView,
@@ -203,7 +203,7 @@ class AstroListAdapter2(
                 false
             )
 
-        val astroOrderTypeIv = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.astro_order_type_iv)
+        val astroOrderTypeIv = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.astro_order_type_iv)
         if (astroOrderTypeIv == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(
@@ -214,7 +214,7 @@ class AstroListAdapter2(
             )
         }
 
-        val astroStatusIv = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.astro_status_iv)
+        val astroStatusIv = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.astro_status_iv)
         if (astroStatusIv == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(
@@ -225,7 +225,7 @@ class AstroListAdapter2(
             )
         }
 
-        val chatBtnLl = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.chat_btn_ll)
+        val chatBtnLl = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.chat_btn_ll)
         if (chatBtnLl == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(
@@ -236,7 +236,7 @@ class AstroListAdapter2(
             )
         }
 
-        val serviceItemFooterPanelCv = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.service_item_footer_panel_cv)
+        val serviceItemFooterPanelCv = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.service_item_footer_panel_cv)
         if (serviceItemFooterPanelCv == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(
@@ -247,7 +247,7 @@ class AstroListAdapter2(
             )
         }
 
-        val serviceItemImageCv = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.service_item_image_cv)
+        val serviceItemImageCv = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.service_item_image_cv)
         if (serviceItemImageCv == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(
@@ -258,7 +258,7 @@ class AstroListAdapter2(
             )
         }
 
-        val serviceItemIv = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.service_item_iv)
+        val serviceItemIv = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.service_item_iv)
         if (serviceItemIv == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(
@@ -269,7 +269,7 @@ class AstroListAdapter2(
             )
         }
 
-        val serviceItemPriceTv = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.service_item_price_tv)
+        val serviceItemPriceTv = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.service_item_price_tv)
         if (serviceItemPriceTv == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(
@@ -280,7 +280,7 @@ class AstroListAdapter2(
             )
         }
 
-        val serviceItemTitleTv = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.service_item_title_tv)
+        val serviceItemTitleTv = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.service_item_title_tv)
         if (serviceItemTitleTv == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(

@@ -1,5 +1,6 @@
 package com.ralrazo.astrology.ui.adapters
 
+import com.ralrazo.astrology.data.network.response.UserProfilesInfoData
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrazo.astrology.databinding.ServiceTypeItemBinding
 
@@ -9,5 +10,5 @@ import com.ralrazo.astrology.databinding.ServiceTypeItemBinding
 class BindingViewHolder2(
     val adapter: UserProfilesAdapter,
     val binding: ServiceTypeItemBinding,
-    val listener: Function1<*, *>
-) : RecyclerView.ViewHolder(binding.root)
+    val onClick: (UserProfilesInfoData) -> Unit
+) : RecyclerView.ViewHolder(binding.rootView)

@@ -287,7 +287,7 @@ class CategoryAdapter(
                     false
                 )
 
-            val typeIcon = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.category_type_iv)
+            val typeIcon = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.category_type_iv)
             if (typeIcon == null) {
                 throw NullPointerException(
                     "Missing required view with ID: ".plus(
@@ -296,7 +296,7 @@ class CategoryAdapter(
                     )
                 );
             }
-            val typeText = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.category_type_tv)
+            val typeText = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.category_type_tv)
             if (typeText == null) {
                 throw NullPointerException(
                     "Missing required view with ID: ".plus(

@@ -1,5 +1,6 @@
 package com.ralrazo.astrology.ui.adapters
 
+import com.ralrazo.astrology.data.network.response.PredefinedChatMessagesModelData
 import androidx.appcompat.app.T
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
@@ -9,7 +10,7 @@ import com.google.android.material.card.MaterialCardView
  */
 class ChatMessageViewHolder(
     val binding: T,
-    val onClick: (Any) -> Unit
+    val onClick: (PredefinedChatMessagesModelData) -> Unit
 ):RecyclerView.ViewHolder(
     (binding.b_2 as MaterialCardView)
 )

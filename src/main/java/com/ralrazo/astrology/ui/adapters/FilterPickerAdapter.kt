@@ -12,6 +12,7 @@ import com.ralrazo.astrology.LayoutRes
 import com.ralrazo.astrology.ResourceIds
 import com.ralrazo.astrology.data.network.response.ListValues
 import com.ralrazo.astrology.utils.RatingFilter
+import com.ralrazo.astrology.utils.RatingFilterCompanion
 import com.google.android.material.textview.MaterialTextView
 
 /**
@@ -200,7 +201,7 @@ class FilterPickerAdapter(
                     (b as MaterialTextView).text = listPos.profileTypeValue
                     // profileTypeValueId maps to a star count, so an id for FOUR_STAR sets 4
                     // stars; any unmapped id sends the bar to b.i and shows no rating.
-                    when (RatingFilter.fromId(listPos.profileTypeValueId)) {
+                    when (RatingFilterCompanion.fromId(listPos.profileTypeValueId)) {
                         RatingFilter.FIVE_STAR -> {
                             primaryView.rating = 5f
                         }

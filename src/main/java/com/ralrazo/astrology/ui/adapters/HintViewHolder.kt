@@ -1,5 +1,6 @@
 package com.ralrazo.astrology.ui.adapters
 
+import com.ralrazo.astrology.data.network.response.PredefinedChatMessagesModelData
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrazo.astrology.databinding.LinearItemBinding
 
@@ -8,7 +9,7 @@ import com.ralrazo.astrology.databinding.LinearItemBinding
  */
 class HintViewHolder(
     val binding: LinearItemBinding,
-    val onClick: (Any) -> Unit
+    val callback: (PredefinedChatMessagesModelData) -> Unit
 ) : RecyclerView.ViewHolder(
     binding.root
 )

@@ -65,13 +65,13 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * For most view types this holds the click listener. For types 6 and 11 it holds the data list
      * instead, and those are also the types whose size comes from here.
      */
-    val source: Any
+    @JvmField val source: Any
 
     /**
      * For most view types this holds the data list, which callers replace to change what is shown.
      * For types 6 and 11 it holds the listener, so it must not be replaced with a list there.
      */
-    var items: Any
+    @JvmField var items: Any
 
     constructor(clickListener: androidx.datastore.core.k) {
         this.viewType = 0

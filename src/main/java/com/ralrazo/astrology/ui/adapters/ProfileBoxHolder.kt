@@ -1,5 +1,6 @@
 package com.ralrazo.astrology.ui.adapters
 
+import com.ralrazo.astrology.data.network.response.UserProfilesInfoData
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.payu.custombrowser.wrapper.b
@@ -10,7 +11,7 @@ import com.payu.custombrowser.wrapper.b
 class ProfileBoxHolder(
     val adapter: UserProfilesAdapter,
     val binding: b,
-    val onClick: (Any) -> Unit
+    val onClick: (UserProfilesInfoData) -> Unit
 ) : RecyclerView.ViewHolder(
     (binding.a as LinearLayout)
 )

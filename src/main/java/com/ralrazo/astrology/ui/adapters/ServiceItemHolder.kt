@@ -8,7 +8,7 @@ import com.ralrazo.astrology.databinding.ServiceTypeItemBinding
  * Service-type holder whose click callback receives an integer rather than a data item.
  */
 class ServiceItemHolder(
-    private val adapter: ServicesAdapter,
+    val adapter: ServicesAdapter,
     val binding: ServiceTypeItemBinding,
-    val onClick: (category: Int) -> Unit
+    val onClick: (category: String) -> Unit
 ) : RecyclerView.ViewHolder(binding.rootView)

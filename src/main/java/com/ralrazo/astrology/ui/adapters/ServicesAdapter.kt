@@ -7,9 +7,12 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrazo.astrology.ColorResourceIds
+import com.ralrazo.astrology.chat.ChatMessageHandler
 import com.ralrazo.astrology.data.network.response.Services
 import com.ralrazo.astrology.data.network.response.ServicesSubCategory
 import com.ralrazo.astrology.databinding.ServiceTypeItemBinding
+import com.ralrazo.astrology.ui.dialogs.orderDetailsDialogs.OrderDetailsActionCallback
+import com.ralrazo.astrology.ui.fragments.dashboard.userDashboard.UserDashboardCallback
 import com.ralrazo.astrology.utils.ViewHelper
 import com.google.android.material.textview.MaterialTextView
 
@@ -34,8 +37,8 @@ class ServicesAdapter private constructor(
      * Group mode. The second callback is stored in selectedId, so that field is a function here,
      * not an ID.
      */
-    constructor(selectedPosition: Int, d: (p: Services) -> Unit, e: (serviceId: String) -> Unit)
-            : this(0, d, e) {
+    constructor(selectedPosition: Int, onItemClickCallBack: OrderDetailsActionCallback, onItemClick: UserDashboardCallback)
+            : this(0, onItemClickCallBack as Any, onItemClick as Any) {
         this.selectedPosition = selectedPosition
     }
     /**
@@ -67,9 +70,7 @@ class ServicesAdapter private constructor(
                     (holder.binding.d_2 as RecyclerView).visibility = View.VISIBLE
                     val value = data.groupName
                     val adapter =
-                            EventBannerAdapter(holder.selectedPosition) { subCategory->
-                                holder.selectedType(data, subCategory)
-                            }
+                            EventBannerAdapter(holder.position, ChatMessageHandler(1, holder, data))
                     (holder.binding.b as MaterialTextView).text = value
                     val btnView: View = holder.binding.a as MaterialTextView
                     // The view-all button shows only for three or more subcategories.
@@ -79,7 +80,7 @@ class ServicesAdapter private constructor(
                         com.payu.gpay.utils.b.i(btnView)
                     }
                     ViewHelper.setClickListener(btnView) {
-                        holder.onAllTypeClick(data)
+                        holder.actionListener(data)
                     }
                     (holder.binding.d_2 as RecyclerView).adapter = adapter
                     // The cast throws if subCategories is not an ArrayList at runtime.
@@ -121,9 +122,7 @@ class ServicesAdapter private constructor(
                             )
                         }
                         holder.binding.serviceTypeText.text = "All"
-                        holder.binding.rootView.setOnClickListener {
-                            holder.onSelectionClick(position)
-                        }
+                        holder.binding.rootView.setOnClickListener(ViewClickListener(holder.adapter, position, holder, 3))
                     }
 
                     is SubCategoryHolder2 -> {
@@ -155,9 +154,7 @@ class ServicesAdapter private constructor(
                             )
                         }
                         holder.binding.serviceTypeText.text = data.aliasName
-                        holder.binding.rootView.setOnClickListener {
-                            holder.onSelectionClick(position, data)
-                        }
+                        holder.binding.rootView.setOnClickListener(ClickListener(holder.adapter, position, data, holder, 3))
                     }
                 }
             }
@@ -172,9 +169,7 @@ class ServicesAdapter private constructor(
                     val binding = androidx.appcompat.view.f.k(LayoutInflater.from(parent.context))
                     // These casts rely on the group-mode constructor. They would throw if the
                     // adapter were built the other way.
-                    val d = onSelect as (p: Services) -> Unit
-                    val e = selectedId as (serviceId: String) -> Unit
-                    OrderDetailsViewHolder(binding, d, e, selectedPosition)
+                    OrderDetailsViewHolder(binding, onSelect as OrderDetailsActionCallback, selectedId as UserDashboardCallback, selectedPosition)
                 }
                 else -> throw IllegalArgumentException("Invalid view type")
             }

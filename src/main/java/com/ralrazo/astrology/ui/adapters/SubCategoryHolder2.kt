@@ -9,7 +9,7 @@ import com.ralrazo.astrology.databinding.ServiceTypeItemBinding
 class SubCategoryHolder2(
     val adapter: ServicesAdapter,
     val binding: ServiceTypeItemBinding,
-    val onClick: (Any) -> Unit
+    val onClick: (String) -> Unit
 ) : RecyclerView.ViewHolder(
     binding.rootView
 )

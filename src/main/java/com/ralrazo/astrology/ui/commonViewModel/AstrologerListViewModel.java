@@ -49,6 +49,15 @@ public final class AstrologerListViewModel extends ViewModel {
     }
 
     /**
+     * The same with offset given; it reaches the order's AI flag.
+     */
+    public final void fetchAstrologers(String userId, String serviceId,
+            AstroListResponseDataService service, String language, String skill, String gender, String sortBy,
+            String search, String country, int page, int offset) {
+        fetchForService(this, userId, serviceId, service, language, skill, gender, sortBy, search, country, page, offset, 0);
+    }
+
+    /**
      * Completes an appointment (postStringsCoroutine); the result goes to errorLiveData.
      */
     public final void endConsultation(String userId, String serviceId, String type, String value) {

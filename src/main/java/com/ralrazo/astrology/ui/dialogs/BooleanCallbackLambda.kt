@@ -7,7 +7,7 @@ import android.view.View
  */
 class BooleanCallbackLambda(private val callbacks: OrderRequestDialog, private val index: Int) : Function1<View, Unit> {
     override fun invoke(p1: View) = when (index) {
-        0->callbacks.callback.invoke(true)
-        else -> callbacks.callback.invoke(false)
+        0->callbacks.callback.onAccept(true, callbacks.serviceTypeName)
+        else -> callbacks.callback.onAccept(false, callbacks.serviceTypeName)
     }
 }

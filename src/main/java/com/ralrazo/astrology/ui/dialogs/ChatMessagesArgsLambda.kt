@@ -12,7 +12,7 @@ class ChatMessagesArgsLambda(
 ) : () -> Any {
     override fun invoke(): Any {
         return when (switchingField) {
-            0 -> CategoryAdapter(true,ChatMessagesLambda(fragment, 0),2 )
+            0 -> CategoryAdapter(true, onCategoryClick = ChatMessagesLambda(fragment, 0))
             else -> fragment.arguments ?: throw IllegalStateException("Fragment " + fragment + " has null arguments")
         }
     }

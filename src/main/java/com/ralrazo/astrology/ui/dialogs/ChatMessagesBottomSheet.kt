@@ -30,7 +30,7 @@ import java.util.ArrayList
 class ChatMessagesBottomSheet : BottomSheetDialogFragment() {
     var bottomSheetDialog: BottomSheetDialog? = null
     var behavior: BottomSheetBehavior<View>? = null
-    var binding: ChatMessagesBinding? = null
+    lateinit var binding: ChatMessagesBinding
     /**
      * Despite its name, this holds the navigation arguments. Its categoryList supplies the
      * categories shown.
@@ -38,10 +38,10 @@ class ChatMessagesBottomSheet : BottomSheetDialogFragment() {
     private val viewModel: ChatMessagesBottomSheetArgs by navArgs()
     private val categories: ArrayList<AstroCategoryResponseData> = arrayListOf()
     private val categoryAdapter: CategoryAdapter by lazy {
-        CategoryAdapter()
+        ChatMessagesArgsLambda(this, 0)() as CategoryAdapter
     }
 
-    private var selectedCategoryId = 0
+    var selectedCategoryId = 0
 
     override fun getTheme(): Int {
         return R.style.CustomBottomSheetDialog
@@ -53,7 +53,7 @@ class ChatMessagesBottomSheet : BottomSheetDialogFragment() {
         bottomSheetDialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         bottomSheetDialog?.setCancelable(true)
         bottomSheetDialog?.setCanceledOnTouchOutside(true)
-        bottomSheetDialog?.j = true
+        bottomSheetDialog?.dismissWithAnimation = true
         return bottomSheetDialog!!
     }
 
@@ -77,8 +77,8 @@ class ChatMessagesBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         behavior = BottomSheetBehavior.from(view.parent as View)
-        behavior?.I(true)
-        behavior?.J = true
+        behavior?.isHideable = true
+        behavior?.skipCollapsed = true
 
         categories.addAll(viewModel.categoryList)
         binding?.apply {
@@ -90,31 +90,17 @@ class ChatMessagesBottomSheet : BottomSheetDialogFragment() {
             // first() throws NoSuchElementException if categoryList is empty. The first category
             // is the initial selection.
             selectedCategoryId = categories.first().profileTypeValueId
-            categoryAdapter.setItems(categories, categories.first().profileTypeValueId, null)
+            categoryAdapter.updateCategories(categories, categories.first().profileTypeValueId, null)
             chatMessagesCategoryRv.adapter = categoryAdapter
 
-            ViewHelper.setOnClick(saveMessageBtn) {
-                // first with a predicate throws if no category has the stored id.
-                val selectedCategory = categories.first { it.profileTypeValueId == selectedCategoryId }
-                // The result is set before popBackStack, so the previous entry can read it when it
-                // resumes.
-                findNavController().previousBackStackEntry?.savedStateHandle?.set(
-                    "messageResult",
-                    MessageResult(selectedCategory.value, typeMessageEt.text.toString().trim())
-                )
-                findNavController().popBackStack()
-            }
+            // Save hands the message and its category to the chat screen ("saveMessage" result)
+            // and closes the sheet; the watcher keeps the save button and the length counter up
+            // to date (ChatMessagesLambda kinds 1, 2, 3).
+            ViewHelper.setClickListener(saveMessageBtn, ChatMessagesLambda(this@ChatMessagesBottomSheet, 1))
             typeMessageEt.addTextChangedListener(
                 InputWatcher(
-                    { _: Int, _: Int, _: Int ->
-                        messageMaxLengthTv.text = "(${typeMessageEt.length()} / 20)"
-                        typeMessageMcv.strokeColor = typeMessageMcv.context.getColor(
-                            if (typeMessageEt.length() > 19) R.color.dressing_table_red else R.color.trv_approx_clr
-                        )
-                    },
-                    { _: Int, _: Int, _: Int ->
-                        saveMessageBtn.isEnabled = typeMessageEt.length() > 5
-                    }
+                    ChatMessagesLambda(this@ChatMessagesBottomSheet, 2),
+                    ChatMessagesLambda(this@ChatMessagesBottomSheet, 3)
                 )
             )
         }

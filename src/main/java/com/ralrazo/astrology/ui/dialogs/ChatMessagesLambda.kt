@@ -1,5 +1,7 @@
 package com.ralrazo.astrology.ui.dialogs
 
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -30,10 +32,9 @@ class ChatMessagesLambda(
                 // open.
                 if ((fragment.binding.e as EditText).text.toString().length > 0) {
                     val message = (fragment.binding.e as EditText).text.toString()
-                    com.facebook.appevents.j.r(
-                        com.payu.upisdk.util.a_2.f("message" to message, "categoryId" to fragment.selectedCategoryId),
-                        fragment,
-                        "saveMessage"
+                    fragment.setFragmentResult(
+                        "saveMessage",
+                        bundleOf("message" to message, "categoryId" to fragment.selectedCategoryId)
                     )
                     // The sheet closes only after the message has been handed off.
                     fragment.dismiss()

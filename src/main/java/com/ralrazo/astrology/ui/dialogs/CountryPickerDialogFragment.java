@@ -44,10 +44,10 @@ public final class CountryPickerDialogFragment extends DialogFragment {
     public CountryPickerDialogFragment(List list, OrderInitiateCallback orderInitiateCallback) {
         this.items = list;
         this.callback = orderInitiateCallback;
-        KClass viewModelClass = Reflection.a.b(EditProfileViewModel.class);
-        HostViewModelProducer storeProducer = new HostViewModelProducer(this, 0);
-        HostViewModelProducer extrasProducer = new HostViewModelProducer(this, 1);
-        ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(EditProfileViewModel.class);
+        kotlin.jvm.functions.Function0 storeProducer = () -> requireActivity().getViewModelStore();
+        kotlin.jvm.functions.Function0 extrasProducer = () -> requireActivity().getDefaultViewModelCreationExtras();
+        HostFactoryLambda factoryProducer = new HostFactoryLambda(this);
         // the lazy view model is created but never kept
         new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         this.filteredItems = new ArrayList();

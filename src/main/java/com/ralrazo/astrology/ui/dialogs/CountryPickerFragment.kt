@@ -1,5 +1,6 @@
 package com.ralrazo.astrology.ui.dialogs
 
+import com.ralrazo.astrology.data.network.response.CountryModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,14 +24,14 @@ import com.google.gson.reflect.TypeToken
  * that filters them.
  */
 class CountryPickerFragment (
-    private val onSelectCallback: (String?) -> Unit
+    val onSelectCallback: (CountryModel) -> Unit
 ) : DialogFragment() {
     /**
      * Cleared in onDestroy so the view hierarchy is not held after the fragment is gone.
      */
     private var binding: u? = null
-    private var adapter: MultiTypeAdapter? = null
-    private var countries: ArrayList<*> = ArrayList<Any>()
+    @JvmField var adapter: MultiTypeAdapter? = null
+    @JvmField var countries: ArrayList<*> = ArrayList<Any>()
     private var param1: String? = null
     private var param2: String? = null
 
@@ -85,7 +86,7 @@ class CountryPickerFragment (
             val json = resources.openRawResource(RawRes.country).bufferedReader().use{r -> r.readText()}
             // The element type is left unspecified, so items are whatever Gson produces for each
             // JSON entry.
-            countries = Gson().fromJson<ArrayList<*>>(json, object : TypeToken<ArrayList<*>>() {}.type)
+            countries = Gson().fromJson<ArrayList<*>>(json, CountryListTypeToken().type)
             adapter?.let { countryAdapter ->
                 countryAdapter.items = countries
                 // The whole list is replaced, so a full refresh is signalled rather than per-item

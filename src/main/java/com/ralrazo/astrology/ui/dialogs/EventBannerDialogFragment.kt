@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrazo.astrology.databinding.EventBannerDialogBinding
 import com.ralrazo.astrology.ui.activities.home.HomeActivityNew
@@ -27,7 +28,7 @@ class EventBannerDialogFragment : DialogFragment() {
 
     private val args: EventBannerDialogFragmentArgs by navArgs()
 
-    private val viewModel: HomeViewModel by activityViewModels()
+    val viewModel: HomeViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = EventBannerDialogBinding.inflate(layoutInflater)
@@ -50,20 +51,18 @@ class EventBannerDialogFragment : DialogFragment() {
         // The screen width is passed to the adapter to size each page.
         val widthPixels = resources.displayMetrics.widthPixels
         (context as HomeActivityNew).isEventBannerShown = true
-        val layoutManager = ViewPagerLayoutManager(requireContext(), RecyclerView.HORIZONTAL)
+        val layoutManager = ViewPagerLayoutManager(RecyclerView.HORIZONTAL)
 
         binding.eventBannerRv.setLayoutManager(layoutManager)
-        binding.eventBannerRv.i(tushar.library.helpers.views.recyclerview.b())
 
         // The adapter stays null when bannersData or its data is null, leaving the list empty.
         binding.eventBannerRv.adapter = args.bannersData?.data?.let {
-            EventBannerAdapter(widthPixels, it){
-
-            }
+            EventBannerAdapter(widthPixels, it, EventBannerSwitchLambda(this, 0))
         }
-        tushar.library.helpers.views.recyclerview.a_2(binding.eventBannerRv).a(binding.eventBannerRv)
+        // One banner per swipe.
+        PagerSnapHelper().attachToRecyclerView(binding.eventBannerRv)
 
-        ViewHelper.setOnClick(binding.cancelIv) {
+        ViewHelper.setClickListener(binding.cancelIv) {
             findNavController().popBackStack()
         }
     }

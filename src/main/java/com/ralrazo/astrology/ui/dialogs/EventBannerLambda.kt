@@ -22,7 +22,7 @@ class EventBannerLambda (
                 if (!isLoggedIn){
                     (fragment.context as HomeActivityNew).showLogin(true)
                 }else{
-                    (fragment.context as HomeActivityNew).onLoggedIn()
+                    (fragment.context as HomeActivityNew).openRecharge()
                 }
             }
         }

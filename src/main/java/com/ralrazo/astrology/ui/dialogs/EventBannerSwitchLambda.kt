@@ -13,7 +13,7 @@ class EventBannerSwitchLambda(
             0 -> {
                 // The login callback is registered before the dialog is dismissed, so the result
                 // is routed to the host activity.
-                fragment.homeViewModel.value.notifyLoginState(EventBannerLambda(fragment, 1))
+                fragment.viewModel.notifyLoginState(EventBannerLambda(fragment, 1))
                 fragment.dialog?.dismiss()
                 Unit
             }

@@ -28,12 +28,12 @@ import com.google.android.material.tabs.TabLayout
  * picked.
  */
 class FilterDialogFragment : DialogFragment() {
-    var items: ArrayList<ListValues> = arrayListOf()
+    @JvmField var items: ArrayList<ListValues> = arrayListOf()
     var selectedValue: ListValues? = null
     val selectedFilters = FiltersSelectedValueModel()
-    var filterType = FilterType.NONE
+    @JvmField var filterType = FilterType.NONE
     lateinit var binding: com.payu.ui.j
-    var adapter: FilterPickerAdapter? = null
+    @JvmField var adapter: FilterPickerAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated with a null parent, so the root's layout params come from the dialog window set
@@ -86,7 +86,7 @@ class FilterDialogFragment : DialogFragment() {
         (binding.a as TextView).setClickListener { FilterDialogLambda(this, 0)(it) }
         binding.apply {
             // A picked row becomes the filter value of the current tab (FilterDialogLambda).
-            adapter = FilterPickerAdapter(2, FilterDialogLambda(this@FilterDialogFragment, 1))
+            adapter = FilterPickerAdapter(2) { FilterDialogLambda(this@FilterDialogFragment, 1)(it!!) }
             val filterRv = b as RecyclerView
             filterRv.adapter = adapter
             filterRv.layoutManager = LinearLayoutManager(requireContext())

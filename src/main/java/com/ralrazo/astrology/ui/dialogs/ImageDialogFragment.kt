@@ -60,8 +60,9 @@ class ImageDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            setClickListener(d_2 as ImageView){ findNavController().navigateUp() }
-            setClickListener(b as ImageView){ imageUrl.downloadOnUrlClick(requireContext()) }
+            (d_2 as ImageView).setClickListener { findNavController().navigateUp() }
+            // Download asks the chat screen to save the image ("download_image" result).
+            (b as ImageView).setClickListener(ImageDialogLambda(this@ImageDialogFragment, 1))
             // Shows image_not_found when the URL cannot be loaded.
             com.google.android.play.core.appupdate.b.l(a as TouchImageView, imageUrl, R.drawable.image_not_found)
         }

@@ -1,7 +1,8 @@
 package com.ralrazo.astrology.ui.dialogs
 
 import android.view.View
-import com.payu.upisdk.util.a_2
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 
 // mode 0 closes the dialog, any other mode requests the image download first
 class ImageDialogLambda(
@@ -19,7 +20,7 @@ class ImageDialogLambda(
                 val view = p1 as View
                 // The download_image flag is posted as a fragment result before dismissing, so the
                 // listener for "download_image" learns a download was asked for.
-                com.facebook.appevents.j.r(a_2.f(Pair("download_image", java.lang.Boolean.TRUE)), fragment, "download_image")
+                fragment.setFragmentResult("download_image", bundleOf(Pair("download_image", java.lang.Boolean.TRUE)))
                 fragment.dismiss()
                 return Unit
             }

@@ -42,7 +42,7 @@ class OrderHistoryDialogFragment : DialogFragment() {
             // From API 33 the typed getParcelable replaces the deprecated untyped one, so the read
             // branches on SDK level; both yield null when the argument is absent.
             orderData = if (Build.VERSION.SDK_INT >= 33) {
-                androidx.activity.u.r(args) as OrderHistoryModelData?
+                args.getParcelable("orderData", OrderHistoryModelData::class.java)
             } else {
                 args.getParcelable<OrderHistoryModelData>("orderData")
             }

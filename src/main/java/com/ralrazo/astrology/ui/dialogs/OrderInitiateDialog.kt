@@ -16,8 +16,7 @@ import com.ralrazo.astrology.R
 import com.ralrazo.astrology.data.network.response.AstroListResponseDataService
 import com.ralrazo.astrology.data.network.response.FetchBalanceBeforeOrderData
 import com.ralrazo.astrology.data.network.response.custom.ProfessionalDataToTransfer
-import com.ralrazo.astrology.databinding.OrderHistoryItemBinding
-import com.ralrazo.astrology.ui.activities.base.OrderSheetLambda
+import com.ralrazo.astrology.databinding.FragmentOrderInitiateDialogBinding
 import com.ralrazo.astrology.utils.ViewHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.math.RoundingMode
@@ -25,13 +24,13 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 
-class OrderInitiateDialog(val activity: OrderSheetLambda, val dataStore: b) : DialogFragment() {
+class OrderInitiateDialog(val onProceed: () -> Unit, val dataStore: b) : DialogFragment() {
 
-    private lateinit var binding: OrderHistoryItemBinding
+    private lateinit var binding: FragmentOrderInitiateDialogBinding
 
     private var orderData: FetchBalanceBeforeOrderData? = null
-    private var selectedService: AstroListResponseDataService? = null
-    private var selectedProfessional: ProfessionalDataToTransfer? = null
+    var selectedService: AstroListResponseDataService? = null
+    var selectedProfessional: ProfessionalDataToTransfer? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,20 +39,20 @@ class OrderInitiateDialog(val activity: OrderSheetLambda, val dataStore: b) : Di
         // tolerates every one being null.
         arguments?.let { bundle ->
             orderData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                androidx.activity.u.t(bundle) as FetchBalanceBeforeOrderData?
+                bundle.getParcelable("orderData", FetchBalanceBeforeOrderData::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 bundle.getParcelable("orderData")
             }
 
             selectedService = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                androidx.activity.u.v(bundle) as AstroListResponseDataService?
+                bundle.getParcelable("selectedService", AstroListResponseDataService::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 bundle.getParcelable("selectedService")
             }
             selectedProfessional = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                androidx.activity.u.w(bundle) as ProfessionalDataToTransfer?
+                bundle.getParcelable("selectedProfessional", ProfessionalDataToTransfer::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 bundle.getParcelable("selectedProfessional")
@@ -65,7 +64,7 @@ class OrderInitiateDialog(val activity: OrderSheetLambda, val dataStore: b) : Di
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = inflater.inflate(R.layout.fragment_order_initiate_dialog, null, false).also {
-        binding = OrderHistoryItemBinding.bind(it)
+        binding = FragmentOrderInitiateDialogBinding.bind(it)
     }
 
     @SuppressLint("SetTextI18n")
@@ -125,8 +124,8 @@ class OrderInitiateDialog(val activity: OrderSheetLambda, val dataStore: b) : Di
         }
         // The cancel button passes false and the proceed button passes true, so the host knows
         // which choice was made.
-        ViewHelper.setClickListener(binding.statusText) { activity.invoke(false) }
-        ViewHelper.setClickListener(binding.numberText) { activity.invoke(true) }
+        ViewHelper.setClickListener(binding.statusText, ConfirmOrderDialogLambda(this, 0))
+        ViewHelper.setClickListener(binding.numberText, ConfirmOrderDialogLambda(this, 1))
     }
 
     override fun onResume() {

@@ -104,7 +104,7 @@ public final class OrderRequestDialog extends DialogFragment {
     // Stopping the alert here ties it to the view, so closing the dialog by any path silences
     // vibration and ringtone.
     AppHelper2.vibrator.cancel();
-    MediaPlayer ringtonePlayer = AppHelper2.ringtonePlayer;
+    MediaPlayer ringtonePlayer = AppHelper2.mediaPlayer;
     if (ringtonePlayer != null) {
       // The player is released but the static field keeps the reference; a later play must create
       // a new player first.
@@ -156,7 +156,7 @@ public final class OrderRequestDialog extends DialogFragment {
 
     // Both buttons report through onAccept; true means accept, false means reject, with the
     // original service type name.
-    ViewHelper.setClickListener((ImageView) binding.b_2, () -> callback.onAccept(true, serviceTypeName));
-    ViewHelper.setClickListener((ImageView) binding.f, () -> callback.onAccept(false, serviceTypeName));
+    ViewHelper.setClickListener((ImageView) binding.b_2, new BooleanCallbackLambda(this, 0));
+    ViewHelper.setClickListener((ImageView) binding.f, new BooleanCallbackLambda(this, 1));
   }
 }

@@ -58,7 +58,7 @@ class PaymentBottomSheet(private val onFallback: () -> Unit,private val onAmount
         // The sheet is not cancellable, so only the close image or the apply button dismisses it.
         bottomSheetDialog?.setCancelable(false)
         bottomSheetDialog?.setCanceledOnTouchOutside(false)
-        bottomSheetDialog?.j = true
+        bottomSheetDialog?.dismissWithAnimation = true
         return bottomSheetDialog!!
     }
 
@@ -71,11 +71,11 @@ class PaymentBottomSheet(private val onFallback: () -> Unit,private val onAmount
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         behavior = BottomSheetBehavior.from(view.parent as View)
-        behavior?.I(false)
+        behavior?.isHideable = false
         // set the default state to expanded
-        behavior?.K(BottomSheetBehavior.STATE_EXPANDED)
-        behavior?.K = false
-        ViewHelper.setOnClick(binding!!.closeImage) {
+        behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+        behavior?.isDraggable = false
+        ViewHelper.setClickListener(binding!!.closeImage) {
             bottomSheetDialog?.dismiss()
         }
         viewModel.resultData.observe(viewLifecycleOwner){mobileNetworkBase ->
@@ -124,7 +124,7 @@ class PaymentBottomSheet(private val onFallback: () -> Unit,private val onAmount
             }
         }
 
-        ViewHelper.setOnClick(binding!!.applyButton) {
+        ViewHelper.setClickListener(binding!!.applyButton) {
             when (binding?.walletBalanceCheck!!.isChecked) {
                 true -> {
                     // Both branches dismiss before invoking the callback. A negative remainder

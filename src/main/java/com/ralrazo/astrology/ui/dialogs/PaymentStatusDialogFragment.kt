@@ -114,7 +114,7 @@ class PaymentStatusDialogFragment : DialogFragment() {
                     icon, DrawableResourceIds.outline_thumb_down_24)
             }
             // The dialog closes itself after a delay, without any user action.
-            CoroutineObject.main(DelayedDismissLambda(this@PaymentStatusDialogFragment, null))
+            CoroutineObject.main { delayedDismiss() }
         }
 
     }

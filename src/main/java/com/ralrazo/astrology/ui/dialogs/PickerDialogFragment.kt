@@ -25,8 +25,8 @@ class PickerDialogFragment(val callback: (Any) -> Unit) : DialogFragment() {
     lateinit var binding: u
     private val viewModel: EditProfileViewModel by activityViewModels()
     private var pickerType: Int? = null
-    var adapter: FilterPickerAdapter? = null
-    var items = arrayListOf<ListValues>()
+    @JvmField var adapter: FilterPickerAdapter? = null
+    @JvmField var items = arrayListOf<ListValues>()
     var fillHeight = true
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,12 +71,12 @@ class PickerDialogFragment(val callback: (Any) -> Unit) : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The adapter must exist before the listeners below use it and before cases 9 and 10 push
         // items into it.
-        adapter = FilterPickerAdapter(1, callback)
+        adapter = FilterPickerAdapter(1) { callback(it!!) }
 
         (binding.b as Button).setOnClickListener {
             // Only rows whose isSelected is exactly true are returned; rows with null count as
             // unselected.
-            val selected = adapter?.getItems()?.filter {
+            val selected = adapter?.items?.filter {
                 it.isSelected == true
             }
             // The callback receives an empty list rather than null if the adapter is gone, then
@@ -91,19 +91,8 @@ class PickerDialogFragment(val callback: (Any) -> Unit) : DialogFragment() {
             dismiss()
         }
 
-        (binding.d_2 as SearchView).setOnQueryTextListener(object :
-            SearchView.OnQueryTextListener {
-            override fun onQueryTextSubmit(query: String?): Boolean {
-                return false
-            }
-
-            override fun onQueryTextChange(newText: String?): Boolean {
-                // Every keystroke re-filters the adapter; returning false leaves the search view's
-                // default handling in place.
-                adapter?.filter?.filter(newText)
-                return false
-            }
-        })
+        // Each keystroke filters the list by its text (SearchQueryListener kind 2).
+        (binding.d_2 as SearchView).setOnQueryTextListener(SearchQueryListener(this, 2))
 
         // Each picker type observes one view model stream tied to the view lifecycle; the loaded
         // list fills the picker through DialogListCallback (kind = picker type).

@@ -5,19 +5,26 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.ralrazo.astrology.data.network.response.custom.ProfessionalDataToTransfer;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Holds the data for professionals and a state flow that starts as null.
  */
 public final class ProfessionalViewModel extends ViewModel {
     public ProfessionalDataToTransfer professionalData;
-    public final kotlinx.coroutines.flow.I state = kotlinx.coroutines.flow.C.b(null);
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(null);
 
     public ProfessionalViewModel() {
-        // The mask 15 makes the constructor use its default values for the first four parameters.
-        this.professionalData = new ProfessionalDataToTransfer(null, null, null, 0, 15, null);
+        // The default values of all four fields.
+        this.professionalData = new ProfessionalDataToTransfer("", "", "", 0);
     }
 
     public final void fetchProfessionals() {
-        kotlinx.coroutines.N.i(ViewModelKt.getViewModelScope(this), null, null, new FetchProfessionalsCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new FetchProfessionalsCoroutine(this).invoke(scope, continuation));
     }
 }

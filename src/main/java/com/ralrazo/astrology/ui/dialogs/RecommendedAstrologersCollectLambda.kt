@@ -7,6 +7,6 @@ class RecommendedAstrologersCollectLambda(val sheet: RecommendedAstrologersBotto
     /**
      * Suspends for as long as the recommendation flow is collected.
      */
-    suspend operator fun invoke() =
-        sheet.recommendationViewModel.recommendationFlow.collect(v(sheet, 3))
+    suspend operator fun invoke(): Unit =
+        sheet.recommendationViewModel.state.collect(v(sheet, 3))
 }

@@ -106,15 +106,15 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                     }
                     FilterPickerAdapter filterPickerAdapter = pickerDialogFragment.adapter;
                     if (filterPickerAdapter != null) {
-                        // The mask 14 leaves the last three setItems parameters at their defaults.
-                        FilterPickerAdapter.setItems$default(filterPickerAdapter, arrayList3, null, null, null, 14);
+                        // The three visibility flags stay at their defaults (-1).
+                        filterPickerAdapter.updateItems(arrayList3, -1, -1, -1);
                         return false;
                     }
                     return false;
                 }
                 FilterPickerAdapter filterPickerAdapter2 = pickerDialogFragment.adapter;
                 if (filterPickerAdapter2 != null) {
-                    FilterPickerAdapter.setItems$default(filterPickerAdapter2, pickerDialogFragment.items, null, null, null, 14);
+                    filterPickerAdapter2.updateItems(pickerDialogFragment.items, -1, -1, -1);
                     return false;
                 }
                 return false;
@@ -195,14 +195,14 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                     }
                     FilterPickerAdapter filterPickerAdapter = pickerDialogFragment.adapter;
                     if (filterPickerAdapter != null) {
-                        FilterPickerAdapter.setItems$default(filterPickerAdapter, arrayList3, null, null, null, 14);
+                        filterPickerAdapter.updateItems(arrayList3, -1, -1, -1);
                         return false;
                     }
                     return false;
                 }
                 FilterPickerAdapter filterPickerAdapter2 = pickerDialogFragment.adapter;
                 if (filterPickerAdapter2 != null) {
-                    FilterPickerAdapter.setItems$default(filterPickerAdapter2, pickerDialogFragment.items, null, null, null, 14);
+                    filterPickerAdapter2.updateItems(pickerDialogFragment.items, -1, -1, -1);
                     return false;
                 }
                 return false;

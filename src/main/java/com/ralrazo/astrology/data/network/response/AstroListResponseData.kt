@@ -14,7 +14,7 @@ data class AstroListResponseData(
     val MediaUrl: String,
     @SerializedName("SmallMediaUrl") val smallMediaUrl: String,
     @SerializedName("Expertise") val expertise: String?,
-    val ProfileCategory: String?,
+    @SerializedName("ProfileCategory") val profileCategory: String?,
     val Experience: String,
     @SerializedName("ExperienceValue") val experienceValue: String,
     @SerializedName("Languages") val languages: String,
@@ -71,7 +71,7 @@ data class AstroListResponseData(
         parcel.writeString(MediaUrl)
         parcel.writeString(smallMediaUrl)
         parcel.writeString(expertise)
-        parcel.writeString(ProfileCategory)
+        parcel.writeString(profileCategory)
         parcel.writeString(Experience)
         parcel.writeString(experienceValue)
         parcel.writeString(languages)

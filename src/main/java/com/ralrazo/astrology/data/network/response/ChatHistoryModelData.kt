@@ -21,7 +21,8 @@ data class ChatHistoryModelData (
     @SerializedName("UpdatedDate") val updatedDate: String,
     @SerializedName("LastMessage") val lastMessage: String,
     val AI: Int,
-    val Service : List<AstroListResponseDataService>
+    val Service : List<AstroListResponseDataService>,
+    @SerializedName("CallStatus") val callStatus: String? = null
 ):Parcelable{
     /**
      * Every readString result is forced non-null, so a null written for any string field throws
@@ -44,7 +45,8 @@ data class ChatHistoryModelData (
             repeat(parcel.readInt()) {
                 add(AstroListResponseDataService.CREATOR.createFromParcel(parcel))
             }
-        }
+        },
+        parcel.readString()
 
 
     ) {
@@ -71,6 +73,7 @@ data class ChatHistoryModelData (
             // CREATOR.createFromParcel on the read side.
             listObject.writeToParcel(p0,p1);
         }
+        p0.writeString(callStatus);
     }
 
     override fun describeContents(): Int {

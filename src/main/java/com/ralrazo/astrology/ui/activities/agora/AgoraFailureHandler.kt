@@ -57,9 +57,8 @@ class AgoraFailureHandler : OnFailureListener {
             }
 
             else -> {
-                // Every other type, for example 6, passes the message to com.payu.otpparser.b.a
-                // with a fixed suffix.
-                com.payu.otpparser.b.a(e.message + "Consent SmsRetriever failure")
+                // Every other type was the PayU OTP parser's SMS consent failure, merged here by the
+                // release build; nothing here builds it.
             }
         }
     }

@@ -6,7 +6,6 @@ import androidx.navigation.fragment.NavHostFragment
 import com.ralrazo.astrology.ui.dialogs.authentication.SendOtpBottomSheet
 import com.ralrazo.astrology.ui.dialogs.authentication.VerifyOtpBottomSheet
 import com.ralrazo.astrology.ui.fragments.authentication.verifyOtp.VerifyOtpNewFragment
-import com.payu.otpassist.javascriptinterface.PayUOtpAssistWebInterface
 
 // One timer class shared by several screens; idleTickA selects which target it drives.
 class MultiCountDownTimer : CountDownTimer {
@@ -73,33 +72,9 @@ class MultiCountDownTimer : CountDownTimer {
             1 -> NavHostFragment.findNavController(target as SendOtpBottomSheet).popBackStack()
             2 -> NavHostFragment.findNavController(target as VerifyOtpBottomSheet).popBackStack()
             3 -> NavHostFragment.findNavController(target as VerifyOtpNewFragment).popBackStack()
-            4 -> {
-                val gpayIntent = target as com.payu.gpay.intent.b
-                val activity = gpayIntent.a
-                // The UI-thread post is skipped when the activity is absent, finishing or
-                // destroyed.
-                if (activity != null && !activity.isFinishing && !gpayIntent.a.isDestroyed) {
-                    gpayIntent.a.runOnUiThread(com.payu.upisdk.upi.a_2(this, 18))
-                }
-            }
-            5 -> {
-                val webInterface = target as PayUOtpAssistWebInterface
-                if (webInterface.f != null) {
-                    if (!webInterface.f!!.isFinishing && !webInterface.f!!.isDestroyed) {
-                        webInterface.f?.runOnUiThread(com.payu.otpassist.javascriptinterface.a_2(webInterface, 1))
-                    }
-                }
-            }
-            else -> {
-                val upiHelper = target as com.payu.upisdk.upi.c
-                val activity = upiHelper.a
-                if (activity != null && !activity.isFinishing) {
-                    val current = upiHelper.a
-                    if (!current.isDestroyed) {
-                        current.runOnUiThread(com.payu.upisdk.upi.a_2(this, 28))
-                    }
-                }
-            }
+            // Kinds 4 and up were the PayU UPI and OTP assist timers, merged here by the release
+            // build; PayU is served as a stand-in and nothing here builds them.
+            else -> {}
         }
     }
 
@@ -114,12 +89,6 @@ class MultiCountDownTimer : CountDownTimer {
         idleTickA = idleTicks;this.target = target
     }
 
-    /**
-     * Always kind 4 with a 100-second run.
-     */
-    constructor(gpayIntent: com.payu.gpay.intent.b) : super(100000L, 1000L) {
-        idleTickA = 4;target = gpayIntent
-    }
 
 
 }

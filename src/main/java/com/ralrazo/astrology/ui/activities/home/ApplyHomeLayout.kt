@@ -6,6 +6,6 @@ class ApplyHomeLayout(private val activity: HomeActivityNew, private val expande
     suspend fun root() {
         // Shows the internet status banner, expanded or collapsed per the flag given at
         // construction.
-        ViewHelper.showInternetStatus(activity.binding.svInternetStatus, activity.layoutInflater, isConnected = expanded)
+        ViewHelper.showInternetStatus(activity.binding.internetStatusLayout, activity.layoutInflater, isConnected = expanded)
     }
 }

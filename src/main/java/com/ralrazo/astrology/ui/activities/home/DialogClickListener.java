@@ -1,14 +1,10 @@
 package com.ralrazo.astrology.ui.activities.home;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.ralrazo.astrology.ui.fragments.professionals.OwnerProviderLambda;
-import com.payu.otpassist.PayUOtpAssistActivity;
-import com.razorpay.OpinionatedSoln;
 
 /**
  * Dialog button handler; {@link #kind} selects which dialog's action runs.
@@ -37,28 +33,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 break;
-            case 1:
-                OwnerProviderLambda owner = (OwnerProviderLambda) target;
-                owner.invoke();
-                break;
-            case 2:
-                int i = PayUOtpAssistActivity.g;
-                // -2 is the negative button and only closes the dialog; -1 is the positive button
-                // and calls f(true), which is skipped if the view model is null.
-                if (which != -2) {
-                    if (which == -1) {
-                        com.payu.otpassist.viewmodel.c otpAssistViewModel = ((PayUOtpAssistActivity) target).b_2;
-                        if (otpAssistViewModel != null) {
-                            otpAssistViewModel.f(true);
-                        }
-                    }
-                } else {
-                    dialog.dismiss();
-                }
-                break;
-            default:
-                // Any kind above 2 needs target to be an Activity.
-                OpinionatedSoln.b((Activity) target, dialog, which);
+            // The other kinds were the PayU OTP assist and Razorpay checkout dialogs, merged here by
+            // the release build; those SDKs are served as stand-ins and nothing builds these kinds.
         }
     }
 }

@@ -10,6 +10,6 @@ class FirstFlowCollector(
    * Suspends for as long as the flow keeps emitting; each value goes to HomeStateCollector case 0.
    */
   public suspend fun invoke() {
-    `activity`.homeViewModel.callTypeState.collect(HomeStateCollector(`activity`, 0))
+    `activity`.getHomeViewModel().primaryEvents.collect(HomeStateCollector(`activity`, 0))
   }
 }

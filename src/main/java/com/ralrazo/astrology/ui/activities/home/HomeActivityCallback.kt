@@ -33,7 +33,6 @@ import com.ralrazo.astrology.utils.ServiceType
 import com.ralrazo.astrology.utils.UserRole
 import com.ralrazo.astrology.utils.ChatEvent
 import com.ralrazo.astrology.utils.ViewHelper
-import com.payu.gpay.utils.ViewVisibilityUtils
 import android.widget.TextView
 import androidx.appcompat.widget.x1
 import com.ralrazo.astrology.databinding.BaseMainBinding
@@ -66,18 +65,18 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                     when(value.userRoleType){
                         // Clients are not redirected while the redirection placeholder is showing,
                         // so that screen can finish its own routing.
-                        UserRole.CLIENT->if(!(activity.navController.currentDestination?.id==ResourceIds.redirectionPlaceHolderFragment)){
+                        UserRole.CLIENT->if(!(activity.navController?.currentDestination?.id==ResourceIds.redirectionPlaceHolderFragment)){
                             activity.redirectToHome()
                         }
                         else->{
                             // Any non-client role is sent to the professional dashboard unless
                             // already there, and the client-only tabs are hidden every time, even
                             // when no redirect was needed.
-                            val currentID=activity.navController.currentDestination?.id
+                            val currentID=activity.navController?.currentDestination?.id
                             if ((currentID!=ResourceIds.professionalDashboardFragment)){
                                 activity.redirectToHome()
                             }
-                            activity.binding.bottomNavigation.apply {
+                            activity.binding?.bottomNavigation?.apply {
                                 menu.findItem(ResourceIds.nav_astrology_services)?.isVisible=false
                                 menu.findItem(ResourceIds.nav_chat_listing)?.isVisible=false
                                 menu.findItem(ResourceIds.nav_call_listing)?.isVisible=false
@@ -95,28 +94,28 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                         if (this == UserRole.CLIENT) {
                             // Payment plans open only if neither plans screen is already current,
                             // so repeat taps do not stack the same destination.
-                            if (!(activity.navController.currentDestination?.id == ResourceIds.paymentPlansFragment)) {
-                                if(!(activity.navController.currentDestination?.id == ResourceIds.paymentPlansFragmentChat)){
-                                    activity.openRecharge()
+                            if (!(activity.navController?.currentDestination?.id == ResourceIds.paymentPlansFragment)) {
+                                if(!(activity.navController?.currentDestination?.id == ResourceIds.paymentPlansFragmentChat)){
+                                    activity.openPaymentPlans()
                                 }
                             }
                         } else {
-                            activity.openWallet()
+                            activity.handleProfessionalAction()
                         }
                     }
                 } else {
-                    activity.showLogin(true)
+                    activity.showLoginPrompt(true)
                 }
             }
             2->{
                 // Checks login first; the answer comes back through case 1, which decides between
                 // payment plans and the login prompt.
-                activity.homeViewModel.notifyLoginState(HomeActivityCallback(activity,1))
+                activity.homeViewModel.checkLoginStatus(HomeActivityCallback(activity,1))
             }
             3->{
-                activity.showHeader(p1 as Int?)
+                activity.onIdReceived(p1 as Int)
             }
-            4->com.payu.custombrowser.util.e.e(activity.binding.bottomSheetFreeChat)
+            4->com.payu.custombrowser.util.e.e(activity.binding?.freeChatSheet)
             5->{
                 (p1 as AiChatModel?)?.let { it1 ->
                     it1.data?.let { it2 ->
@@ -131,7 +130,7 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
             6->{
                 // Reads the cached free-chat result and passes only a Success to case 5; errors
                 // are ignored.
-                val it=activity.homeViewModel.errorData.value
+                val it=activity.homeViewModel.freeChatData.value
 
                 val callback =HomeActivityCallback(activity,5)
                 when(it) {
@@ -196,7 +195,7 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                     if (MyApp.isSessionReady) {
                         if (it) {
                             activity.countDownTimer?.cancel()
-                            activity.binding.bottomSheetOrderWaiting?.visibility = View.VISIBLE
+                            activity.binding?.orderWaitingSheet?.visibility = View.VISIBLE
                             // default waiting time when the current order has none
                             var millis: Long = 120000
                             val it1 = activity.homeViewModel.selectedFlow.value
@@ -218,7 +217,7 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                                     {},
                                     activity::onFinish
                                 )
-                            activity.binding.waitingTitleTv.text =
+                            activity.binding?.waitingTitle?.text =
                                 ((activity.homeViewModel.userLiveData.value as UserRoleModel?)?.userRoleType.let {
                                     if (it == UserRole.CLIENT) "Connecting You with Expert!" else "Connecting You with User!"
                                 })
@@ -228,7 +227,7 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                             activity.countDownTimer?.cancel()
                             activity.orderSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
-                            ViewVisibilityUtils.hide(activity.binding.bottomSheetOrderWaiting)
+                            com.payu.gpay.utils.b.i(activity.binding?.orderWaitingSheet)
                         }
                         MyApp.isSessionReady = false
                     }
@@ -240,7 +239,7 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
 
                     if (it is Success) {
                         it.data?.let { it1 ->
-                            activity.selectedService?.let { it2 ->
+                            activity.astroListData?.let { it2 ->
                                 val data = (it1 as FetchBalanceBeforeOrder).data[0]
                                 val get = activity.orderViewModel.professionalData
                                 activity.checkBalanceAndShowOrder(
@@ -276,28 +275,28 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                         if (model != null) {
                             if (model.status) {
                                 if ((activity.homeViewModel.userLiveData.value as UserRoleModel?)?.userRoleType == UserRole.CLIENT) {
-                                    activity.binding.homeProfileBar.balanceText?.text =
+                                    activity.binding?.homeProfileBar?.balanceText?.text =
                                         (AppHelper.getUserFromPref()?.countrySymbol + " " + model.data.finalBalance.toFloat())
                                     activity.apply {
                                         // The balance bar is hidden on the transactions screen and
                                         // on the chat plans screen, but shown on the plain plans
                                         // screen.
-                                        when (navController.currentDestination?.id) {
+                                        when (navController?.currentDestination?.id) {
                                             (ResourceIds.walletTransactionsFragment) -> {
-                                                binding.homeProfileBar.balanceLayout?.visibility = View.GONE
+                                                binding?.homeProfileBar?.balanceLayout?.visibility = View.GONE
                                             }
                                             (ResourceIds.paymentPlansFragment) -> {
-                                                binding.homeProfileBar.balanceLayout?.visibility = View.VISIBLE
+                                                binding?.homeProfileBar?.balanceLayout?.visibility = View.VISIBLE
                                             }
                                             (ResourceIds.paymentPlansFragmentChat) -> {
-                                                binding.homeProfileBar.balanceLayout?.visibility = View.GONE
+                                                binding?.homeProfileBar?.balanceLayout?.visibility = View.GONE
                                             }
                                             else -> {
-                                                binding.homeProfileBar.balanceLayout?.visibility =
+                                                binding?.homeProfileBar?.balanceLayout?.visibility =
                                                     View.VISIBLE
-                                                binding.homeProfileBar.balanceText?.visibility =
+                                                binding?.homeProfileBar?.balanceText?.visibility =
                                                     View.VISIBLE
-                                                ViewVisibilityUtils.hide(binding.homeProfileBar.walletIcon)
+                                                com.payu.gpay.utils.b.i(binding?.homeProfileBar?.walletIcon)
                                             }
                                         }
                                     }
@@ -316,11 +315,11 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                         } else {
                             // A null model or a failed request hides the balance bar; the
                             // non-success path also passes the error to AppHelper.
-                            ViewVisibilityUtils.hide(activity.binding.homeProfileBar.balanceLayout)
+                            com.payu.gpay.utils.b.i(activity.binding?.homeProfileBar?.balanceLayout)
                         }
                     }
                     else -> {
-                        ViewVisibilityUtils.hide(activity.binding.homeProfileBar.balanceLayout)
+                        com.payu.gpay.utils.b.i(activity.binding?.homeProfileBar?.balanceLayout)
                         AppHelper.handleError(activity, true, it, false)
                     }
                 }
@@ -337,13 +336,13 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                             if (model != null) {
                                 if (model.status) {
                                     if ((activity.homeViewModel.userLiveData.value as UserRoleModel?)?.userRoleType == UserRole.CLIENT) {
-                                        activity.binding.homeProfileBar.balanceText?.text =
+                                        activity.binding?.homeProfileBar?.balanceText?.text =
                                             (AppHelper.getUserFromPref()?.countrySymbol + " " + model.data.finalBalance.toFloat())
                                         MyApp.loginState = model.data.paymentEventConfig.payamentEvent
                                         activity.apply {
-                                            binding.homeProfileBar.balanceLayout?.visibility = View.VISIBLE
-                                            binding.homeProfileBar.balanceText?.visibility = View.VISIBLE
-                                            ViewVisibilityUtils.hide(binding.homeProfileBar.walletIcon)
+                                            binding?.homeProfileBar?.balanceLayout?.visibility = View.VISIBLE
+                                            binding?.homeProfileBar?.balanceText?.visibility = View.VISIBLE
+                                            com.payu.gpay.utils.b.i(binding?.homeProfileBar?.walletIcon)
 
                                         }
                                     }
@@ -358,11 +357,11 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                                     }
                                 }
                             } else {
-                                ViewVisibilityUtils.hide(activity.binding.homeProfileBar.balanceLayout)
+                                com.payu.gpay.utils.b.i(activity.binding?.homeProfileBar?.balanceLayout)
                             }
                         }
                         else -> {
-                            ViewVisibilityUtils.hide(activity.binding.homeProfileBar.balanceLayout)
+                            com.payu.gpay.utils.b.i(activity.binding?.homeProfileBar?.balanceLayout)
                             AppHelper.handleError(activity, true, it, false)
 
                         }
@@ -393,7 +392,7 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                                 MyApp.fcmToken = it3.data.orderId.toString()
                                 // groupType 3 is sent as a call order; any other value is sent as
                                 // chat.
-                                val type = if (activity.selectedService?.groupType == 3) ServiceType.CALL else ServiceType.CHAT
+                                val type = if (activity.astroListData?.groupType == 3) ServiceType.CALL else ServiceType.CHAT
                                 AppHelper
                                     .logChatOrCallProceed(
                                         ProceedForOrderEventDataTransfer(
@@ -413,10 +412,10 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                                 )
                             }
                             // Loading is hidden on both paths, after the dialog or the event.
-                            activity.hideProgressDialog()
+                            activity.hideLoading()
                         }
                         else -> {
-                            activity.hideProgressDialog()
+                            activity.hideLoading()
                             AppHelper.showError(it, activity)
 
                         }
@@ -458,7 +457,7 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                 if(it){
                     // Confirms login before dismissing the order alert; the result comes back
                     // through case 11.
-                    activity.homeViewModel.notifyLoginState(HomeActivityCallback(activity,11))
+                    activity.homeViewModel.checkLoginStatus(HomeActivityCallback(activity,11))
                 }
 
             }
@@ -474,17 +473,17 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                 }
             }
             16->{
-                activity.binding.bottomNavigation?.selectedItemId = ResourceIds.nav_profile
+                activity.binding?.bottomNavigation?.selectedItemId = ResourceIds.nav_profile
             }
             17->{
                 if (p1 as Boolean) {
-                    activity.binding.homeProfileBar.balanceLayout?.visibility = View.VISIBLE
-                    activity.binding.homeProfileBar.balanceText?.visibility = View.VISIBLE
-                    ViewVisibilityUtils.hide(activity.binding.homeProfileBar.walletIcon)
+                    activity.binding?.homeProfileBar?.balanceLayout?.visibility = View.VISIBLE
+                    activity.binding?.homeProfileBar?.balanceText?.visibility = View.VISIBLE
+                    com.payu.gpay.utils.b.i(activity.binding?.homeProfileBar?.walletIcon)
                 } else {
-                    activity.binding.homeProfileBar.balanceLayout?.visibility = View.VISIBLE
-                    ViewVisibilityUtils.hide(activity.binding.homeProfileBar.balanceText)
-                    activity.binding.homeProfileBar.walletIcon?.visibility = View.VISIBLE
+                    activity.binding?.homeProfileBar?.balanceLayout?.visibility = View.VISIBLE
+                    com.payu.gpay.utils.b.i(activity.binding?.homeProfileBar?.balanceText)
+                    activity.binding?.homeProfileBar?.walletIcon?.visibility = View.VISIBLE
                 }
             }
             18->{
@@ -492,24 +491,24 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                 // With the bottom nav shown, the app name is the title and there is no up arrow;
                 // without it, the screen's own title is used with a back arrow.
                 if (it.showBottomNav) {
-                    activity.binding.bottomNavigation?.visibility = View.VISIBLE
-                    activity.binding.homeProfileBar.logoImage?.visibility=View.VISIBLE
-                    ViewVisibilityUtils.hide(activity.binding.homeProfileBar.titleText)
-                    activity.binding.homeProfileBar.toolbarTitle?.visibility=View.VISIBLE
+                    activity.binding?.bottomNavigation?.visibility = View.VISIBLE
+                    activity.binding?.homeProfileBar?.logoImage?.visibility=View.VISIBLE
+                    com.payu.gpay.utils.b.i(activity.binding?.homeProfileBar?.titleText)
+                    activity.binding?.homeProfileBar?.toolbarTitle?.visibility=View.VISIBLE
                     activity.getString(StringRes.app_name).let {
-                        activity.binding.homeProfileBar.titleText?.text=it
-                        activity.binding.homeProfileBar.toolbarTitle?.text=it
+                        activity.binding?.homeProfileBar?.titleText?.text=it
+                        activity.binding?.homeProfileBar?.toolbarTitle?.text=it
                         activity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
                     }
 
                 } else {
-                    ViewVisibilityUtils.hide(activity.binding.bottomNavigation)
-                    ViewVisibilityUtils.hide(activity.binding.homeProfileBar.logoImage)
-                    activity.binding.homeProfileBar.titleText?.visibility = View.VISIBLE
-                    ViewVisibilityUtils.hide(activity.binding.homeProfileBar.toolbarTitle)
+                    com.payu.gpay.utils.b.i(activity.binding?.bottomNavigation)
+                    com.payu.gpay.utils.b.i(activity.binding?.homeProfileBar?.logoImage)
+                    activity.binding?.homeProfileBar?.titleText?.visibility = View.VISIBLE
+                    com.payu.gpay.utils.b.i(activity.binding?.homeProfileBar?.toolbarTitle)
                     it.title.let {
-                        activity.binding.homeProfileBar.titleText?.text = it
-                        activity.binding.homeProfileBar.toolbarTitle?.text=it
+                        activity.binding?.homeProfileBar?.titleText?.text = it
+                        activity.binding?.homeProfileBar?.toolbarTitle?.text=it
                         activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
                         activity.supportActionBar?.setHomeAsUpIndicator(DrawableResourceIds.ic_arrow_back)
                     }
@@ -519,36 +518,36 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                     activity.supportActionBar?.hide()
                 } else {
                     // Showing the action bar also closes any open waiting sheet.
-                    if (activity.countDownTimer != null) {
+                    if (activity.waitingSheet != null) {
                         activity.closeWaitingSheet()
                     }
-                    when (activity.navController.currentDestination?.id) {
+                    when (activity.navController?.currentDestination?.id) {
                         (ResourceIds.walletTransactionsFragment) -> {
-                            activity.binding.homeProfileBar.balanceLayout?.visibility = View.GONE
+                            activity.binding?.homeProfileBar?.balanceLayout?.visibility = View.GONE
                         }
                         (ResourceIds.paymentPlansFragment) -> {
-                            activity.binding.homeProfileBar.balanceLayout?.visibility = View.GONE
+                            activity.binding?.homeProfileBar?.balanceLayout?.visibility = View.GONE
                         }
                         else -> {
                             // Clients check login status first; case 17 then shows either the
                             // balance or just the wallet icon.
                             if ((activity.homeViewModel.userLiveData.value as UserRoleModel?)?.userRoleType == UserRole.CLIENT) {
-                                activity.homeViewModel.notifyLoginState(HomeActivityCallback(activity,17))
+                                activity.homeViewModel.checkLoginStatus(HomeActivityCallback(activity,17))
                             } else {
                                 // Non-clients get the bar with the wallet icon and no balance
                                 // text.
-                                activity.binding.homeProfileBar.balanceLayout?.visibility = View.VISIBLE
-                                ViewVisibilityUtils.hide(activity.binding.homeProfileBar.balanceText)
-                                activity.binding.homeProfileBar.walletIcon?.visibility = View.VISIBLE
+                                activity.binding?.homeProfileBar?.balanceLayout?.visibility = View.VISIBLE
+                                com.payu.gpay.utils.b.i(activity.binding?.homeProfileBar?.balanceText)
+                                activity.binding?.homeProfileBar?.walletIcon?.visibility = View.VISIBLE
                             }
                         }
                     }
                     activity.supportActionBar?.show()
                 }
                 if (it.showRecommendedFab) {
-                    activity.binding.recommendedFab?.visibility = View.VISIBLE
+                    activity.binding?.recommendedFab?.visibility = View.VISIBLE
                 }else {
-                    ViewVisibilityUtils.hide(activity.binding.recommendedFab)
+                    com.payu.gpay.utils.b.i(activity.binding?.recommendedFab)
                 }
             }
             19->{
@@ -559,9 +558,9 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                 // login, true continues.
                 val p0 = p1 as Boolean
                 if (!p0) {
-                    activity.showLogin(true)
+                    activity.showLoginPrompt(true)
                 } else {
-                    activity.onLoginCompleted()
+                    activity.onLoginConfirmed()
 
                 }
             }

@@ -114,7 +114,7 @@ class HomeActivityCallbacks(private val activity: HomeActivityNew, private val k
             ResourceIds.nav_chat_listing -> {
                 // The chat item's target depends on the talk tab mode; a null or unlisted mode
                 // does nothing.
-                when (activity.homeViewModel.callTypeState.value) {
+                when (activity.viewModel().callTypeState.value) {
                     TalkTabType.CHAT -> {
                         val tabIndex = userTabs.indexOf(userTabs.firstOrNull { it == "chat" })
                         activity.binding.navHostViewpagerContentMain.setCurrentItem(tabIndex, false)

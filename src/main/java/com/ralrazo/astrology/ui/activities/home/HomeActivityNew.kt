@@ -7,6 +7,9 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
@@ -56,6 +59,13 @@ import com.ralrazo.astrology.utils.UserRole
 import com.ralrazo.astrology.utils.ViewHelper
 import kotlinx.coroutines.launch
 
+// The main layout's views under the names the home helpers read.
+val BaseMainBinding.freeChatSheet: LinearLayout get() = bottomSheetFreeChat
+val BaseMainBinding.orderWaitingSheet: LinearLayout get() = bottomSheetOrderWaiting
+val BaseMainBinding.recommendedSheet: LinearLayout get() = bottomSheetRecommended
+val BaseMainBinding.waitingTitle: TextView get() = waitingTitleTv
+val BaseMainBinding.internetStatusLayout: CoordinatorLayout get() = svInternetStatus
+
 /**
  * The launcher: the tab pager (DashboardPagerAdapter) under the home toolbar and the bottom
  * navigation, the home nav graph for every screen pushed over the tabs, and the waiting, free chat
@@ -92,6 +102,7 @@ class HomeActivityNew : BaseActivity(), NetworkListener {
 
     lateinit var binding: BaseMainBinding
 
+    @get:JvmName("homeViewModelValue")
     val homeViewModel: HomeViewModel by ViewModelLazy(
         HomeViewModel::class, HomeLazyProvider(this, 4) as () -> ViewModelStore,
         HomeFirstViewModelFactoryProvider(this), HomeLazyProvider(this, 5) as () -> CreationExtras
@@ -113,8 +124,9 @@ class HomeActivityNew : BaseActivity(), NetworkListener {
         ActivityFactoryGetterAlt(this), HomeLazyProvider(this, 13) as () -> CreationExtras
     )
 
+    @JvmField
     val recommendedAdapterFlow: Lazy<AstroListAdapter2> = lazy(HomeLazyProvider(this, 0) as () -> AstroListAdapter2)
-    val sheetBehavior: BottomSheetBehavior<View> by lazy(HomeLazyProvider(this, 2) as () -> BottomSheetBehavior<View>)
+    private val sheetBehavior: BottomSheetBehavior<View> by lazy(HomeLazyProvider(this, 2) as () -> BottomSheetBehavior<View>)
     val recommendedSheetBehavior: BottomSheetBehavior<View> by lazy(HomeLazyProvider(this, 3) as () -> BottomSheetBehavior<View>)
     val orderSheetBehavior: BottomSheetBehavior<View> by lazy { BottomSheetBehavior.from(binding.bottomSheetOrderWaiting as View) }
 
@@ -125,6 +137,7 @@ class HomeActivityNew : BaseActivity(), NetworkListener {
     var selectedService: AstroListResponseDataService? = null
 
     /** The event banner from the server, shown once when the dashboard has no free chat offer. */
+    @JvmField
     var bannerArgs: EventBannerDialogFragmentArgs? = null
     var isEventBannerShown = false
     var freeChatShown = false
@@ -191,7 +204,7 @@ class HomeActivityNew : BaseActivity(), NetworkListener {
         homeViewModel.resultLiveData.observe(this, LambdaObserverAdapter(0, HomeActivityCallback(this, 13)))
         homeViewModel.bannerData.observe(this, LambdaObserverAdapter(0, HomeActivityCallback(this, 9)))
         IntLiveDataHolder.intLiveData.observe(this, LambdaObserverAdapter(0, HomeActivityCallback(this, 3)))
-        MyApp.loginStatus.observe(this, LambdaObserverAdapter(0, HomeActivityCallback(this, 10)))
+        MyApp.loginStatus?.observe(this, LambdaObserverAdapter(0, HomeActivityCallback(this, 10)))
         MyApp.logoutStatus.observe(this, LambdaObserverAdapter(0, HomeActivityCallback(this, 12)))
         commonViewModel.astrologers.observe(this, LambdaObserverAdapter(0, HomeActivityCallback(this, 7)))
         commonViewModel.loading.observe(this, LambdaObserverAdapter(0, HomeActivityCallback(this, 8)))
@@ -276,13 +289,13 @@ class HomeActivityNew : BaseActivity(), NetworkListener {
             binding.bottomSheetFreeChat.visibility = View.VISIBLE
             sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         } else {
-            com.payu.gpay.utils.ViewVisibilityUtils.hide(binding.bottomSheetFreeChat)
+            com.payu.gpay.utils.b.i(binding.bottomSheetFreeChat)
         }
     }
 
     fun collapseSheet() {
         sheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-        com.payu.gpay.utils.ViewVisibilityUtils.hide(binding.bottomSheetFreeChat)
+        com.payu.gpay.utils.b.i(binding.bottomSheetFreeChat)
     }
 
     fun openSheet(expand: Boolean) {
@@ -295,7 +308,7 @@ class HomeActivityNew : BaseActivity(), NetworkListener {
         countDownTimer?.cancel()
         countDownTimer = null
         orderSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-        com.payu.gpay.utils.ViewVisibilityUtils.hide(binding.bottomSheetOrderWaiting)
+        com.payu.gpay.utils.b.i(binding.bottomSheetOrderWaiting)
     }
 
     fun waitingTimeLambda(elapsed: String, remaining: String) {
@@ -316,7 +329,7 @@ class HomeActivityNew : BaseActivity(), NetworkListener {
 
     /** A screen pushed on the nav graph shows in the nav host, over the hidden tab pager. */
     private fun showPushedScreen() {
-        com.payu.gpay.utils.ViewVisibilityUtils.hide(binding.navHostViewpagerContentMain)
+        com.payu.gpay.utils.b.i(binding.navHostViewpagerContentMain)
         binding.navHostFragmentContentMain.visibility = View.VISIBLE
     }
 
@@ -407,6 +420,43 @@ class HomeActivityNew : BaseActivity(), NetworkListener {
             tab.arguments = (tab.arguments ?: Bundle()).apply { putInt("selectedCategoryId", categoryId) }
         }
     }
+
+    // The same members under the other names their callers use.
+    val viewModel: HomeViewModel get() = homeViewModel
+    fun getHomeViewModel(): HomeViewModel = homeViewModel
+    val userViewModel: HomeViewModel get() = homeViewModel
+    fun getSheetBehavior(): BottomSheetBehavior<View> = sheetBehavior
+    fun getSheetViewModel(): HomeViewModel = homeViewModel
+    fun viewModel(): HomeViewModel = homeViewModel
+    var astroListData: AstroListResponseDataService?
+        get() = selectedService
+        set(value) { selectedService = value }
+    val waitingSheet: FormattedCountDownTimer? get() = countDownTimer
+    fun getProfessionalViewModel(): ProfessionalViewModel = orderViewModel
+    fun showLoginPrompt(fromFragment: Boolean) = showLogin(fromFragment)
+    fun openLogin(fromFragment: Boolean) = showLogin(fromFragment)
+    fun showLoader() = showProgressDialog()
+    fun showProgress() = showProgressDialog()
+    fun hideLoading() = hideProgressDialog()
+    fun hideLoader() = hideProgressDialog()
+    fun hideProgress() = hideProgressDialog()
+    fun finishProgress() = hideProgressDialog()
+    fun setupToolbar() = updateToolbar()
+    fun showBottomNav() = setBottomNavVisible(true)
+    fun openCategoryPage(categoryId: Int) = openAstrologerListing(categoryId)
+    fun onLoginSuccess() = onLoginCompleted()
+    fun onLoginConfirmed() = onLoginCompleted()
+    fun openPaymentPlans() = openRecharge()
+    fun onLoggedIn() = openRecharge()
+    fun handleProfessionalAction() = openWallet()
+    fun onIdReceived(state: Int) = showHeader(state)
+    fun refreshHandler(): HomeActivityNew = this
+    fun refresh() = refreshWallet()
+    fun onContactCardClicked() = openWallet()
+    fun onFooterCardClicked() = openOrderHistory()
+    fun onScheduleCardClicked() = openChatHistory()
+    fun onReviewsCardClicked() = openEarnings()
+    fun onToolbarTitleClicked(fromFragment: Boolean) = showLogin(fromFragment)
 
     /** Runs a call action once the microphone and camera are allowed; asks for them otherwise. */
     fun runIfAllowed(action: () -> Unit) {

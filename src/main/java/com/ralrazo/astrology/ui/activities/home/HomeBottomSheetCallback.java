@@ -28,10 +28,10 @@ public final class HomeBottomSheetCallback extends BottomSheetBehavior.BottomShe
                 if (f < 0.5f) {
                     int i = HomeActivityNew.INIT_VALUE;
                     HomeActivityNew homeActivityNew = (HomeActivityNew) this.target;
-                    if (homeActivityNew.getHomeViewModel().userDragging) {
+                    if (homeActivityNew.getSheetViewModel().userDragging) {
                         // pendingCollapse is set before collapseSheet is called, so the view model
                         // already shows the collapse when the sheet next changes state.
-                        homeActivityNew.getHomeViewModel().pendingCollapse = true;
+                        homeActivityNew.getSheetViewModel().pendingCollapse = true;
                         homeActivityNew.collapseSheet();
                     }
                 }
@@ -49,7 +49,7 @@ public final class HomeBottomSheetCallback extends BottomSheetBehavior.BottomShe
                 // Marks a drag as user-started, which the slide callback above checks.
                 if (i == 1) {
                     int i2 = HomeActivityNew.INIT_VALUE;
-                    ((HomeActivityNew) obj).getHomeViewModel().userDragging = true;
+                    ((HomeActivityNew) obj).getSheetViewModel().userDragging = true;
                 }
                 return;
             case 1:

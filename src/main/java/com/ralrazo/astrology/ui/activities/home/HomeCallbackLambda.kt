@@ -22,15 +22,6 @@ import com.ralrazo.astrology.ui.fragments.itemsSection.selectedItem.SelectedItem
 import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.ServiceType
 import com.ralrazo.astrology.utils.ChatEvent
-import com.payu.base.listeners.OnDeleteSavedOptionListener
-import com.payu.base.models.PaymentOption
-import com.payu.checkoutpro.layers.PayUbizApiLayer
-import kotlin.coroutines.CoroutineContext
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
-import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
-import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
-import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
-import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
 
 /**
  * One function object whose behaviour is chosen by caseIndex; target, payload and extra change
@@ -42,15 +33,6 @@ class HomeCallbackLambda(
     val extra: Any?,
     val caseIndex: Int,
 ) : (Any?) -> Any? {
-
-    // Type refinement callback; the attributes and the flag are not kept.
-    constructor(
-        list: List<*>,
-        scope: MemberScope,
-        attributes: TypeAttributes,
-        typeConstructor: TypeConstructor,
-        flag: Boolean,
-    ) : this(typeConstructor, list, scope, 7)
 
     /**
      * Every branch casts p1 unchecked; a wrong argument type fails at the cast, not earlier.
@@ -65,13 +47,13 @@ class HomeCallbackLambda(
                     // The selected service and professional data must be stored before
                     // submitOrderWithLedger, which receives the stored service.
                     act.selectedService = payload as AstroListResponseDataService
-                    act.orderViewModel.professionalData = extra as ProfessionalDataToTransfer
+                    act.getProfessionalViewModel().professionalData = extra as ProfessionalDataToTransfer
                     act.submitOrderWithLedger(
                         act.selectedService!!,
                         act.commonViewModel,
                     )
                 } else {
-                    act.showLogin(true)
+                    act.openLogin(true)
                 }
                 Unit
             }
@@ -82,10 +64,10 @@ class HomeCallbackLambda(
                 val sheet = target as RecommendedAstrologersBottomSheet
                 if (res) {
                     sheet.selectedService = payload as AstroListResponseDataService
-                    sheet.getRecommendationViewModel().professionalData = extra as ProfessionalDataToTransfer
+                    sheet.recommendationViewModel.professionalData = extra as ProfessionalDataToTransfer
                     (sheet.context as BaseActivity).submitOrderWithLedger(
                         sheet.selectedService,
-                        sheet.getCommonViewModel(),
+                        sheet.commonViewModel,
                     )
                 } else {
                     // When not logged in, navigates to the OTP screen with a header built from an
@@ -109,12 +91,12 @@ class HomeCallbackLambda(
                 val res = p1 as Boolean
                 val frag = target as AstroListingFragment
                 if (res) {
-                    frag.listService = payload as AstroListResponseDataService
+                    frag.selectedService = payload as AstroListResponseDataService
                     val data = extra as ProfessionalDataToTransfer
                     frag.listingViewModel.professionalData = data
                     // The common view model is reset before choosing call, free chat or paid
                     // order.
-                    frag.categoryViewModel.reset()
+                    frag.categoryViewModel.clearResults()
                     // Group type 3 means a call; every other group type is treated as chat.
                     val st = if (frag.listService!!.groupType == 3) ServiceType.CALL else ServiceType.CHAT
                     if (st == ServiceType.CALL) {
@@ -135,17 +117,17 @@ class HomeCallbackLambda(
                                 serviceType = st,
                             ),
                         )
-                        (frag.context as BaseActivity).proceedToChat(
+                        (frag.context as BaseActivity).showOrderBasicDetail(
                             frag.listService!!,
                             frag.categoryViewModel,
-                            (frag.viewModelNew.networkStatusLiveData.value as ChatEvent?)?.value?.ping.toString(),
+                            (frag.homeViewModel.connectionState.value as ChatEvent?)?.value?.ping.toString(),
                             data.AI,
                         )
                     } else {
                         (frag.context as BaseActivity).submitOrderWithLedger(frag.listService!!, frag.categoryViewModel)
                     }
                 } else {
-                    (frag.context as HomeActivityNew).showLogin(true)
+                    (frag.context as HomeActivityNew).openLogin(true)
                 }
                 Unit
             }
@@ -178,7 +160,7 @@ class HomeCallbackLambda(
                         ),
                     )
                 }
-                (fragment.activity as HomeActivityNew).hideProgressDialog()
+                (fragment.activity as HomeActivityNew).hideLoading()
                 (fragment.binding.swipeRefresh as SwipeRefreshLayout).isRefreshing = false
                 Unit
             }
@@ -203,62 +185,12 @@ class HomeCallbackLambda(
                         ),
                     )
                 }
-                (fragment.activity as HomeActivityNew).hideProgressDialog()
+                (fragment.activity as HomeActivityNew).hideLoading()
                 (fragment.bindingLazy.value as RefreshListBinding).swipeRefresh.isRefreshing = false
                 Unit
             }
-            5 -> {
-                // A null option does nothing.
-                val option = p1 as String?
-                option?.let {
-                    val layer = target as PayUbizApiLayer
-                    layer.a(
-                        com.payu.checkoutpro.models.m(
-                            layer.payuBizparams,
-                            layer.payUPaymentParams,
-                            it,
-                            payload as PaymentOption?,
-                            extra as OnDeleteSavedOptionListener?,
-                        ),
-                    )
-                }
-                Unit
-            }
-            6 -> {
-                val deviceId = p1 as String?
-                val id = deviceId.toString()
-                (target as HashMap<String, String>)["deviceId"] = id
-                val layer = payload as PayUbizApiLayer
-                layer.payuBizparams.setDeviceDetails(deviceId)
-                // The built request is kept on the layer and then run; the null check guards the
-                // field read.
-                layer.q =
-                    com.payu.checkoutpro.models.z(
-                        layer.context,
-                        layer.payuBizparams,
-                        layer.payUPaymentParams,
-                        target,
-                        extra as (Any?) -> Any?,
-                    )
-                layer.q?.let { layer.a(it) }
-                Unit
-            }
-            7 -> {
-                // Returns null because the refined type result is not needed by the caller.
-                val refiner = p1 as KotlinTypeRefiner
-                KotlinTypeFactory.a(KotlinTypeFactory.a, target as TypeConstructor, refiner, payload as List<*>)
-                null
-            }
-            else -> {
-                // The cast only asserts p1 is a Throwable; the value itself is not used.
-                p1 as Throwable
-                val undelivered = kotlinx.coroutines.internal.a_2.a(target as (Any?) -> Unit, payload, null)
-                // Only an undelivered-element exception is reported to the coroutine context's
-                // handler.
-                if (undelivered != null) {
-                    kotlinx.coroutines.H.a(extra as CoroutineContext, undelivered)
-                }
-                Unit
-            }
+            // Cases 5 and up were lambdas of the PayU checkout layer, of kotlin-reflect and of the
+            // coroutines library, merged here by the release build; nothing here builds them.
+            else -> Unit
         }
 }

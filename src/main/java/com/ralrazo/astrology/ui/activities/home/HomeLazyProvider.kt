@@ -3,7 +3,6 @@ package com.ralrazo.astrology.ui.activities.home
 import com.ralrazo.astrology.ui.activities.orderRequest.OrderRequestViewModel
 import com.ralrazo.astrology.ui.adapters.AstroListAdapter2
 import android.view.View
-import com.payu.gpay.utils.ViewVisibilityUtils
 import com.ralrazo.astrology.data.network.response.custom.UserRoleModel
 import com.ralrazo.astrology.utils.AppHelper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -30,12 +29,12 @@ class HomeLazyProvider(
                     "3",
                     (home.homeViewModel.userLiveData.value as UserRoleModel?)?.userRoleType?.value,
                 )
-                home.sheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-                ViewVisibilityUtils.hide(home.binding.bottomSheetFreeChat)
+                home.getSheetBehavior().state = BottomSheetBehavior.STATE_COLLAPSED
+                com.payu.gpay.utils.b.i(home.binding.freeChatSheet)
                 Unit
             }
-            2 -> BottomSheetBehavior.from(home.binding.bottomSheetFreeChat as View)
-            3 -> BottomSheetBehavior.from(home.binding.bottomSheetRecommended as View)
+            2 -> BottomSheetBehavior.from(home.binding.freeChatSheet)
+            3 -> BottomSheetBehavior.from(home.binding.recommendedSheet)
             // All even indices from 4 to 12 share the activity's view model store; unlisted
             // indices get default creation extras.
             4, 6, 8, 10, 12 -> home.viewModelStore

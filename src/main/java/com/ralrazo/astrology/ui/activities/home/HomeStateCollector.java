@@ -162,7 +162,7 @@ public final class HomeStateCollector implements kotlinx.coroutines.flow.FlowCol
                                     if (notificationStatus != NotificationStatus.NONE.getStatus()) {
                                         if (notificationStatus == NotificationStatus.ACCEPTED.getStatus()) {
                                             int commanGroupType = ((CurrentOrderModel) success.data).getData().get(0).getCommanGroupType();
-                                            ServiceType serviceType = ServiceTypeLookup.fromGroupType(commanGroupType);
+                                            ServiceType serviceType = ServiceTypeLookup.findByGroupType(commanGroupType);
                                             switch (serviceType) {
                                                 case CHAT: {
                                                     Intent intent3 = new Intent(homeActivityNew2, OrderRequestActivity.class);
@@ -223,7 +223,7 @@ public final class HomeStateCollector implements kotlinx.coroutines.flow.FlowCol
                                 if (notificationStatus != NotificationStatus.NONE.getStatus()) {
                                     if (notificationStatus == NotificationStatus.ACCEPTED.getStatus()) {
                                         int commanGroupType = ((CurrentOrderModel) success.data).getData().get(0).getCommanGroupType();
-                                        ServiceType serviceType = ServiceTypeLookup.fromGroupType(commanGroupType);
+                                        ServiceType serviceType = ServiceTypeLookup.findByGroupType(commanGroupType);
                                         switch (serviceType) {
                                             case CHAT: {
                                                 Intent intent4 = new Intent(homeActivityNew2, ChatActivity.class);
@@ -294,7 +294,7 @@ public final class HomeStateCollector implements kotlinx.coroutines.flow.FlowCol
                         if (astroListResponse != null) {
                             BaseMainBinding baseMainBinding16 = homeActivityNew3.binding;
                             baseMainBinding16.recommendedTitleTv.setText(astroListResponse.getTitle());
-                            AstroListAdapter2 adapter = (AstroListAdapter2) homeActivityNew3.getRecommendedAdapterFlow().getValue();
+                            AstroListAdapter2 adapter = (AstroListAdapter2) homeActivityNew3.recommendedAdapterFlow.getValue();
                             List<AstroListResponseData> data = astroListResponse.getData();
                             // The list from the response becomes the adapter's list directly,
                             // without a copy. The cast assumes getData returns an ArrayList; any
@@ -321,7 +321,7 @@ public final class HomeStateCollector implements kotlinx.coroutines.flow.FlowCol
                     if (((BannerModel) success2.data) != null && ((BannerModel) success2.data).getStatus() && ((BannerModel) success2.data).getData() != null && (!((BannerModel) success2.data).getData().isEmpty())) {
                         // Stored only, not shown: the activity decides when to open the dialog
                         // from bannerArgs.
-                        homeActivityNew4.setBannerArgs(new EventBannerDialogFragmentArgs((BannerModel) success2.data));
+                        homeActivityNew4.bannerArgs = new EventBannerDialogFragmentArgs((BannerModel) success2.data);
                     }
                 } else {
                     AppHelper.handleError(homeActivityNew4, true, networkBase3, false);

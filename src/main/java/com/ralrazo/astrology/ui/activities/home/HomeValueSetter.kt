@@ -6,6 +6,6 @@ class HomeValueSetter(private val activity: HomeActivityNew, private val userDat
     suspend fun root() {
         userData.toString()
         // Writing the value notifies every observer of userData with this ChatEvent.
-        activity.homeViewModel.networkStatusLiveData.value = userData
+        activity.userViewModel.userData.value = userData
     }
 }

@@ -9,7 +9,11 @@ import com.ralrazo.astrology.data.repositories.common.IntLiveDataHolder;
 import com.ralrazo.astrology.data.repositories.common.LoadingStateHolder;
 import com.ralrazo.astrology.data.repositories.common.NetworkFlagHolder;
 import com.ralrazo.astrology.data.repositories.common.PendingResultHolder;
+import com.ralrazo.astrology.data.network.response.Services;
+import com.ralrazo.astrology.data.network.response.ServicesSubCategory;
 import com.ralrazo.astrology.utils.AppHelper;
+
+import java.util.ArrayList;
 import com.ralrazo.astrology.utils.ChatEvent;
 import com.ralrazo.astrology.utils.ServiceType;
 import com.ralrazo.astrology.utils.ServiceTypeLookup;
@@ -47,6 +51,17 @@ public final class HomeViewModel extends ViewModel {
      * Starts empty rather than null, so openSearch always gets a string.
      */
     public String query = "";
+
+    /**
+     * The server's app version as the dashboards read it; checkAppVersion stores it in query.
+     */
+    public String androidVersion = "";
+
+    /**
+     * Set while the astrologer list has scrolled the bottom bar away.
+     */
+    public boolean isBottomBarHidden;
+    public boolean isScrollHidden;
 
     public final MutableLiveData messageLiveData = new MutableLiveData();
     /**
@@ -99,6 +114,21 @@ public final class HomeViewModel extends ViewModel {
     public final MutableLiveData paymentLiveData;
     public final MutableLiveData paymentData;
 
+    /**
+     * The same objects under the names their readers use: the role, the header, the connection
+     * quality, the free chat result, and the talk-tab and current-order flows.
+     */
+    public final MutableLiveData userRole = userLiveData;
+    public final MutableLiveData uiState = messageLiveData;
+    public MutableLiveData<ChatEvent> connectionState;
+    public MutableLiveData<ChatEvent> connectionEventLiveData;
+    public MutableLiveData<ChatEvent> pingLiveData;
+    public final MutableLiveData uiModelLiveData = messageLiveData;
+    public MutableLiveData userData;
+    public MutableLiveData freeChatData;
+    public MutableStateFlow primaryEvents;
+    public MutableStateFlow secondaryEvents;
+
     public HomeViewModel() {
         isLoggedInLiveData = new MutableLiveData(Boolean.FALSE);
         isLoadingLiveData = new MutableLiveData(Boolean.FALSE);
@@ -110,7 +140,7 @@ public final class HomeViewModel extends ViewModel {
         // Runs in the constructor, so observers get the login state as soon as the view model
         // exists.
         notifyLoginState(new androidx.datastore.core.q(this, 6));
-        ServiceTypeLookup lookup = ServiceType.Companion;
+        ServiceTypeLookup lookup = ServiceTypeLookup.INSTANCE;
         // The call type flow starts at NONE; emitCallType is the only place shown that changes it.
         callTypeFlow = StateFlowKt.MutableStateFlow(TalkTabType.NONE);
         callTypeState = callTypeFlow;
@@ -137,6 +167,13 @@ public final class HomeViewModel extends ViewModel {
         errorData = errorLiveData;
         paymentLiveData = new MutableLiveData(Boolean.FALSE);
         paymentData = paymentLiveData;
+        connectionState = networkStatusLiveData;
+        connectionEventLiveData = networkStatusLiveData;
+        pingLiveData = networkStatusLiveData;
+        userData = networkStatusLiveData;
+        freeChatData = errorLiveData;
+        primaryEvents = callTypeState;
+        secondaryEvents = selectedFlow;
     }
 
     /**
@@ -150,6 +187,33 @@ public final class HomeViewModel extends ViewModel {
         } else {
             callback.invoke(Boolean.FALSE);
         }
+    }
+
+    public final void checkLoginStatus(Function1 callback) {
+        notifyLoginState(callback);
+    }
+
+    public final void checkLoggedIn(Function1 callback) {
+        notifyLoginState(callback);
+    }
+
+    public final void runCallback(Function1 callback) {
+        notifyLoginState(callback);
+    }
+
+    public final void onLoginUi(Function1 callback) {
+        notifyLoginState(callback);
+    }
+
+    /**
+     * The names of a service's sub categories, in order, for the category strip.
+     */
+    public final ArrayList<String> createStringList(Object services) {
+        ArrayList<String> names = new ArrayList<>();
+        for (ServicesSubCategory subCategory : ((Services) services).getSubCategories()) {
+            names.add(subCategory.getAliasName());
+        }
+        return names;
     }
 
     public final void launchRequest(String filterType, String sortOption) {
@@ -170,15 +234,15 @@ public final class HomeViewModel extends ViewModel {
         // Every branch does the same thing; the value is emitted no matter which type it is.
         switch (type) {
             case CALL_CHAT_SINGLE_TAB: {
-                ServiceTypeLookup lookup = ServiceType.Companion;
+                ServiceTypeLookup lookup = ServiceTypeLookup.INSTANCE;
                 break;
             }
             case CALL: {
-                ServiceTypeLookup lookup = ServiceType.Companion;
+                ServiceTypeLookup lookup = ServiceTypeLookup.INSTANCE;
                 break;
             }
             default: {
-                ServiceTypeLookup lookup = ServiceType.Companion;
+                ServiceTypeLookup lookup = ServiceTypeLookup.INSTANCE;
                 break;
             }
         }

@@ -10,6 +10,6 @@ class SecondFlowCollector(
    * Suspends while the secondary flow emits; values go to HomeStateCollector case 1.
    */
   public suspend fun invoke() {
-    `activity`.homeViewModel.selectedFlow.collect(HomeStateCollector(`activity`, 1))
+    `activity`.getHomeViewModel().secondaryEvents.collect(HomeStateCollector(`activity`, 1))
   }
 }

@@ -24,7 +24,7 @@ public final class UpdateClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 int temp = HomeActivityNew.INIT_VALUE;
-                HomeViewModel v2 = activity.getHomeViewModel();
+                HomeViewModel v2 = activity.getViewModel();
                 activity.checkAppVersion(v2.query);
                 break;
             default:

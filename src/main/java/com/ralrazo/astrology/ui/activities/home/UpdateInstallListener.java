@@ -63,7 +63,7 @@ public final class UpdateInstallListener implements InstallStateUpdatedListener 
                 appUpdateManager.unregisterListener(installStateUpdatedListener);
             }
             // Clears the loading flag only once the download-finished path has run.
-            activity.getHomeViewModel().isLoadingLiveData.setValue(Boolean.FALSE);
+            activity.getViewModel().isLoadingLiveData.setValue(Boolean.FALSE);
         }
     }
 }

@@ -22,7 +22,7 @@ class WaitingTimeLambda(
                 val transferData = p2 as ProfessionalDataToTransfer
                 // Ordering starts only after the login check, which resumes through case 0 of
                 // HomeCallbackLambda.
-                home.homeViewModel.notifyLoginState(HomeCallbackLambda(home, service, transferData, 0))
+                home.getHomeViewModel().checkLoggedIn(HomeCallbackLambda(home, service, transferData, 0))
                 Unit
             }
             else -> {

@@ -21,7 +21,8 @@ import com.ralrazo.astrology.ui.activities.home.HomeActivityNew
 import com.ralrazo.astrology.ui.activities.home.HomeViewModel
 import com.ralrazo.astrology.ui.fragments.authentication.sendOtp.SendOtpViewModel
 import com.ralrazo.astrology.ui.fragments.authentication.verifyOtp.VerifyOtpViewModel
-import com.ralrazo.astrology.utils.AppPreferences
+import com.ralrazo.astrology.chat.ActionClickListener
+import com.ralrazo.astrology.utils.AppHelper2
 import com.ralrazo.astrology.utils.MyApp
 import com.ralrazo.astrology.utils.setClickListener
 import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest
@@ -56,10 +57,9 @@ class SendOtpBottomSheet : BottomSheetDialogFragment() {
     ) { activityResult: ActivityResult ->
         if (activityResult.resultCode == Activity.RESULT_OK) {
             try {
-                val phoneNumber = Identity.getSignInClient(requireActivity()).getPhoneNumberFromIntent(activityResult.data)
-                // This represents the privacy-preserving phone number the client can use to prefill phone number fields.
+                // The picked number fills the phone field, without its country code (d kind 4).
+                androidx.core.view.inputmethod.d(this, 4).onActivityResult(activityResult)
             } catch (e: Exception) {
-                com.payu.crashlogger.f.o()
             }
         }
     }
@@ -126,14 +126,11 @@ class SendOtpBottomSheet : BottomSheetDialogFragment() {
             .addOnFailureListener {}
         // Holds "" when no token has been stored yet. That value is sent as is with the verify
         // request.
-        firebaseToken = AppPreferences.sharedPref.getString("FIREBASE_TOKEN", "") as String
+        firebaseToken = AppHelper2.preferences!!.getString("FIREBASE_TOKEN", "") as String
         countDownTimer = MultiCountDownTimer(this, 1)
         binding.countryCodeEt.setText("+91")
-        binding.countryCodeEt.setOnClickListener {
-            CountryPickerBottomSheet
-                .newInstance()
-                .show(requireActivity().supportFragmentManager, "CountryPickerBottomSheet")
-        }
+        // The picked country's dial code comes back through SendOtpCallbacks mode 0.
+        binding.countryCodeEt.setOnClickListener(ActionClickListener(this, 6))
         binding.sendOtpBtnTv.setClickListener {
             if (binding.countryCodeEt.text.isNotEmpty()){
                 if (binding.phoneEt.text.toString().isNotEmpty()){
@@ -149,11 +146,13 @@ class SendOtpBottomSheet : BottomSheetDialogFragment() {
         }
         binding.verifyOtpBtnTv.setClickListener {
             if (binding.otpOv.text.toString().isNotEmpty()){
+                // Java method, by position: country code, number, OTP, role, token.
                 verifyOtpViewModel.verifyOtp(
-                    countryCode = binding.countryCodeEt.text.trim().toString(),
-                    mobileNumber = binding.phoneEt.text.trim().toString(),
-                    otp = binding.otpOv.text.toString().trim(),
-                    firebaseToken = firebaseToken
+                    binding.countryCodeEt.text.trim().toString(),
+                    binding.phoneEt.text.trim().toString(),
+                    binding.otpOv.text.toString().trim(),
+                    sendOtpViewModel.otpType,
+                    firebaseToken
                 )
                 // The observers ignore results while loading is false, so this flag must be set
                 // for the response to be handled.

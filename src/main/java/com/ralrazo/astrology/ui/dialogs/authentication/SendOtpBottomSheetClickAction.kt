@@ -24,7 +24,7 @@ class SendOtpBottomSheetClickAction(
             0 -> {
                 // Only a number of exactly 10 characters is sent; it checks the length alone, not
                 // whether the characters are digits.
-                if (sheet.binding.phoneNumberText.text.length != 10) {
+                if (sheet.binding.phoneEt.text.length != 10) {
                     Toast.makeText(MyApp.instance, "Phone Number is not valid", Toast.LENGTH_LONG).show()
                 } else {
                     try {
@@ -43,20 +43,20 @@ class SendOtpBottomSheetClickAction(
                     if (AppHelper.getFirebaseAuth().currentUser == null) {
                         // no signed-in user yet, so sign in anonymously first
                         val task = AppHelper.getFirebaseAuth().signInAnonymously()
-                        val onSignedIn = SendOtpBottomSheetAuthCallback(sheet, 2)
+                        val onSignedIn = SendOtpCallbacks(sheet, 2)
                         task.addOnSuccessListener { onSignedIn(it) }
                             .addOnFailureListener(AgoraFailureHandler(2))
                     } else {
                         // An existing user skips the sign-in and fetches the token directly, using
                         // callback mode 3 instead of 2.
-                        MyApp.instance.fetchToken(SendOtpBottomSheetAuthCallback(sheet, 3))
+                        MyApp.instance.fetchFcmToken(SendOtpCallbacks(sheet, 3))
                     }
                 }
             }
 
             else -> {
                 // The OTP must be exactly 4 characters, and a null text counts as invalid.
-                if (sheet.binding.otpInput.text?.length?.equals(4) == true) {
+                if (sheet.binding.otpOv.text?.length?.equals(4) == true) {
                     try {
                         if (null != view) {
                             val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -69,11 +69,11 @@ class SendOtpBottomSheetClickAction(
                     // should be handled.
                     sheet.verifyOtpViewModel.loading = true
                     sheet.verifyOtpViewModel.verifyOtp(
-                        countryCode = sheet.binding.countryCodeText.text.toString().trim(),
-                        phone = sheet.binding.phoneNumberText.text.toString().trim(),
-                        pinId = sheet.binding.otpInput.text.toString(),
-                        userRole = sheet.sendOtpViewModel.userRole,
-                        firebaseToken = sheet.firebaseToken
+                        sheet.binding.countryCodeEt.text.toString().trim(),
+                        sheet.binding.phoneEt.text.toString().trim(),
+                        sheet.binding.otpOv.text.toString(),
+                        sheet.sendOtpViewModel.otpType,
+                        sheet.firebaseToken
                     )
                 } else {
                     Toast.makeText(sheet.context, "Please enter valid otp", Toast.LENGTH_LONG).show()

@@ -17,6 +17,7 @@ import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.MyApp
 import com.ralrazo.astrology.utils.TalkTabType
 import com.ralrazo.astrology.utils.UserRole
+import com.ralrazo.astrology.utils.UserRoleLookup
 import com.google.gson.Gson
 import com.payu.custombrowser.util.e
 
@@ -35,9 +36,9 @@ class SendOtpCallbacks(private val sheet: SendOtpBottomSheet, private val mode: 
             1 -> {
                 if (result as Boolean) {
                     sheet.sendOtpViewModel.sendOtp(
-                        countryCode = sheet.binding.countryCodeEt.text.trim().toString(),
-                        mobileNumber = sheet.binding.phoneEt.text.trim().toString(),
-                        otpType = sheet.sendOtpViewModel.otpType,
+                        sheet.binding.countryCodeEt.text.trim().toString(),
+                        sheet.binding.phoneEt.text.trim().toString(),
+                        sheet.sendOtpViewModel.otpType,
                     )
                     sheet.sendOtpViewModel.loading = true
                 } else {
@@ -50,9 +51,9 @@ class SendOtpCallbacks(private val sheet: SendOtpBottomSheet, private val mode: 
             3 -> {
                 if (result as Boolean) {
                     sheet.sendOtpViewModel.sendOtp(
-                        countryCode = sheet.binding.countryCodeEt.text.trim().toString(),
-                        mobileNumber = sheet.binding.phoneEt.text.trim().toString(),
-                        otpType = sheet.sendOtpViewModel.otpType,
+                        sheet.binding.countryCodeEt.text.trim().toString(),
+                        sheet.binding.phoneEt.text.trim().toString(),
+                        sheet.sendOtpViewModel.otpType,
                     )
                     sheet.sendOtpViewModel.loading = true
                 } else {
@@ -60,11 +61,11 @@ class SendOtpCallbacks(private val sheet: SendOtpBottomSheet, private val mode: 
                 }
             }
             4 -> {
-                val networkResult = result as NetworkBase<*>
+                val networkResult = result as NetworkBase
                 // Verifying mobile Number
                 if (sheet.sendOtpViewModel.loading) {
                     when (networkResult) {
-                        is Success<*> -> {
+                        is Success -> {
                             if ((networkResult.data as GenericResponseNew?)?.status == true) {
                                 // Cleared before updating the UI, so a second delivery of the same
                                 // value is ignored.
@@ -94,11 +95,11 @@ class SendOtpCallbacks(private val sheet: SendOtpBottomSheet, private val mode: 
             }
 
             5 -> {
-                val networkResult = result as NetworkBase<*>
+                val networkResult = result as NetworkBase
                 // Verifying otp
                 if (sheet.verifyOtpViewModel.loading) {
                     when (networkResult) {
-                        is Success<*> -> {
+                        is Success -> {
                             val verifyOtpModel = networkResult.data as VerifyOtpModel?
                             if (verifyOtpModel != null && verifyOtpModel.status) {
                                 sheet.verifyOtpViewModel.loading = false
@@ -112,7 +113,7 @@ class SendOtpCallbacks(private val sheet: SendOtpBottomSheet, private val mode: 
                                 // below, which reads userLiveData.
                                 sheet.homeViewModel.profileLiveData.value = verifyOtpModel.data
                                 sheet.homeViewModel.userLiveData.value = UserRoleModel(
-                                    UserRole.findByValue(verifyOtpModel.data.roleType),
+                                    UserRoleLookup.findByValue(verifyOtpModel.data.roleType),
                                     verifyOtpModel.data.roleType, false
                                 )
                                 AppHelper.saveToPref(
@@ -125,14 +126,14 @@ class SendOtpCallbacks(private val sheet: SendOtpBottomSheet, private val mode: 
                                 sheet.countDownTimer?.cancel()
                                 // This reads the UserRoleModel set just above. A null role falls
                                 // into the else branch.
-                                when (sheet.homeViewModel.userLiveData.value?.userRoleType) {
+                                when ((sheet.homeViewModel.userLiveData.value as UserRoleModel?)?.userRoleType) {
                                     UserRole.CLIENT -> {
                                         // When the config or its tab setting is missing, NONE is
                                         // used.
                                         val talkType = verifyOtpModel.data.config?.talkTabConfig ?: TalkTabType.NONE.type
-                                        sheet.homeViewModel.emitCallType(TalkTabType.getEnum(talkType))
+                                        sheet.homeViewModel.emitCallType(TalkTabType.fromType(talkType))
                                         LoadingStateHolder.setLoading(true)
-                                        com.facebook.internal.security.b.k(sheet).o()
+                                        androidx.navigation.fragment.NavHostFragment.findNavController(sheet).popBackStack()
                                     }
                                     else -> {
                                         val activity = sheet.activity as HomeActivityNew
@@ -165,7 +166,6 @@ class SendOtpCallbacks(private val sheet: SendOtpBottomSheet, private val mode: 
                 } catch (exception: Exception) {
                     // Launch failures are caught, so the sheet stays usable and the user can type
                     // the number by hand.
-                    com.payu.crashlogger.f.o()
                 }
             }
         }

@@ -28,9 +28,10 @@ import com.ralrazo.astrology.ui.activities.home.HomeActivityNew
 import com.ralrazo.astrology.ui.activities.home.HomeViewModel
 import com.ralrazo.astrology.ui.fragments.authentication.verifyOtp.VerifyOtpViewModel
 import com.ralrazo.astrology.utils.AppHelper
-import com.ralrazo.astrology.utils.AppPreferences
+import com.ralrazo.astrology.utils.AppHelper2
 import com.ralrazo.astrology.utils.TalkTabType
 import com.ralrazo.astrology.utils.UserRole
+import com.ralrazo.astrology.utils.UserRoleLookup
 import com.ralrazo.astrology.utils.setClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -42,19 +43,19 @@ import com.google.gson.Gson
  * and verifies the OTP typed by the user.
  */
 class VerifyOtpBottomSheet : BottomSheetDialogFragment() {
-    private var countDownTimer: CountDownTimer? = null
-    private val binding: FragmentVerifyOtpBottomSheetBinding by lazy {
+    var countDownTimer: CountDownTimer? = null
+    val binding: FragmentVerifyOtpBottomSheetBinding by lazy {
         val binding = FragmentVerifyOtpBottomSheetBinding.inflate(layoutInflater)
         return@lazy binding
     }
-    private val verifyOtpViewModel: VerifyOtpViewModel by viewModels()
-    private val homeViewModel: HomeViewModel by activityViewModels()
+    val verifyOtpViewModel: VerifyOtpViewModel by viewModels()
+    val homeViewModel: HomeViewModel by activityViewModels()
     /**
      * The arguments must be supplied by the navigation action. Reading them without arguments
      * throws.
      */
-    private val model: VerifyOtpBottomSheetArgs by navArgs()
-    private var firebaseToken: String = ""
+    val model: VerifyOtpBottomSheetArgs by navArgs()
+    var firebaseToken: String = ""
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.window?.run {
@@ -96,7 +97,7 @@ class VerifyOtpBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        firebaseToken = AppPreferences.sharedPref.getString("FIREBASE_TOKEN", "") as String
+        firebaseToken = AppHelper2.preferences!!.getString("FIREBASE_TOKEN", "") as String
         // start() returns the timer, so the stored reference is the running timer, ready to cancel
         // later.
         countDownTimer = MultiCountDownTimer(this, 2).start()
@@ -109,20 +110,22 @@ class VerifyOtpBottomSheet : BottomSheetDialogFragment() {
         binding.verifyOtpBtnTv.setClickListener {
             // This click does not set loading. Results are handled only when the view model's
             // loading flag is already true. The OTP may be empty, since no check is made here.
+            // Java method, by position: country code, number, OTP, role, token.
             verifyOtpViewModel.verifyOtp(
-                countryCode = model.countryCode,
-                mobileNumber = model.number,
-                otp = binding.otpOv.text.toString().trim(),
-                firebaseToken = firebaseToken
+                model.countryCode,
+                model.number,
+                binding.otpOv.text.toString().trim(),
+                model.userRole,
+                firebaseToken
             )
         }
         verifyOtpViewModel.resultData.observe(viewLifecycleOwner) {
             when (it) {
-                is NetworkBase<*> -> {
+                is NetworkBase -> {
                     // Verifying otp
                     if (verifyOtpViewModel.loading) {
                         when (it) {
-                            is Success<*> -> {
+                            is Success -> {
                                 val verifyOtpModel = it.data as VerifyOtpModel?
                                 if (verifyOtpModel != null && verifyOtpModel.status) {
                                     // Cleared first so a repeated delivery of this value is
@@ -136,7 +139,7 @@ class VerifyOtpBottomSheet : BottomSheetDialogFragment() {
                                     )
                                     homeViewModel.profileLiveData.value = verifyOtpModel.data
                                     homeViewModel.userLiveData.value = UserRoleModel(
-                                        UserRole.findByValue(verifyOtpModel.data.roleType),
+                                        UserRoleLookup.findByValue(verifyOtpModel.data.roleType),
                                         verifyOtpModel.data.roleType, false
                                     )
                                     AppHelper.saveToPref(
@@ -149,14 +152,14 @@ class VerifyOtpBottomSheet : BottomSheetDialogFragment() {
                                     countDownTimer?.cancel()
                                     // This reads the role set just above. A null or non-client
                                     // role goes to the else branch.
-                                    when (homeViewModel.userLiveData.value?.userRoleType) {
+                                    when ((homeViewModel.userLiveData.value as UserRoleModel?)?.userRoleType) {
                                         UserRole.CLIENT -> {
                                             // When the config or its tab setting is missing, NONE
                                             // is used.
                                             val talkTab = verifyOtpModel.data.config?.talkTabConfig ?: TalkTabType.NONE.type
-                                            homeViewModel.emitCallType(TalkTabType.getEnum(talkTab))
+                                            homeViewModel.emitCallType(TalkTabType.fromType(talkTab))
                                             LoadingStateHolder.setLoading(true)
-                                            com.facebook.internal.security.b.k(this).o()
+                                            findNavController().popBackStack()
                                         }
                                         else -> {
                                             (activity as HomeActivityNew).apply {

@@ -13,6 +13,7 @@ import com.ralrazo.astrology.ui.activities.home.HomeActivityNew
 import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.TalkTabType
 import com.ralrazo.astrology.utils.UserRole
+import com.ralrazo.astrology.utils.UserRoleLookup
 import com.google.gson.Gson
 
 /**
@@ -30,19 +31,19 @@ class VerifyOtpBottomSheetHandler(val sheet: VerifyOtpBottomSheet, private val a
                 // This cast throws if the value is not a NetworkBase.
                 val p = p1 as NetworkBase
                 // only handle results of a verification started from this sheet
-                if (sheet.verifyOtpViewModel.value.loading) {
+                if (sheet.verifyOtpViewModel.loading) {
                     if (p is Success) {
                         val verifyOtpModel = p.data as VerifyOtpModel?
                         if (verifyOtpModel != null && verifyOtpModel.status) {
                             // Loading is cleared only on success, so later failures are still
                             // shown.
-                            sheet.verifyOtpViewModel.value.loading = false
+                            sheet.verifyOtpViewModel.loading = false
                             // The token is stored with its Bearer prefix already included.
                             val tokenWithBearer = "Bearer ${verifyOtpModel.data.accessTokenApp}"
                             AppHelper.saveToPref(tokenWithBearer, "BEARER_TOKEN")
-                            sheet.homeViewModel.value.profileLiveData.value = verifyOtpModel.data
-                            sheet.homeViewModel.value.userLiveData.value = UserRoleModel(
-                                UserRole.findByValue(verifyOtpModel.data.roleType),
+                            sheet.homeViewModel.profileLiveData.value = verifyOtpModel.data
+                            sheet.homeViewModel.userLiveData.value = UserRoleModel(
+                                UserRoleLookup.findByValue(verifyOtpModel.data.roleType),
                                 verifyOtpModel.data.roleType,
                                 false
                             )
@@ -53,9 +54,9 @@ class VerifyOtpBottomSheetHandler(val sheet: VerifyOtpBottomSheet, private val a
                             sheet.countDownTimer?.cancel()
                             // The check uses the role just set above, so it follows roleType from
                             // the response.
-                            if (sheet.homeViewModel.value.userLiveData.value?.userRoleType == UserRole.CLIENT) {
-                                sheet.homeViewModel.value.emitCallType(
-                                    TalkTabType.fromInt(
+                            if ((sheet.homeViewModel.userLiveData.value as UserRoleModel?)?.userRoleType == UserRole.CLIENT) {
+                                sheet.homeViewModel.emitCallType(
+                                    TalkTabType.fromType(
                                         verifyOtpModel.data.config?.talkTabConfig ?: TalkTabType.NONE.type
                                     )
                                 )
@@ -68,7 +69,7 @@ class VerifyOtpBottomSheetHandler(val sheet: VerifyOtpBottomSheet, private val a
                                     )
                                 } else {
                                     val currentActivity = sheet.activity as HomeActivityNew
-                                    currentActivity.onLoginSuccess()
+                                    currentActivity.onLoginCompleted()
                                 }
 
                             } else {

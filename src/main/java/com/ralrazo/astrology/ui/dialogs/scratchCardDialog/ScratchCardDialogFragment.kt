@@ -70,6 +70,6 @@ class ScratchCardDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Set Reveal Listener
-        (binding.b_2 as ScratchView).setRevealListener(RevealToastAction)
+        (binding.b_2 as ScratchView).revealListener = RevealToastAction
     }
 }

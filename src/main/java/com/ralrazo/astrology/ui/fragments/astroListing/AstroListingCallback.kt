@@ -31,7 +31,7 @@ import com.ralrazo.astrology.ui.fragments.authentication.sendOtp.SendOtpCallback
 import com.ralrazo.astrology.ui.fragments.authentication.sendOtp.SendOtpNewFragment
 import com.ralrazo.astrology.ui.fragments.authentication.verifyOtp.VerifyOtpNewFragment
 import com.ralrazo.astrology.ui.fragments.dashboard.professionalDashboard.ProfessionalDashboardFragment
-import com.ralrazo.astrology.ui.fragments.dashboard.professionalDashboard.loadIdCoroutine
+import com.ralrazo.astrology.ui.fragments.dashboard.professionalDashboard.getBalance
 import com.ralrazo.astrology.ui.fragments.itemsSection.itemDescription.ItemDescriptionFragment
 import com.ralrazo.astrology.ui.fragments.itemsSection.itemDescription.ItemDescriptionFragmentDirections
 import com.ralrazo.astrology.ui.fragments.itemsSection.selectedItem.SelectedItemFragment
@@ -282,7 +282,7 @@ class AstroListingCallback : Lambda<Unit>, Function1<Any?, Unit> {
                     (fragment.activity as HomeActivityNew).showProgressDialog()
                     val dashboardViewModel = fragment.dashboardViewModel
                     val data = (second as AstroListResponseDataService).ledgerPriceId
-                    dashboardViewModel.loadIdCoroutine(data.toString())
+                    dashboardViewModel.getBalance(data.toString())
                 }
                 return
             }

@@ -41,6 +41,9 @@ class AstroListingFragment : Fragment() {
     var categoryAdapter: CategoryAdapter? = null
     var selectionAdapter: AstroListAdapter? = null
     var listService: AstroListResponseDataService? = null
+    var selectedService: AstroListResponseDataService?
+        get() = listService
+        set(value) { listService = value }
 
     lateinit var permissionHelper: T
 
@@ -50,7 +53,8 @@ class AstroListingFragment : Fragment() {
     val listingViewModel: AstroListingViewModel by viewModels()
     val commonViewModel: ItemListViewModel by viewModels()
     val categoryViewModel: AstrologerListViewModel by viewModels()
-    val homeViewModel: HomeViewModel by activityViewModels()
+    val viewModelNew: HomeViewModel by activityViewModels()
+    val homeViewModel: HomeViewModel get() = viewModelNew
     val args: ServiceViewModel by navArgs()
 
     var layoutManager: LinearLayoutManager? = null
@@ -92,7 +96,7 @@ class AstroListingFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        homeViewModel.bannerLiveData.value = BaseUiModel("Profile", true, true)
+        viewModelNew.bannerLiveData.value = BaseUiModel("Profile", true, true)
         binding.astroCategoryRv.run {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         }
@@ -140,11 +144,11 @@ class AstroListingFragment : Fragment() {
             viewLifecycleOwner,
             AstroListingCallback2(this@AstroListingFragment, 7),
         )
-        homeViewModel.bannerData.observe(
+        viewModelNew.bannerData.observe(
             viewLifecycleOwner,
             AstroListingCallback2(this@AstroListingFragment, 1),
         )
-        homeViewModel.promoLiveData.observe(
+        viewModelNew.promoLiveData.observe(
             viewLifecycleOwner,
             AstroListingCallback2(this@AstroListingFragment, 2),
         )
@@ -201,7 +205,7 @@ class AstroListingFragment : Fragment() {
         binding.astroSearchSv.setQuery("", false)
         listingViewModel.filteredListings = ArrayList<Any?>()
         listingViewModel.fetchListings(args.serviceType.groupType.toString())
-        (context as HomeActivityNew).refreshWallet()
+        (context as HomeActivityNew).refreshHandler().refresh()
     }
 
     companion object {

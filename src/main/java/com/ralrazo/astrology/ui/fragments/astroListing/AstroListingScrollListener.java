@@ -21,7 +21,7 @@ public final class AstroListingScrollListener extends RecyclerView.OnScrollListe
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         AstroListingFragment astroListingFragment = this.fragment;
-        LinearLayoutManager linearLayoutManager = astroListingFragment.layoutManager;
+        LinearLayoutManager linearLayoutManager = astroListingFragment.getLayoutManager();
         // Hides only when the first visible position is above 10 and dy beats lastHideOffset by more than 20. From a
         // reset offset of 0, that means dy of 21 or more. bottomBarHidden stops repeated hides.
         if ((linearLayoutManager == null ? null : linearLayoutManager).findFirstVisibleItemPosition() > 10 && dy > this.lastHideOffset + 20 && !bottomBarHidden) {
@@ -39,7 +39,7 @@ public final class AstroListingScrollListener extends RecyclerView.OnScrollListe
             bottomBarHidden = false;
             astroListingFragment.getHomeViewModel().isBottomBarHidden = false;
             astroListingFragment.getHomeViewModel().isScrollHidden = false;
-            ((HomeActivityNew) astroListingFragment.getContext()).setBottomNavVisible(true);
+            ((HomeActivityNew) astroListingFragment.getContext()).showBottomNav();
         }
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class AstroListingViewModel extends ViewModel {
-    public ProfessionalDataToTransfer professionalData = new ProfessionalDataToTransfer(null, null, null, 0, 15, null);
+    public ProfessionalDataToTransfer professionalData = new ProfessionalDataToTransfer();
     public final MutableStateFlow<NetworkBase> selectionFlow = StateFlowKt.MutableStateFlow(null);
     public final ArrayList allListings = new ArrayList();
     /**
@@ -27,7 +27,7 @@ public final class AstroListingViewModel extends ViewModel {
     public ArrayList filteredListings = new ArrayList();
 
     public AstroListingViewModel() {
-        new FiltersSelectedValueModel(0, 0, 0, 0, 15, null);
+        new FiltersSelectedValueModel();
     }
 
     /**

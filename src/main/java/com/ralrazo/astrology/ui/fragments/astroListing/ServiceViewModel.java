@@ -3,7 +3,6 @@ package com.ralrazo.astrology.ui.fragments.astroListing;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.F;
 import androidx.navigation.NavArgs;
 
 import com.ralrazo.astrology.utils.ServiceType;
@@ -31,7 +30,8 @@ public final class ServiceViewModel implements NavArgs {
     public static final ServiceViewModel fromBundle(Bundle bundle) {
         ServiceType serviceType;
         // A missing category id becomes -1.
-        int categoryId = F.z(bundle, "selectedCategoryId", ServiceViewModel.class) ? bundle.getInt("selectedCategoryId") : -1;
+        bundle.setClassLoader(ServiceViewModel.class.getClassLoader());
+        int categoryId = bundle.containsKey("selectedCategoryId") ? bundle.getInt("selectedCategoryId") : -1;
         // A missing serviceType falls back to CHAT, but a key that is present with a null value is
         // rejected below.
         if (!bundle.containsKey("serviceType")) {

@@ -5,7 +5,6 @@ import com.ralrazo.astrology.R
 import com.ralrazo.astrology.data.network.response.custom.EventsDetailsModel
 import com.ralrazo.astrology.ui.activities.home.HomeActivityNew
 import com.ralrazo.astrology.utils.KundliType
-import com.payu.gpay.utils.ViewVisibilityUtils
 
 /**
  * Index selects the action. 0, 2, 4, 5, 6 and 7 handle tile clicks; 1 and 3 receive the login
@@ -20,7 +19,7 @@ class ServiceClickHandler(private val fragment: AstrologyServicesFragment, priva
                 // The cast throws unless the fragment is hosted by HomeActivityNew.
                 val context = fragment.context as HomeActivityNew
                 context.navController.navigate(R.id.horoscopeFragment, null, null)
-                ViewVisibilityUtils.hide(context.binding.navHostViewpagerContentMain)
+                com.payu.gpay.utils.b.i(context.binding.navHostViewpagerContentMain)
                 // The nav host is made visible after navigating so the pushed destination shows.
                 context.binding.navHostFragmentContentMain.visibility = View.VISIBLE
             }
@@ -57,7 +56,7 @@ class ServiceClickHandler(private val fragment: AstrologyServicesFragment, priva
                 AstrologyServicesFragment.logServiceClick(fragment, "zodiac_match_clicked")
                 val context = fragment.context as HomeActivityNew
                 context.navController.navigate(R.id.zodiacCompatibilityFragment, null, null)
-                ViewVisibilityUtils.hide(context.binding.navHostViewpagerContentMain)
+                com.payu.gpay.utils.b.i(context.binding.navHostViewpagerContentMain)
                 context.binding.navHostFragmentContentMain.visibility = View.VISIBLE
             }
             6 -> {
@@ -65,7 +64,7 @@ class ServiceClickHandler(private val fragment: AstrologyServicesFragment, priva
                 AstrologyServicesFragment.logServiceClick(fragment, "panchang_clicked")
                 val context = fragment.context as HomeActivityNew
                 context.navController.navigate(R.id.panchangFragment, null, null)
-                ViewVisibilityUtils.hide(context.binding.navHostViewpagerContentMain)
+                com.payu.gpay.utils.b.i(context.binding.navHostViewpagerContentMain)
                 context.binding.navHostFragmentContentMain.visibility = View.VISIBLE
             }
             7 -> {

@@ -12,6 +12,6 @@ public final class FreeChatViewModel extends ViewModel {
     public FreeChatViewModel() {
         super();
         // The new object is not kept, so this line has no effect on the view model's state.
-        new ProfessionalDataToTransfer(null, null, null, 0, 15, null);
+        new ProfessionalDataToTransfer();
     }
 }

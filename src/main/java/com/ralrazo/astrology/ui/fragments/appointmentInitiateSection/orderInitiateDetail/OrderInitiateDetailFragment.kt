@@ -19,7 +19,7 @@ import com.ralrazo.astrology.ui.fragments.profileSection.editProfile.EditProfile
 import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.setClickListener
 import com.bumptech.glide.Glide
-import com.payu.gpay.utils.ViewVisibilityUtils
+import com.payu.gpay.utils.b
 
 class OrderInitiateDetailFragment : Fragment() {
     /**
@@ -100,8 +100,8 @@ class OrderInitiateDetailFragment : Fragment() {
         // ledgerId is passed on unchanged as the last argument of the slot-selection navigation.
         selectedMode = orderViewModel.LedgerId
         if (orderViewModel.serviceSubCategory.groupDescription.isNullOrEmpty()) {
-            ViewVisibilityUtils.hide(binding!!.categoryDescriptionMtv)
-            ViewVisibilityUtils.hide(binding!!.categoryTitleMtv)
+            b.i(binding!!.categoryDescriptionMtv)
+            b.i(binding!!.categoryTitleMtv)
         } else {
             binding!!.categoryTitleMtv.text = orderViewModel.serviceSubCategory.aliasName
             binding!!.categoryDescriptionMtv.text =

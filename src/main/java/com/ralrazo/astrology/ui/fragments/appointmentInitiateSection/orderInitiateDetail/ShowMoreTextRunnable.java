@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.payu.gpay.utils.ViewVisibilityUtils;
 
 // Collapses the description to two lines once it is laid out; type 0 and the default differ only in the line threshold.
 public final class ShowMoreTextRunnable implements Runnable {
@@ -39,7 +38,7 @@ public final class ShowMoreTextRunnable implements Runnable {
                     TextView textView = (TextView) orderInitiateDetailFragment.binding.categoryDescriptionDataViewMtv;
                     // With no overflow the toggle is hidden through payu's helper and the flag
                     // cleared so no expansion is pending.
-                    ViewVisibilityUtils.INSTANCE.hide(textView);
+                    com.payu.gpay.utils.b.i(textView);
                 }
                 ((MaterialTextView) orderInitiateDetailFragment.binding.categoryDescriptionMtv).setVisibility(0);
                 return;
@@ -55,7 +54,7 @@ public final class ShowMoreTextRunnable implements Runnable {
                 } else {
                     orderInitiateDetailFragment2.hasServiceSelected = false;
                     TextView textView2 = (TextView) orderInitiateDetailFragment2.binding.categoryDescriptionDataViewMtv;
-                    ViewVisibilityUtils.INSTANCE.hide(textView2);
+                    com.payu.gpay.utils.b.i(textView2);
                 }
                 ((MaterialTextView) orderInitiateDetailFragment2.binding.categoryDescriptionMtv).setVisibility(0);
                 return;

@@ -16,6 +16,7 @@ import com.ralrazo.astrology.data.network.Success
 import com.ralrazo.astrology.data.network.response.SlotScheduleModel
 import com.ralrazo.astrology.data.network.response.SlotsModel
 import com.ralrazo.astrology.databinding.FragmentSlotSelectionBinding
+import com.ralrazo.astrology.ui.activities.base.BaseActivity
 import com.ralrazo.astrology.ui.activities.home.HomeViewModel
 import com.ralrazo.astrology.ui.adapters.EventBannerAdapter
 import com.ralrazo.astrology.ui.adapters.MultiViewAdapter
@@ -119,8 +120,7 @@ class SlotSelectionFragment : Fragment() {
         binding.slotSelectionPayNowBtn.text = "Book Slot @" + format.format(totalPrice).toFloat()
 
         ViewHelper.setClickListener(binding.slotSelectionPayNowBtn) {
-            // A total of 0 blocks booking and shows the confirm-detail dialog instead, after
-            // closing any dialog already open.
+            // A total of 0 blocks booking and shows the common dialog instead.
             if (totalPrice != 0f) {
                 val action =
                     SlotSelectionFragmentDirections.actionSlotSelectionFragmentToPaymentNewFragment(
@@ -136,18 +136,12 @@ class SlotSelectionFragment : Fragment() {
                     )
                 findNavController().navigate(action)
             } else {
-                if (ViewHelper.getConfirmDetail(requireContext()) != null) {
-                    ViewHelper.getConfirmDetail(requireContext())?.cancel()
-                }
                 activity?.let { activity ->
-                    ViewHelper.confirmDetail(
-                        activity,
-                        ResourcesCompat
-                            .getColor(
-                                resources,
-                                R.color.secondaryDarkColor,
-                                null
-                            )
+                    (activity as BaseActivity).showCommonDialog(
+                        "This slot cannot be booked.",
+                        "Ok",
+                        false,
+                        true
                     )
                 }
             }

@@ -10,7 +10,6 @@ import com.ralrazo.astrology.data.network.response.DashaModelData;
 import com.ralrazo.astrology.databinding.FragmentDashaBinding;
 import com.ralrazo.astrology.ui.adapters.MultiTypeAdapter;
 import com.ralrazo.astrology.utils.AppHelper;
-import com.payu.gpay.utils.ViewVisibilityUtils;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -131,7 +130,7 @@ public final class DashaFlowCollector implements FlowCollector {
                             if (binding == null) {
                                 binding = null;
                             }
-                            ViewVisibilityUtils.INSTANCE.hide(binding.kundliDashaRv);
+                            com.payu.gpay.utils.b.i(binding.kundliDashaRv);
                         } else {
                             ChatActivity chatActivity2 = (ChatActivity) fragment.getActivity();
                             AppHelper.handleError(chatActivity2, true, result, false);
@@ -139,7 +138,7 @@ public final class DashaFlowCollector implements FlowCollector {
                             if (binding == null) {
                                 binding = null;
                             }
-                            ViewVisibilityUtils.INSTANCE.hide(binding.kundliDashaRv);
+                            com.payu.gpay.utils.b.i(binding.kundliDashaRv);
                         }
                     }
                     return Unit.INSTANCE;

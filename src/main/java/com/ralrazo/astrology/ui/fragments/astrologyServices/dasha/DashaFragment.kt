@@ -19,7 +19,6 @@ import com.ralrazo.astrology.ui.adapters.MultiTypeAdapter
 import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.LanguageOption
 import com.ralrazo.astrology.utils.ViewHelper
-import com.payu.gpay.utils.ViewVisibilityUtils
 import kotlinx.coroutines.launch
 
 class DashaFragment : Fragment() {
@@ -197,7 +196,7 @@ class DashaFragment : Fragment() {
 
                 // Only reached at size exactly 2, when going back lands on the Maha level.
                 dashaTypes.size > 1 -> {
-                    ViewVisibilityUtils.hide(binding.ivDashaBack)
+                    com.payu.gpay.utils.b.i(binding.ivDashaBack)
                     dashaTypes.removeAt(dashaTypes.lastIndex)
                     dashaViewModel.selectDasha(dashaTypes.size - 1)
                 }

@@ -6,11 +6,11 @@ import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.LanguageOption
 import kotlinx.coroutines.launch
 
-suspend fun kundliFetchLambda2(viewModel: KundliViewModel) {
+suspend fun kundliFetchLambda2(viewModel: KundliViewModel, language: String? = null) {
     // A missing config or key becomes the text "null" through toString. The language falls back to
     // Hindi when unset.
     val key = AppHelper.getConfigFromPref()?.kundli_key.toString()
-    val languageCode = viewModel.languageLiveData.value?.value?.languageCode ?: LanguageOption.HINDI.value.languageCode
+    val languageCode = language ?: viewModel.languageLiveData.value?.value?.languageCode ?: LanguageOption.HINDI.value.languageCode
 
     // Suspends until completion; every emission is tagged as prediction for routing in the view
     // model.
@@ -19,7 +19,7 @@ suspend fun kundliFetchLambda2(viewModel: KundliViewModel) {
     ).collect { viewModel.handleResult(AstroServices.KUNDLI_PREDICTION, it) }
 }
 
-// Requests the user's prediction in viewModelScope.
-fun KundliViewModel.getKundliDeatils() {
-    viewModelScope.launch { kundliFetchLambda2(this@getKundliDeatils) }
+// Requests the user's prediction in viewModelScope, in the given language.
+fun KundliViewModel.getKundliDeatils(language: String) {
+    viewModelScope.launch { kundliFetchLambda2(this@getKundliDeatils, language) }
 }

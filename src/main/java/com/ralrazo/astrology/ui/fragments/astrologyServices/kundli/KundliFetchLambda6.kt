@@ -6,11 +6,11 @@ import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.LanguageOption
 import kotlinx.coroutines.launch
 
-suspend fun kundliFetchLambda6(viewModel: KundliViewModel) {
+suspend fun kundliFetchLambda6(viewModel: KundliViewModel, language: String? = null) {
     // A missing config or key becomes the text "null" through toString. The language falls back to
     // Hindi when unset.
     val key = AppHelper.getConfigFromPref()?.kundli_key.toString()
-    val languageCode = viewModel.languageLiveData.value?.value?.languageCode ?: LanguageOption.HINDI.value.languageCode
+    val languageCode = language ?: viewModel.languageLiveData.value?.value?.languageCode ?: LanguageOption.HINDI.value.languageCode
 
     // Suspends until completion; every emission is tagged as sadesati for routing in the view
     // model.
@@ -19,7 +19,7 @@ suspend fun kundliFetchLambda6(viewModel: KundliViewModel) {
     ).collect { viewModel.handleResult(AstroServices.KUNDLI_SADESATI, it) }
 }
 
-// Requests the user's sadhesati status in viewModelScope.
-fun KundliViewModel.fetchAscendant() {
-    viewModelScope.launch { kundliFetchLambda6(this@fetchAscendant) }
+// Requests the user's sadhesati status in viewModelScope, in the given language.
+fun KundliViewModel.fetchAscendant(language: String) {
+    viewModelScope.launch { kundliFetchLambda6(this@fetchAscendant, language) }
 }

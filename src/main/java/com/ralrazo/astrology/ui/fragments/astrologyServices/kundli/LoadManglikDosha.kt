@@ -6,18 +6,18 @@ import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.LanguageOption
 import kotlinx.coroutines.launch
 
-internal suspend fun KundliViewModel.loadManglikDosha() {
+internal suspend fun KundliViewModel.loadManglikDosha(language: String? = null) {
     // With no stored config, toString() turns the null key into the text "null", which the flow
     // then receives.
     val kundliKey = AppHelper.getConfigFromPref()?.kundli_key.toString()
     // Falls back to Hindi when no language has been chosen
-    val langCode = languageLiveData.value?.value?.languageCode ?: LanguageOption.HINDI.value.languageCode
+    val langCode = language ?: languageLiveData.value?.value?.languageCode ?: LanguageOption.HINDI.value.languageCode
     // The 10 tags manglik dosha results for KundliResultCollector; the sibling loads use their own
     // numbers, from 8 to 13.
     manglikDoshaFlow(kundliKey, langCode, matchParams).collect(KundliResultCollector(this, 10))
 }
 
-// Requests the partner's manglik dosha in viewModelScope.
-fun KundliViewModel.getGanaInfo() {
-    viewModelScope.launch { loadManglikDosha() }
+// Requests the partner's manglik dosha in viewModelScope, in the given language.
+fun KundliViewModel.getGanaInfo(language: String) {
+    viewModelScope.launch { loadManglikDosha(language) }
 }

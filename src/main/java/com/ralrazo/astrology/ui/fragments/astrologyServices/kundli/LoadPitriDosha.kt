@@ -6,18 +6,18 @@ import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.LanguageOption
 import kotlinx.coroutines.launch
 
-internal suspend fun KundliViewModel.loadPitriDosha() {
+internal suspend fun KundliViewModel.loadPitriDosha(language: String? = null) {
     // With no stored config, toString() turns the null key into the text "null", which the flow
     // then receives.
     val kundliKey = AppHelper.getConfigFromPref()?.kundli_key.toString()
     // Falls back to Hindi when no language has been chosen
-    val langCode = languageLiveData.value?.value?.languageCode ?: LanguageOption.HINDI.value.languageCode
+    val langCode = language ?: languageLiveData.value?.value?.languageCode ?: LanguageOption.HINDI.value.languageCode
     // The 12 tags pitri dosha results for KundliResultCollector; the sibling loads use their own
     // numbers, from 8 to 13.
     pitriDoshaFlow(kundliKey, langCode, matchParams).collect(KundliResultCollector(this, 12))
 }
 
-// Requests the partner's pitri dosha in viewModelScope.
-fun KundliViewModel.fetchVasya() {
-    viewModelScope.launch { loadPitriDosha() }
+// Requests the partner's pitri dosha in viewModelScope, in the given language.
+fun KundliViewModel.fetchVasya(language: String) {
+    viewModelScope.launch { loadPitriDosha(language) }
 }

@@ -3,7 +3,6 @@ package com.ralrazo.astrology.ui.fragments.astrologyServices.zodiacCompatibility
 import android.view.View;
 
 import com.ralrazo.astrology.utils.Gender;
-import com.payu.gpay.utils.ViewVisibilityUtils;
 
 /**
  * One listener class serves two buttons, and the int passed at construction picks which branch
@@ -32,7 +31,7 @@ public final class ZodiacCompatibilityClickListener implements View.OnClickListe
                 // The gender is stored on the view model before the views change, so the choice is
                 // kept even when the views are rebuilt.
                 zodiacFragment.getMatchViewModel().gender = Gender.FEMALE;
-                ViewVisibilityUtils.INSTANCE.hide(zodiacFragment.getBinding().maleZodiacSelectedIv);
+                com.payu.gpay.utils.b.i(zodiacFragment.getBinding().maleZodiacSelectedIv);
                 zodiacFragment.getBinding().femaleZodiacSelectedIv.setVisibility(0);
                 return;
         }

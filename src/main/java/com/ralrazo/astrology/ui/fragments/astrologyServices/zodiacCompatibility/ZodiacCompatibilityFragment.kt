@@ -22,7 +22,6 @@ import com.ralrazo.astrology.utils.Gender
 import com.ralrazo.astrology.utils.LanguageOption
 import com.ralrazo.astrology.utils.MyApp
 import com.ralrazo.astrology.utils.ViewHelper
-import com.payu.gpay.utils.ViewVisibilityUtils
 import com.ralrazo.astrology.utils.setClickListener
 import kotlinx.coroutines.launch
 
@@ -114,7 +113,7 @@ class ZodiacCompatibilityFragment : Fragment() {
     fun startMaleSelection() {
         matchViewModel.gender = Gender.MALE
         binding.maleZodiacSelectedIv.visibility = View.VISIBLE
-        ViewVisibilityUtils.hide(binding.femaleZodiacSelectedIv)
+        com.payu.gpay.utils.b.i(binding.femaleZodiacSelectedIv)
     }
 
     override fun onCreateView(
@@ -145,7 +144,7 @@ class ZodiacCompatibilityFragment : Fragment() {
                     matchViewModel.firstSign = item
                     ViewHelper.loadResourceInto(binding.maleZodiacIv, item.zodiacSign)
                     matchViewModel.gender = Gender.FEMALE
-                    ViewVisibilityUtils.hide(binding.maleZodiacSelectedIv)
+                    com.payu.gpay.utils.b.i(binding.maleZodiacSelectedIv)
                     binding.femaleZodiacSelectedIv.visibility = View.VISIBLE
                 }
 
@@ -165,7 +164,7 @@ class ZodiacCompatibilityFragment : Fragment() {
         // marker is made visible.
         binding.femaleZodiacCv.setOnClickListener {
             matchViewModel.gender = Gender.FEMALE
-            ViewVisibilityUtils.hide(binding.maleZodiacSelectedIv)
+            com.payu.gpay.utils.b.i(binding.maleZodiacSelectedIv)
             binding.femaleZodiacSelectedIv.visibility = View.VISIBLE
         }
         // Three columns lay the twelve signs out as four rows of three.
@@ -193,7 +192,7 @@ class ZodiacCompatibilityFragment : Fragment() {
                     matchViewModel.secondSign.zodiacName == ""
                 ) {
                     Toast.makeText(MyApp.instance, "Select zodiac signs", Toast.LENGTH_LONG).show()
-                    return@setClickListener
+                    return@setClickListener Unit
                 }
                 // Results are collected for as long as the view lives
                 viewLifecycleOwner.lifecycleScope.launch {
@@ -209,12 +208,12 @@ class ZodiacCompatibilityFragment : Fragment() {
                     LanguageOption.ENGLISH.value.languageCode,
                     matchViewModel.firstSign.zodiacName, matchViewModel.secondSign.zodiacName
                 )
-                return@setClickListener
+                return@setClickListener Unit
             }
             startMaleSelection()
-            ViewVisibilityUtils.hide(binding.loveMatchResultSv)
-            ViewVisibilityUtils.hide(binding.loveMatchResultPercentTv)
-            ViewVisibilityUtils.hide(binding.loveMatchResultLav)
+            com.payu.gpay.utils.b.i(binding.loveMatchResultSv)
+            com.payu.gpay.utils.b.i(binding.loveMatchResultPercentTv)
+            com.payu.gpay.utils.b.i(binding.loveMatchResultLav)
             binding.zodiacRv.visibility = View.VISIBLE
             binding.submitDetailsTv.text = "Submit"
             binding.loveMatchLav.visibility = View.VISIBLE

@@ -13,6 +13,8 @@ import com.ralrazo.astrology.ui.activities.base.BaseActivity
 import com.ralrazo.astrology.ui.activities.home.HomeActivityNew
 import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.MyApp
+import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest
+import com.google.android.gms.auth.api.identity.Identity
 import com.google.firebase.auth.AuthResult
 
 // One callback of SendOtpNewFragment per caseId; any id above 5 handles the phone hint intent.
@@ -58,7 +60,10 @@ internal class SendOtpCallbacks(
     }
 
     private fun pick_up_the_phone_no(p1: Any?) {
-        (fragment.context as HomeActivityNew).K()
+        // Asks again for the phone number hint; the chosen hint comes back through case 6.
+        Identity.getSignInClient(fragment.context as HomeActivityNew)
+            .getPhoneNumberHintIntent(GetPhoneNumberHintIntentRequest.builder().build())
+            .addOnSuccessListener { SendOtpCallbacks(fragment, 6)(it) }
     }
 
     private fun onAuthResult(p1: Any?) {

@@ -26,7 +26,7 @@ public final class ProfessionalDashboardCallback implements SwipeRefreshLayout.O
     public void onActivityResult(Map<String, Boolean> map) {
         // The map comes from a multiple-permissions request and is passed unchanged to the
         // fragment's permission helper.
-        T t = fragment.permissionHelper;
+        T t = fragment.getPermissionHelper();
         if (t == null) {
             t = null;
         }
@@ -44,7 +44,7 @@ public final class ProfessionalDashboardCallback implements SwipeRefreshLayout.O
                 this.fragment.getEditProfileViewModel().updateProfile(ledgerId);
             }
         }
-        FragmentProfessionalDashboardBinding fragmentProfessionalDashboardBinding = this.fragment.binding;
+        FragmentProfessionalDashboardBinding fragmentProfessionalDashboardBinding = this.fragment.getBinding();
         if (fragmentProfessionalDashboardBinding == null) {
             fragmentProfessionalDashboardBinding = null;
         }

@@ -40,7 +40,7 @@ class ProfessionalDashboardHandler(private val fragment: ProfessionalDashboardFr
                     val response = value as AstroListResponseDataService
                     when(ServiceTypeLookup.findByGroupType(response.groupType)){
                         ServiceType.CHAT -> {
-                            (fragment.activity as HomeActivityNew).showProgressDialog()
+                            (fragment.activity as HomeActivityNew).showLoader()
                             // Chat goes straight to the request after the loader is shown; its
                             // result arrives in case 2, which hides the loader again.
                             fragment.dashboardViewModel.loadIdCoroutine(response.ledgerPriceId.toString())
@@ -75,11 +75,11 @@ class ProfessionalDashboardHandler(private val fragment: ProfessionalDashboardFr
                                     // Only the first wallet entry is read, so the list is expected
                                     // to hold at least one.
                                     val minBal = response.data.walletDetail.get(0).ledgerBalance
-                                    fragment.binding.tvWalletBalance.setText(minBal.toString())
+                                    fragment.binding!!.tvWalletBalance.setText(minBal.toString())
                                     // Net balance is credit minus debit of that first entry, for
                                     // example 500 - 120 shows 380.
                                     val balance = response.data.walletDetail.get(0).creditAmount - response.data.walletDetail.get(0).debitAmount
-                                    fragment.binding.tvNetBalance.setText(balance.toString())
+                                    fragment.binding!!.tvNetBalance.setText(balance.toString())
                                     AppHelper.saveToPref(Gson().toJson(response.data.services), "PROFESSIONAL_SERVICES")
                                     // The flag is true when any service has availability 1 or 2;
                                     // an empty service list posts false.
@@ -90,7 +90,7 @@ class ProfessionalDashboardHandler(private val fragment: ProfessionalDashboardFr
                                     // A new adapter and grid are built on every successful load;
                                     // each row click comes back to case 0 of a new handler.
                                     fragment.adapter = MultiTypeAdapter(response.data.services, ProfessionalDashboardHandler(fragment, 0))
-                                    fragment.binding.rvServices.apply {
+                                    fragment.binding!!.rvServices.apply {
                                         // Three columns per row in the services grid.
                                         layoutManager = GridLayoutManager(fragment.requireContext(), 3)
                                         adapter = fragment.adapter
@@ -117,7 +117,7 @@ class ProfessionalDashboardHandler(private val fragment: ProfessionalDashboardFr
                     // The loader is hidden before the result is checked, so it closes for a
                     // success, a failed status and an error alike.
                     val result = value as NetworkBase?
-                    (fragment.activity as HomeActivityNew).hideProgressDialog()
+                    (fragment.activity as HomeActivityNew).hideLoader()
                     when (result) {
                         is Success -> {
                             val response = result.data as GenericResponseNew?
@@ -159,7 +159,7 @@ class ProfessionalDashboardHandler(private val fragment: ProfessionalDashboardFr
                     // Case 5 takes a chat event and paints the icon, container tint and text from
                     // its status colours and label.
                     val response = value as ChatEvent
-                    fragment.binding.apply {
+                    fragment.binding!!.apply {
                         ivStatus.setColorFilter(ContextCompat.getColor(ivStatus.context, response.value.statusColor))
                         statusContainer.backgroundTintList =
                             ColorStateList.valueOf(
@@ -198,13 +198,13 @@ class ProfessionalDashboardHandler(private val fragment: ProfessionalDashboardFr
                                 val response = result.data as ProfileDetailsModel?
                                 if (response?.status == true) {
                                     val mData = response.data
-                                    fragment.binding.tvName.setText(mData.ledgerName)
+                                    fragment.binding!!.tvName.setText(mData.ledgerName)
                                     // Expertise is shown as the profile type values joined with ",
                                     // ", the joinToString default.
-                                    fragment.binding.tvExpertise.setText(mData.experties.joinToString(transform = ProfileTypeMapper))
+                                    fragment.binding!!.tvExpertise.setText(mData.experties.joinToString(transform = ProfileTypeMapper))
 
                                     ViewHelper.loadUrlInto(
-                                        fragment.binding.ivProfile,
+                                        fragment.binding!!.ivProfile,
                                         mData.smallMediaUrl
                                     )
                                 } else {

@@ -135,7 +135,7 @@ public final class HomeDataCollector implements kotlinx.coroutines.flow.FlowColl
                         List<AstroListResponseData> professionals_Chat_horizontal = homeFragmentModelData.getProfessionals_Chat_horizontal();
                         // The list is cast to ArrayList, so the parsed response must provide that
                         // type.
-                        astroListAdapter2.astrologerList = (ArrayList) professionals_Chat_horizontal;
+                        astroListAdapter2.setServices((ArrayList) professionals_Chat_horizontal);
                         astroListAdapter2.notifyDataSetChanged();
                         userDashboardFragment.getBinding().horizontalListLayout.setVisibility(0);
                     }
@@ -154,7 +154,7 @@ public final class HomeDataCollector implements kotlinx.coroutines.flow.FlowColl
                     } else {
                         List<Services> serviceCategory = homeFragmentModelData.getServiceCategory();
                         ServicesAdapter servicesAdapter = this.serviceAdapter;
-                        servicesAdapter.services = (ArrayList) serviceCategory;
+                        servicesAdapter.setServices((ArrayList) serviceCategory);
                         servicesAdapter.notifyDataSetChanged();
                         userDashboardFragment.getBinding().recommendedList.setVisibility(0);
                     }
@@ -164,9 +164,9 @@ public final class HomeDataCollector implements kotlinx.coroutines.flow.FlowColl
                     } else {
                         List<AstroListResponseDataService> featuredItems = homeFragmentModel.getData().getFeaturedItems();
                         MultiViewAdapter multiViewAdapter = this.multiViewAdapter;
-                        multiViewAdapter.items = (ArrayList) featuredItems;
+                        multiViewAdapter.setItems((ArrayList) featuredItems);
                         // The featured adapter is reset to position 1 each time new data arrives.
-                        multiViewAdapter.selectedPosition = 1;
+                        multiViewAdapter.setSelectedPosition(1);
                         multiViewAdapter.notifyDataSetChanged();
                         userDashboardFragment.getBinding().recommendedLayout.setVisibility(0);
                     }

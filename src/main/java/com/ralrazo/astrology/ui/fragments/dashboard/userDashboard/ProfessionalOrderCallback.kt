@@ -29,7 +29,7 @@ class ProfessionalOrderCallback(val fragment: UserDashboardFragment,
                             fragment.commonViewModel
                     )
                 } else {
-                    (fragment.context as HomeActivityNew).showLogin(true)
+                    (fragment.context as HomeActivityNew).showLoginPrompt(true)
                 }
             }
 

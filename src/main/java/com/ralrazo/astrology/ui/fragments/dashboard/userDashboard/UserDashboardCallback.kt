@@ -25,6 +25,7 @@ import com.ralrazo.astrology.ui.activities.base.BaseActivity
 import com.ralrazo.astrology.ui.activities.home.HomeActivityNew
 import com.ralrazo.astrology.ui.activities.home.LoadDataCoroutine
 import com.ralrazo.astrology.utils.AppHelper
+import com.ralrazo.astrology.utils.ChatEvent
 import com.ralrazo.astrology.utils.CoroutineObject
 import com.ralrazo.astrology.utils.MyApp
 import com.ralrazo.astrology.utils.ServiceType
@@ -115,7 +116,7 @@ class UserDashboardCallback(val fragment: UserDashboardFragment, val caseIndex: 
                         }
                     }
                     if (isLoggedIn) {
-                        fragment.homeViewModel.viewModelScope.launch(block = LoadDataCoroutine(fragment.homeViewModel))
+                        fragment.homeViewModel.viewModelScope.launch { LoadDataCoroutine(fragment.homeViewModel).invoke() }
                     }
                 }
             }
@@ -141,7 +142,7 @@ class UserDashboardCallback(val fragment: UserDashboardFragment, val caseIndex: 
                                             dataResponse.ledgerName,
                                             dataResponse.ledgerId.toString(),
                                             dataResponse.smallMediaUrl,
-                                            dataResponse.ai
+                                            dataResponse.AI
                                     )
                                     CoroutineObject.main(FreeChatDelayAction(fragment))
                                 } else {
@@ -177,13 +178,13 @@ class UserDashboardCallback(val fragment: UserDashboardFragment, val caseIndex: 
                                         fragment.userViewModel.professionalData.professionalId,
                                         AppHelper.getUserFromPref()?.ledgerName.toString(),
                                         AppHelper.getUserFromPref()?.ledgerId.toString(),
-                                        type = ServiceType.CHAT
+                                        serviceType = ServiceType.CHAT
                                 )
                         )
                         (fragment.context as BaseActivity).showOrderBasicDetail(
                                 data,
-                                fragment.commonViewModel, fragment.homeViewModel.networkStatusLiveData.value?.value?.ping.toString(),
-                                fragment.userViewModel.professionalData.ai
+                                fragment.commonViewModel, (fragment.homeViewModel.networkStatusLiveData.value as ChatEvent?)?.value?.ping.toString(),
+                                fragment.userViewModel.professionalData.AI
                         )
                     }
                     // With no stored service, paymentLiveData is set to false instead of opening
@@ -207,12 +208,12 @@ class UserDashboardCallback(val fragment: UserDashboardFragment, val caseIndex: 
                                                     this.data[0] as FetchBalanceBeforeOrderData,
                                                     data,
                                                     fragment.userViewModel.professionalData,
-                                                    fragment.homeViewModel.networkStatusLiveData.value?.value?.ping.toString(),
+                                                    (fragment.homeViewModel.networkStatusLiveData.value as ChatEvent?)?.value?.ping.toString(),
                                                     fragment.commonViewModel,
                                                     (fragment.context as HomeActivityNew).navController,
                                                     fragment.childFragmentManager,
                                                     fragment.requireContext(),
-                                                    isChat = false
+                                                    false
                                             )
 
                                     }
@@ -256,7 +257,7 @@ class UserDashboardCallback(val fragment: UserDashboardFragment, val caseIndex: 
                                                     AppHelper.getUserFromPref()?.ledgerName.toString(),
                                                     AppHelper.getUserFromPref()?.ledgerId.toString(),
                                                     this.data.orderId.toString(),
-                                                    type = serviceType
+                                                    serviceType = serviceType
                                             )
                                     )
                                 }else{
@@ -281,7 +282,7 @@ class UserDashboardCallback(val fragment: UserDashboardFragment, val caseIndex: 
                     val activity = fragment.context as HomeActivityNew
                     // Category id -1 opens the category page with no specific category chosen.
                     // Both view-all buttons and both banners use it.
-                    activity.openAstrologerListing(-1)
+                    activity.openCategoryPage(-1)
                 }
             }
             12 -> {
@@ -292,28 +293,28 @@ class UserDashboardCallback(val fragment: UserDashboardFragment, val caseIndex: 
                             EventsDetailsModel(this?.profileTypeValue ?: "ViewAll", (this?.profileTypeValueId ?: -1).toString())
                     )
                     val activity = fragment.context as HomeActivityNew
-                    activity.openAstrologerListing(this?.profileTypeValueId ?: -1)
+                    activity.openCategoryPage(this?.profileTypeValueId ?: -1)
                 }
             }
             6 -> {
                 (p1 as View).apply {
                     UserDashboardFragment.logHomeEvent(fragment, "vertical_list_view_all", EventsDetailsModel())
                     val activity = fragment.context as HomeActivityNew
-                    activity.openAstrologerListing(-1)
+                    activity.openCategoryPage(-1)
                 }
             }
             7 -> {
                 (p1 as Banner).apply {
-                    UserDashboardFragment.logHomeEvent(fragment, "banner_top", EventsDetailsModel(bannerId = this.bannerId.toString()))
+                    UserDashboardFragment.logHomeEvent(fragment, "banner_top", EventsDetailsModel(id = this.bannerId.toString()))
                     val activity = fragment.context as HomeActivityNew
-                    activity.openAstrologerListing(-1)
+                    activity.openCategoryPage(-1)
                 }
             }
             8 -> {
                 (p1 as Banner).apply {
-                    UserDashboardFragment.logHomeEvent(fragment, "banner_bottom", EventsDetailsModel(bannerId = this.bannerId.toString()))
+                    UserDashboardFragment.logHomeEvent(fragment, "banner_bottom", EventsDetailsModel(id = this.bannerId.toString()))
                     val activity = fragment.context as HomeActivityNew
-                    activity.openAstrologerListing(-1)
+                    activity.openCategoryPage(-1)
                 }
             }
             else -> {

@@ -41,7 +41,9 @@ class UserDashboardFragment : Fragment() {
      * because _binding is null there.
      */
     val binding get() = _binding!!
+    @JvmField
     val verticalAdapter = lazy(DashboardFragmentLambda(this, 0) as () -> AstroListAdapter)
+    @JvmField
     val horizontalAdapter = lazy(DashboardFragmentLambda(this, 1) as () -> AstroListAdapter2)
     var astroListService: AstroListResponseDataService? = null
     var astroListDataService: AstroListResponseDataService? = null

@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * selection is made.
  */
 public final class UserDashboardViewModel extends ViewModel {
-    public ProfessionalDataToTransfer professionalData = new ProfessionalDataToTransfer(null, null, null, 0, 15, null);
-    public ProfessionalDataToTransfer selectedProfessional = new ProfessionalDataToTransfer(null, null, null, 0, 15, null);
+    public ProfessionalDataToTransfer professionalData = new ProfessionalDataToTransfer();
+    public ProfessionalDataToTransfer selectedProfessional = new ProfessionalDataToTransfer();
     public final MutableStateFlow<NetworkBase> dashboardState = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow<NetworkBase> dashboardStateFlow = dashboardState;
 

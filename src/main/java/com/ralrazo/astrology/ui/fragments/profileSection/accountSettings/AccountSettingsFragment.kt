@@ -15,7 +15,7 @@ import com.ralrazo.astrology.databinding.FragmentAccountSettingsBinding
 import com.ralrazo.astrology.ui.activities.home.HomeActivityNew
 import com.ralrazo.astrology.ui.activities.home.HomeViewModel
 import com.ralrazo.astrology.ui.fragments.dashboard.professionalDashboard.ProfessionalDashboardViewModel
-import com.ralrazo.astrology.ui.fragments.dashboard.professionalDashboard.loadWalletCoroutine
+import com.ralrazo.astrology.ui.fragments.dashboard.professionalDashboard.walletLoad
 import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.ViewHelper
 
@@ -46,7 +46,7 @@ class AccountSettingsFragment : Fragment() {
             // at once without a network call.
             val isProfessional = AppHelper.getUserRole()=="4"
             if(isProfessional){
-                professionalViewModel.loadWalletCoroutine()
+                professionalViewModel.walletLoad()
                 // A new observer is added on each tap and lives until the view is destroyed, so
                 // repeated taps make one result run the handler several times.
                 professionalViewModel.tertiaryResultLive.observe(viewLifecycleOwner){

@@ -2,7 +2,6 @@ package com.ralrazo.astrology.ui.fragments.profileSection.editProfile
 
 import android.os.Bundle
 import android.widget.Toast
-import com.ralrazo.astrology.chat.LambdaObserverAdapter
 import com.ralrazo.astrology.data.network.NetworkBase
 import com.ralrazo.astrology.data.network.Success
 import com.ralrazo.astrology.data.network.response.GenericResponseNew
@@ -12,7 +11,8 @@ import com.ralrazo.astrology.ui.activities.home.HomeActivityNew
 import com.ralrazo.astrology.ui.dialogs.PickerDialogFragment
 import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.AppHelper2
-import com.ralrazo.astrology.utils.UserRoleType
+import com.ralrazo.astrology.utils.UserRole
+import com.ralrazo.astrology.data.network.response.custom.UserRoleModel
 import org.json.JSONArray
 
 /**
@@ -25,8 +25,8 @@ class EditProfileCallback(val fragment: EditProfileFragment, val caseIndex: Int)
         // Even cases from 0 to 18 handle a picker result given as a list of selected entries. The
         // odd case just after each one opens the picker that returns to it.
         0 -> {
-            val data = p1 as ArrayList<String>
-            binding.userExpertLabel.text = viewModel.selectedNames(data)
+            val data = p1 as ArrayList<ListValues>
+            binding.experienceText.text = viewModel.selectedNames(data)
             // Only the first selected id is stored; an empty selection throws on the index.
             viewModel.profileTypeId = viewModel.selectedIds(data)[0] as String
         }
@@ -42,8 +42,8 @@ class EditProfileCallback(val fragment: EditProfileFragment, val caseIndex: Int)
         }
         2 -> {
             // A null result is not a Success, so it goes to the error handler.
-            when (val results = p1 as NetworkBase<*>?) {
-                is Success<*> -> {
+            when (val results = p1 as NetworkBase?) {
+                is Success -> {
                     // A null body or a false status falls through to the else branch, which shows
                     // the message, or null when the body is null.
                     if ((results.data as GenericResponseNew?)?.status == true) {
@@ -78,27 +78,27 @@ class EditProfileCallback(val fragment: EditProfileFragment, val caseIndex: Int)
         3 -> {
             // A null user or role goes down the else branch, so only a known Client uses the
             // shorter update.
-            if (homeViewModel.value.userLiveData.value?.userRoleType == UserRoleType.Client) {
+            if ((homeViewModel.userLiveData.value as UserRoleModel?)?.userRoleType == UserRole.CLIENT) {
                 viewModel.apply {
-                    updateUserProfile(binding.birthCountryState.text.toString(),
-                        fragment.roleId,
-                        AppHelper2.preferences.getInt("COUNTRY_ID", 0)
+                    updateUserProfile(binding.nameText.text.toString(),
+                        fragment.flagValue,
+                        AppHelper2.preferences!!.getInt("COUNTRY_ID", 0)
                             .toString(),
-                        birthCountryId,
+                        timeOfBirth,
                         fullName,
-                        binding.userNameSt.text.toString())
+                        binding.addressText.text.toString())
                 }
             } else {
                 viewModel.apply {
-                    updateUserProfileLawyer(binding.birthCountryState.text.trim()
+                    updateUserProfileLawyer(binding.nameText.text.trim()
                         .toString(),
-                        fragment.roleId,
-                        AppHelper2.preferences.getInt("COUNTRY_ID", 0)
+                        fragment.flagValue,
+                        AppHelper2.preferences!!.getInt("COUNTRY_ID", 0)
                             .toString(),
-                        birthCountryId,
+                        timeOfBirth,
                         fullName,
-                        binding.userNameSt.text.toString(),
-                        binding.userEmail.text.trim().toString(),
+                        binding.addressText.text.toString(),
+                        binding.barCouncilIdText.text.trim().toString(),
                         profileTypeId,
                         JSONArray(zodiacList),
                         JSONArray(countryList),
@@ -107,22 +107,21 @@ class EditProfileCallback(val fragment: EditProfileFragment, val caseIndex: Int)
                 }
             }
             // The save result is handled by the same callback as case 2
-            viewModel.saveResult.observe(viewLifecycleOwner,
-                LambdaObserverAdapter(22, EditProfileCallback(fragment, 2)))
+            viewModel.saveResult.observe(viewLifecycleOwner, EditProfileCallback(fragment, 2))
         }
         // The progress dialog is hidden first, so it is hidden even if no option matches.
         4 -> {
             (activity as HomeActivityNew).hideProgressDialog()
 
-            // This shows the name of the option whose id equals birthCountryId, or "" when there
+            // This shows the name of the option whose id equals timeOfBirth, or "" when there
             // is no match or no options are loaded; the first match wins.
-            binding.userTOBLabel.text =
-                viewModel.genderState.value?.filter { viewModel.birthCountryId == it?.profileTypeValueId.toString() }
+            binding.stateText.text =
+                viewModel.genderState.value?.filter { viewModel.timeOfBirth == it?.profileTypeValueId.toString() }
                     .let { if (it.isNullOrEmpty()) "" else it[0]?.profileTypeValue }
         }
         5 -> {
             // This works the same as case 4, matching fullName against the ids in updateState.
-            binding.userNameLabel.text =
+            binding.cityText.text =
                 viewModel.updateState.value?.filter { viewModel.fullName == it?.profileTypeValueId.toString() }
                     .let { if (it.isNullOrEmpty()) "" else it[0]?.profileTypeValue }
         }
@@ -130,7 +129,7 @@ class EditProfileCallback(val fragment: EditProfileFragment, val caseIndex: Int)
             // Only a Success result is handled here; any other result does nothing and shows no
             // message.
             when (val results = p1) {
-                is Success<*> -> {
+                is Success -> {
 
                     if ((results.data as ProfessionalDefaultModel?)?.status == true) {
                         val data = (results.data as ProfessionalDefaultModel).data
@@ -141,42 +140,42 @@ class EditProfileCallback(val fragment: EditProfileFragment, val caseIndex: Int)
                             data.profile.forEach {
                                 when(it.profileType){
                                     1 -> {
-                                        mobileNumberLabel.showIfAllowed(it, null)
+                                        EditProfileFragment.showIfAllowed(phoneCard, it, null)
                                     }
                                     2 -> {
-                                        userPhoneLabel.showIfAllowed(it, null)
+                                        EditProfileFragment.showIfAllowed(nameCard, it, null)
                                     }
                                     3 -> {
-                                        userCountryLayout.showIfAllowed(it, null)
+                                        EditProfileFragment.showIfAllowed(countryCard, it, null)
                                     }
                                     4 -> {
-                                        languageKnownLayout.showIfAllowed(it, null)
+                                        EditProfileFragment.showIfAllowed(stateCard, it, null)
                                     }
                                     5 -> {
-                                        userNameLayout.showIfAllowed(it, null)
+                                        EditProfileFragment.showIfAllowed(cityCard, it, null)
                                     }
                                     6 -> {
-                                        userEmailLabel.showIfAllowed(it, null)
+                                        EditProfileFragment.showIfAllowed(barCouncilIdCard, it, null)
                                     }
                                     7 -> {
-                                        userAddressLabel.showIfAllowed(it, null)
+                                        EditProfileFragment.showIfAllowed(addressCard, it, null)
                                     }
                                     // Types 8 to 12 also pass the LiveData that backs that field's
                                     // options; types 1 to 7 pass null.
                                     8 -> {
-                                        zodiacSignLayout.showIfAllowed(it, viewModel.mutableOptionsType0)
+                                        EditProfileFragment.showIfAllowed(languageCard, it, viewModel.mutableOptionsType0)
                                     }
                                     9 -> {
-                                        userExpertLayout.showIfAllowed(it, viewModel.mutableOptionsType1)
+                                        EditProfileFragment.showIfAllowed(expertiseCard, it, viewModel.mutableOptionsType1)
                                     }
                                     10 -> {
-                                        experienceInYearsLayout.showIfAllowed(it, viewModel.mutableOptionsType2)
+                                        EditProfileFragment.showIfAllowed(practiceCard, it, viewModel.mutableOptionsType2)
                                     }
                                     11 -> {
-                                        languagePreferenceLayout.showIfAllowed(it, viewModel.mutableCountryState)
+                                        EditProfileFragment.showIfAllowed(tagsCard, it, viewModel.mutableCountryState)
                                     }
                                     12 -> {
-                                        lawyerCategoryLabel.showIfAllowed(it, viewModel.mutableCategoryState)
+                                        EditProfileFragment.showIfAllowed(experienceCard, it, viewModel.mutableCategoryState)
                                     }
                                 }
                             }
@@ -186,15 +185,14 @@ class EditProfileCallback(val fragment: EditProfileFragment, val caseIndex: Int)
                         if (data.lawyerCategory.isNotEmpty()){
                             val list = arrayListOf<ListValues>()
                             (results.data as ProfessionalDefaultModel).data.lawyerCategory.forEach {
-                                list.add(ListValues(aliasName = it.aliasName, commanGroupId = it.commanGroupId))
+                                list.add(ListValues(profileTypeValue = it.aliasName, profileTypeValueId = it.commanGroupId))
                             }
                             viewModel.mutableOptionsType3.value = list
                         }
                         // The profile details observer is registered only after the field
                         // visibility and category options above are set, so ProfileDetailsCallback
                         // sees the layout already configured.
-                        viewModel.profileDetails.observe(viewLifecycleOwner,
-                            LambdaObserverAdapter(22, ProfileDetailsCallback(fragment)))
+                        viewModel.profileDetails.observe(viewLifecycleOwner) { ProfileDetailsObserver(fragment)(it ?: return@observe) }
                     } else {
                         Toast.makeText(context,
                             (results.data as ProfessionalDefaultModel?)?.message,
@@ -206,16 +204,16 @@ class EditProfileCallback(val fragment: EditProfileFragment, val caseIndex: Int)
 
         }
         7 -> {
-            val data = p1 as ArrayList<String>
-            binding.userTOBLabel.text = viewModel.selectedNames(data)
+            val data = p1 as ArrayList<ListValues>
+            binding.stateText.text = viewModel.selectedNames(data)
             viewModel.apply {
                 // The picker must return at least one id, and it must parse as an Int for the call
                 // below, or this throws.
-                birthCountryId = selectedIds(data)[0] as String
+                timeOfBirth = selectedIds(data)[0] as String
                 // The picker opened from case 10 is enabled only after a value is chosen here, and
                 // its options are reloaded for the new id.
-                binding.userNameLabel.isEnabled = true
-                loadAllExpertList(birthCountryId.toInt())
+                binding.cityText.isEnabled = true
+                loadProfileOptions(timeOfBirth.toInt())
             }}
         8 -> {
             // Returns to case 7, where the chosen id also reloads the list behind case 10.
@@ -228,8 +226,8 @@ class EditProfileCallback(val fragment: EditProfileFragment, val caseIndex: Int)
             bottomSheetDialogTOB.show(childFragmentManager, "")
         }
         9 -> {
-            val data = p1 as ArrayList<String>
-            binding.userNameLabel.text = viewModel.selectedNames(data)
+            val data = p1 as ArrayList<ListValues>
+            binding.cityText.text = viewModel.selectedNames(data)
             viewModel.fullName = viewModel.selectedIds(data)[0] as String
 
         }
@@ -247,8 +245,8 @@ class EditProfileCallback(val fragment: EditProfileFragment, val caseIndex: Int)
         // Every selected id is kept, not just the first, because the list is sent as a JSON array
         // on save.
         11 -> {
-            val data = p1 as ArrayList<String>
-            binding.zodiacSignLabel.text = viewModel.selectedNames(data)
+            val data = p1 as ArrayList<ListValues>
+            binding.languageText.text = viewModel.selectedNames(data)
             viewModel.zodiacList = viewModel.selectedIds(data)
         }
         12 -> {
@@ -261,8 +259,8 @@ class EditProfileCallback(val fragment: EditProfileFragment, val caseIndex: Int)
             zodiacSignCallback.show(childFragmentManager, "")
         }
         13 -> {
-            val data = p1 as ArrayList<String>
-            binding.languageKnownLabel.text = viewModel.selectedNames(data)
+            val data = p1 as ArrayList<ListValues>
+            binding.categoryText.text = viewModel.selectedNames(data)
             viewModel.genderList = viewModel.selectedIds(data)
         }
         14 -> {
@@ -275,8 +273,8 @@ class EditProfileCallback(val fragment: EditProfileFragment, val caseIndex: Int)
             languageKnownCallback.show(childFragmentManager, "")
         }
         15 -> {
-            val data = p1 as ArrayList<String>
-            binding.userCountryLabel.text = viewModel.selectedNames(data)
+            val data = p1 as ArrayList<ListValues>
+            binding.expertiseText.text = viewModel.selectedNames(data)
             viewModel.countryList = viewModel.selectedIds(data)
         }
         16 -> {
@@ -289,8 +287,8 @@ class EditProfileCallback(val fragment: EditProfileFragment, val caseIndex: Int)
             userCountryCallback.show(childFragmentManager, "")
         }
         17 -> {
-            val data = p1 as ArrayList<String>
-            binding.languagePreferenceLabel.text = viewModel.selectedNames(data)
+            val data = p1 as ArrayList<ListValues>
+            binding.practiceText.text = viewModel.selectedNames(data)
             viewModel.languageList = viewModel.selectedIds(data)
         }
         18 -> {
@@ -303,8 +301,8 @@ class EditProfileCallback(val fragment: EditProfileFragment, val caseIndex: Int)
             languagePreferenceCallback.show(childFragmentManager, "")
         }
         19 -> {
-            val data = p1 as ArrayList<String>
-            binding.experienceInYearsLabel.text = viewModel.selectedNames(data)
+            val data = p1 as ArrayList<ListValues>
+            binding.tagsText.text = viewModel.selectedNames(data)
             viewModel.selectedIds(data)[0] as String
         }
         else -> {

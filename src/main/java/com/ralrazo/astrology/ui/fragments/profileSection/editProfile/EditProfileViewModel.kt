@@ -5,14 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralrazo.astrology.data.network.NetworkBase
-import com.ralrazo.astrology.data.network.response.BaseResponse
 import com.ralrazo.astrology.data.network.response.ListValues
 import com.ralrazo.astrology.data.network.response.ProfileDetailsCommonListModel
-import com.ralrazo.astrology.data.network.response.ProfileDetailsCommonModel
-import com.ralrazo.astrology.data.network.response.ProfileDetailsModel
-import com.ralrazo.astrology.data.network.response.ProfileUpdateModel
-import com.ralrazo.astrology.data.network.response.SuccessDataResponse
 import kotlinx.coroutines.launch
+import org.json.JSONArray
 
 /**
  * Holds form fields and option lists for profile editing, and exposes request results and per-type
@@ -23,60 +19,91 @@ class EditProfileViewModel : ViewModel() {
     var dateOfBirth = ""
     var timeOfBirth = ""
     var placeOfBirth = ""
-    var zodiacList: ArrayList<ListValues> = ArrayList()
-    var genderList: ArrayList<ListValues> = ArrayList()
-    var countryList: ArrayList<ListValues> = ArrayList()
-    var languageList: ArrayList<ListValues> = ArrayList()
+    var zodiacList: ArrayList<String> = ArrayList()
+    var genderList: ArrayList<String> = ArrayList()
+    var countryList: ArrayList<String> = ArrayList()
+    var languageList: ArrayList<String> = ArrayList()
     var profileTypeId = ""
     var categoryId = ""
 
-    private val mutableProfileDetails = MutableLiveData<NetworkBase<ProfileDetailsModel>?>()
-    val profileDetails: LiveData<NetworkBase<ProfileDetailsModel>?> = mutableProfileDetails
+    val mutableProfileDetails = MutableLiveData<NetworkBase?>()
+    val profileDetails: LiveData<NetworkBase?> = mutableProfileDetails
 
-    private val mutableSaveResult = MutableLiveData<NetworkBase<BaseResponse<SuccessDataResponse>>?>()
-    val saveResult: LiveData<NetworkBase<BaseResponse<SuccessDataResponse>>?> = mutableSaveResult
+    val mutableSaveResult = MutableLiveData<NetworkBase?>()
+    val saveResult: LiveData<NetworkBase?> = mutableSaveResult
 
     private val loadingState = MutableLiveData<Boolean?>()
-    private val errorState = MutableLiveData<String?>()
+    // The raw city list of the last city request.
+    val errorState = MutableLiveData<Any?>()
 
-    private val mutableUpdateState = MutableLiveData<NetworkBase<ProfileUpdateModel>?>()
+    // The city options of the chosen state.
+    val mutableUpdateState = MutableLiveData<List<ListValues>?>()
+    val updateState: LiveData<List<ListValues>?> = mutableUpdateState
 
-    private val mutableZodiacState = MutableLiveData<NetworkBase<ProfileDetailsCommonModel?>?>()
-    val zodiacState: LiveData<NetworkBase<ProfileDetailsCommonModel?>?> = mutableZodiacState
+    // The raw result of the last state request.
+    val mutableZodiacState = MutableLiveData<NetworkBase?>()
+    val zodiacState: LiveData<NetworkBase?> = mutableZodiacState
 
-    private val mutableGenderState = MutableLiveData<NetworkBase<ProfileDetailsCommonModel?>?>()
+    // The state options of the user's country.
+    val mutableGenderState = MutableLiveData<List<ListValues>?>()
+    val genderState: LiveData<List<ListValues>?> = mutableGenderState
 
+    // The profession's field settings (which cards show and their options).
+    val mutableLanguageState = MutableLiveData<NetworkBase?>()
+    val languageState: LiveData<NetworkBase?> = mutableLanguageState
 
-    private val mutableLanguageState = MutableLiveData<NetworkBase<ProfileDetailsCommonModel?>?>()
-    val languageState: LiveData<NetworkBase<ProfileDetailsCommonModel?>?> = mutableLanguageState
-
-    private val mutableOptionsState = MutableLiveData<NetworkBase<ProfileDetailsCommonModel?>?>()
-    val optionsState: LiveData<NetworkBase<ProfileDetailsCommonModel?>?> = mutableOptionsState
-
-
-    private val mutableOptionsType0 = MutableLiveData<List<ListValues>?>()
+    val mutableOptionsType0 = MutableLiveData<List<ListValues>?>()
     val optionsType0: LiveData<List<ListValues>?> = mutableOptionsType0
 
 
-    private val mutableOptionsType1 = MutableLiveData<List<ListValues>?>()
+    val mutableOptionsType1 = MutableLiveData<List<ListValues>?>()
     val optionsType1: LiveData<List<ListValues>?> = mutableOptionsType1
-    private val mutableOptionsType2 = MutableLiveData<List<ListValues>?>()
+    val mutableOptionsType2 = MutableLiveData<List<ListValues>?>()
     val optionsType2: LiveData<List<ListValues>?> = mutableOptionsType2
 
 
-    private val mutableCountryState = MutableLiveData<NetworkBase<ProfileDetailsCommonModel?>?>()
-    val countryState: LiveData<NetworkBase<ProfileDetailsCommonModel?>?> = mutableCountryState
+    val mutableCountryState = MutableLiveData<List<ListValues>?>()
+    val countryState: LiveData<List<ListValues>?> = mutableCountryState
 
-    private val mutableCategoryState = MutableLiveData<NetworkBase<ProfileDetailsCommonModel?>?>()
-    val categoryState: LiveData<NetworkBase<ProfileDetailsCommonModel?>?> = mutableCategoryState
-    private val mutableOptionsType3 = MutableLiveData<List<ListValues>?>()
+    val mutableCategoryState = MutableLiveData<List<ListValues>?>()
+    val categoryState: LiveData<List<ListValues>?> = mutableCategoryState
+    val mutableOptionsType3 = MutableLiveData<List<ListValues>?>()
     val optionsType3: LiveData<List<ListValues>?> = mutableOptionsType3
 
     /**
      * The request runs in viewModelScope, so it is cancelled when this ViewModel is cleared.
      */
     fun loadProfileOptions(typeId: Int) {
-        viewModelScope.launch { LoadCitiesCoroutine(typeId, this@EditProfileViewModel).process(this) }
+        viewModelScope.launch { loadCitiesCoroutine(typeId, this@EditProfileViewModel) }
+    }
+
+    /** The name the order screens call the city loader by. */
+    fun loadCities(stateId: Int) = loadProfileOptions(stateId)
+
+    /** Loads the state options of the country into genderState. */
+    fun loadStates(countryId: Int) {
+        viewModelScope.launch { loadStatesCoroutine(countryId, this@EditProfileViewModel) }
+    }
+
+    /** Saves a client's profile; the result arrives in saveResult. */
+    fun updateUserProfile(name: String, gender: String, countryId: String, stateId: String, cityId: String, address: String) {
+        viewModelScope.launch {
+            updateClientProfileCoroutine(name, gender, countryId, stateId, cityId, address, this@EditProfileViewModel)
+        }
+    }
+
+    /** Saves a professional's profile with the selected lists; the result arrives in saveResult. */
+    fun updateUserProfileLawyer(
+        name: String, gender: String, countryId: String, stateId: String, cityId: String, address: String,
+        barCouncilId: String, experience: String, language: JSONArray, expertise: JSONArray,
+        practiceArea: JSONArray, category: JSONArray
+    ) {
+        viewModelScope.launch {
+            updateLawyerProfileCoroutine(
+                name, gender, countryId, stateId, cityId, address, barCouncilId, experience,
+                language, expertise, practiceArea, category, this@EditProfileViewModel
+            )
+        }
     }
 
     /**
@@ -85,7 +112,7 @@ class EditProfileViewModel : ViewModel() {
      */
     fun updateProfile(ledgerId: String?) {
 
-        viewModelScope.launch { FetchUserProfileCoroutine(ledgerId, this@EditProfileViewModel).process(this) }
+        viewModelScope.launch { fetchUserProfileCoroutine(ledgerId.toString(), this@EditProfileViewModel) }
     }
 
     /**
@@ -99,7 +126,7 @@ class EditProfileViewModel : ViewModel() {
         selectedIds: List<ListValues?>,
         type: String
     ): String {
-        val names = arrayListOf<String>()
+        val names = arrayListOf<String?>()
 
         // The position in selectedIds is also the position used in the option list, so the two
         // lists must line up. A position past the end of a non-null option list makes get throw.
@@ -189,7 +216,7 @@ class EditProfileViewModel : ViewModel() {
      * Returns the same selection as selectedIds, but as names joined with ", ".
      */
     fun selectedNames(list: ArrayList<ListValues>): String {
-        val names = arrayListOf<String>()
+        val names = arrayListOf<String?>()
         list.forEach { if (it.isSelected) names.add(it.profileTypeValue) }
         return names.joinToString(", ")
     }

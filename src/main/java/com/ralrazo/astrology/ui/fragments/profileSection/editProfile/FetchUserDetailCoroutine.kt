@@ -1,6 +1,6 @@
 package com.ralrazo.astrology.ui.fragments.profileSection.editProfile
 
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.data.repositories.fragment.LawyerDefaultDataFetcher
 
 /**
@@ -10,8 +10,6 @@ suspend fun fetchUserDetailCoroutine(
     value: String,
     viewModel: EditProfileViewModel
 ) {
-    val result = NetworkCoroutines.execute(
-        requestBlock = LawyerDefaultDataFetcher( value)
-    )
+    val result = execute { LawyerDefaultDataFetcher(value)() }
     viewModel.mutableLanguageState.value = result
 }

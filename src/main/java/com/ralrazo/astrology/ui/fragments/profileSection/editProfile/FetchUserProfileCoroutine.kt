@@ -1,6 +1,6 @@
 package com.ralrazo.astrology.ui.fragments.profileSection.editProfile
 
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.data.repositories.fragment.LedgerProfileFetcher
 
 /**
@@ -10,8 +10,6 @@ suspend fun fetchUserProfileCoroutine(
     value: String,
     viewModel: EditProfileViewModel
 ) {
-    val result = NetworkCoroutines.execute(
-        requestBlock = LedgerProfileFetcher( value)
-    )
+    val result = execute { LedgerProfileFetcher(value)() }
     viewModel.mutableProfileDetails.value = result
 }

@@ -1,6 +1,6 @@
 package com.ralrazo.astrology.ui.fragments.profileSection.editProfile
 
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.data.network.Success
 import com.ralrazo.astrology.data.network.response.CityModel
 import com.ralrazo.astrology.data.network.response.ListValues
@@ -13,12 +13,10 @@ suspend fun loadCitiesCoroutine(
     regionId: Int,
     viewModel: EditProfileViewModel
 ) {
-    val result = NetworkCoroutines.execute(
-        requestBlock = CityListCall(regionId)
-    )
+    val result = execute { CityListCall(regionId)() }
 
     when (result) {
-        is Success<*> -> {
+        is Success -> {
             val model = result.data as CityModel?
             model?.data?.let { list ->
                 if (list.isNotEmpty()) {

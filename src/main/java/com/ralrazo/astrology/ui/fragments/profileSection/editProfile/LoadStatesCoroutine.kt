@@ -1,6 +1,6 @@
 package com.ralrazo.astrology.ui.fragments.profileSection.editProfile
 
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.data.network.Success
 import com.ralrazo.astrology.data.network.response.ListValues
 import com.ralrazo.astrology.data.network.response.StateModel
@@ -13,15 +13,13 @@ suspend fun loadStatesCoroutine(
     countryId: Int,
     viewModel: EditProfileViewModel
 ) {
-    val result = NetworkCoroutines.execute (
-        requestBlock = StateListCall(countryId)
-    )
+    val result = execute { StateListCall(countryId)() }
 
     // The raw result is posted before parsing so failures also reach observers.
     viewModel.mutableZodiacState.value = result
 
     when (result) {
-        is Success<*> -> {
+        is Success -> {
             val model = result.data as StateModel?
             model?.data?.let { list ->
                 if (list.isNotEmpty()) {

@@ -7,6 +7,7 @@ import com.ralrazo.astrology.data.network.response.ProfileDetailsModel
 import com.ralrazo.astrology.ui.activities.home.HomeActivityNew
 import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.UserRole
+import com.ralrazo.astrology.data.network.response.custom.UserRoleModel
 
 /**
  * Handles the profile-details network result for the edit screen, filling labels and seeding the
@@ -15,7 +16,7 @@ import com.ralrazo.astrology.utils.UserRole
 class ProfileDetailsObserver(private val fragment: EditProfileFragment) : (NetworkBase) -> Unit {
     override fun invoke(result: NetworkBase) {
         when (result) {
-            is Success<*> -> {
+            is Success -> {
                 // A null payload gives a null status, which falls to the toast branch with an
                 // empty message.
                 val profileResponse = result.data as ProfileDetailsModel?
@@ -24,39 +25,39 @@ class ProfileDetailsObserver(private val fragment: EditProfileFragment) : (Netwo
 
                     // Role-specific labels are filled only when the user data is already loaded
                     // and the role is Lawyer; otherwise they keep their current text.
-                    val userRole = fragment.homeViewModel.userLiveData.value?.userRoleType
-                    val isLawyer = userRole == UserRole.Lawyer
+                    val userRole = (fragment.homeViewModel.userLiveData.value as UserRoleModel?)?.userRoleType
+                    val isLawyer = userRole == UserRole.PROFESSIONAL
                     if (isLawyer) {
                         // Each label stays null until its options list has loaded; the type keys
                         // "0" to "3" must match those passed to idsForType below.
-                        fragment.binding.sixthLabel.text = fragment.viewModel.optionsType0.value
+                        fragment.binding.languageText.text = fragment.viewModel.optionsType0.value
                             ?.let { fragment.viewModel.resolveSelections(profile.languages, it, "0") }
-                        fragment.binding.fifthLabel.text = fragment.viewModel.optionsType1.value
+                        fragment.binding.expertiseText.text = fragment.viewModel.optionsType1.value
                             ?.let { fragment.viewModel.resolveSelections(profile.experties, it, "1") }
-                        fragment.binding.eighthLabel.text = fragment.viewModel.optionsType2.value
+                        fragment.binding.practiceText.text = fragment.viewModel.optionsType2.value
                             ?.let { fragment.viewModel.resolveSelections(profile.practiceArea, it, "2") }
-                        fragment.binding.secondLabel.text = fragment.viewModel.optionsType3.value
+                        fragment.binding.categoryText.text = fragment.viewModel.optionsType3.value
                             ?.let { fragment.viewModel.resolveSelections(profile.category, it, "3") }
 
                         // Show the option whose id matches the saved value; empty when none matches
                         val year = profile.tag
                         // Ids are compared as strings, so a null id on either side matches only
                         // another null rendered as "null".
-                        fragment.binding.tenthLabel.text = fragment.viewModel.countryState.value?.let { list ->
+                        fragment.binding.tagsText.text = fragment.viewModel.countryState.value?.let { list ->
                             val index = list.indexOfFirst { it?.profileTypeValueId.toString() == year.toString() }
                             if (index < 0) "" else list[index]?.profileTypeValue
                         }
-                        fragment.binding.fourthLabel.text = fragment.viewModel.categoryState.value?.let { list ->
+                        fragment.binding.experienceText.text = fragment.viewModel.categoryState.value?.let { list ->
                             val index = list.indexOfFirst { it?.profileTypeValueId.toString() == profile.experience.toString() }
                             if (index < 0) "" else list[index]?.profileTypeValue
                         }
                     }
                     // Load data into UI
 
-                    fragment.binding.secondInput.setText(profile.ledgerName)
-                    fragment.binding.seventhLabel.text = profile.mobile
-                    fragment. binding.firstLabel.text = profile.barCouncilID
-                    fragment. binding.thirdLabel.apply {
+                    fragment.binding.nameText.setText(profile.ledgerName)
+                    fragment.binding.phoneText.text = profile.mobile
+                    fragment. binding.barCouncilIdText.text = profile.barCouncilID
+                    fragment. binding.cityText.apply {
                         // These are stored before loadStates so later state and city lookups can
                         // use the saved ids.
                         fragment.viewModel.timeOfBirth = profile.stateId.toString()
@@ -66,9 +67,9 @@ class ProfileDetailsObserver(private val fragment: EditProfileFragment) : (Netwo
                         // for it.
                         if(profile. stateId >=0) {
                             fragment.viewModel. loadProfileOptions(profile. stateId)
-                            fragment.binding. thirdLabel.isEnabled = true
+                            fragment.binding. cityText.isEnabled = true
                         }  else {
-                            fragment.binding. thirdLabel.isEnabled = false
+                            fragment.binding. cityText.isEnabled = false
                         }
                     }
                     // The type keys here pair with the same fields used for the labels above;

@@ -1,6 +1,6 @@
 package com.ralrazo.astrology.ui.fragments.profileSection.editProfile
 
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.data.repositories.fragment.ProfileUpdateCall
 import java.util.WeakHashMap
 
@@ -28,9 +28,7 @@ suspend fun updateClientProfileCoroutine(
     map["AlternateMobile"] = ""
     map["Address"] = address
 
-    val result = NetworkCoroutines.execute(
-        requestBlock = ProfileUpdateCall(map)
-    )
+    val result = execute { ProfileUpdateCall(map)() }
 
     viewModel.mutableSaveResult.value = result
 }

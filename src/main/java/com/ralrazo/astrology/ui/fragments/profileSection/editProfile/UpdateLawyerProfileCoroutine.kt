@@ -1,6 +1,6 @@
 package com.ralrazo.astrology.ui.fragments.profileSection.editProfile
 
-import com.ralrazo.astrology.data.network.NetworkCoroutines
+import com.ralrazo.astrology.data.network.execute
 import com.ralrazo.astrology.data.repositories.fragment.ProfileUpdateCall
 import org.json.JSONArray
 import java.util.WeakHashMap
@@ -44,9 +44,7 @@ suspend fun updateLawyerProfileCoroutine(
     map["PracticeAreas"] = practiceArea
     map["Category"] = category
 
-    val result = NetworkCoroutines.execute(
-        requestBlock = ProfileUpdateCall(map)
-    )
+    val result = execute { ProfileUpdateCall(map)() }
 
     // The raw result, success or failure, is published for the screen to handle.
     viewModel.mutableSaveResult.value = result

@@ -17,7 +17,6 @@ import com.ralrazo.astrology.ui.fragments.astrologyServices.kundli.KundliViewMod
 import com.ralrazo.astrology.ui.fragments.charts.ChartsViewModel
 import com.ralrazo.astrology.ui.fragments.charts.loadKundliCharts
 import com.ralrazo.astrology.ui.fragments.charts.loadKundliChartsAlt
-import com.payu.gpay.utils.ViewVisibilityUtils
 import com.ralrazo.astrology.utils.AppContextHolder
 import com.ralrazo.astrology.utils.KundliType
 import com.ralrazo.astrology.utils.LanguageOption
@@ -117,7 +116,7 @@ class KundliChartsFragment : Fragment() {
                     chartsViewModel.primaryFlow.collect(ChartsEmitter(this@KundliChartsFragment,0))
                 }
                 binding.myKundliChartsCv.visibility = View.VISIBLE
-                ViewVisibilityUtils.hide(binding.partnerKundliChartsCv)
+                com.payu.gpay.utils.b.i(binding.partnerKundliChartsCv)
             }
             KundliType.KUNDLI_MATCH -> {
                 with(binding.myKundliChartsRv){

@@ -23,7 +23,6 @@ import com.ralrazo.astrology.ui.dialogs.orderDetailsDialogs.OrderBasicDetailView
 import com.ralrazo.astrology.ui.fragments.astrologyServices.kundli.KundliViewModel
 import com.ralrazo.astrology.utils.AppContextHolder
 import com.ralrazo.astrology.utils.KundliType
-import com.payu.gpay.utils.ViewVisibilityUtils
 import com.ralrazo.astrology.utils.setClickListener
 import com.ralrazo.astrology.utils.setDebouncedClickListener
 
@@ -141,8 +140,8 @@ class KundliFragment : Fragment() {
             KundliType.KUNDLI -> {
                 binding.myUserProfilesMtv.visibility = View.VISIBLE
                 binding.myUserProfilesRv.visibility = View.VISIBLE
-                ViewVisibilityUtils.hide(binding.partnerUserProfilesMtv)
-                ViewVisibilityUtils.hide(binding.partnerUserProfilesRv)
+                com.payu.gpay.utils.b.i(binding.partnerUserProfilesMtv)
+                com.payu.gpay.utils.b.i(binding.partnerUserProfilesRv)
                 binding.chatLanguageMcv.visibility = View.VISIBLE
             }
             KundliType.KUNDLI_MATCH -> {

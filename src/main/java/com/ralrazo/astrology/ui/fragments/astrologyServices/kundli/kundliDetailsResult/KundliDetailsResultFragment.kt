@@ -21,7 +21,6 @@ import com.ralrazo.astrology.ui.fragments.astrologyServices.kundli.fetchMatchDet
 import com.ralrazo.astrology.ui.fragments.astrologyServices.kundli.fetchMatchDetailsFromMatch
 import com.ralrazo.astrology.ui.fragments.astrologyServices.kundli.fetchPrimaryUserDetails
 import com.ralrazo.astrology.ui.fragments.astrologyServices.kundli.fetchPrimaryUserDetailsFromMatch
-import com.payu.gpay.utils.ViewVisibilityUtils
 import kotlinx.coroutines.launch
 
 class KundliDetailsResultFragment : Fragment() {
@@ -151,7 +150,7 @@ class KundliDetailsResultFragment : Fragment() {
                     viewModel.flow2.collect(KundliDetailsCollector(this@KundliDetailsResultFragment, 3))
                 }
                 binding.myResultCv.visibility = View.VISIBLE
-                ViewVisibilityUtils.hide(binding.partnerResultCv)
+                com.payu.gpay.utils.b.i(binding.partnerResultCv)
             }
 
             KundliType.KUNDLI_MATCH -> {
@@ -187,7 +186,7 @@ class KundliDetailsResultFragment : Fragment() {
                         .collect(KundliDetailsCollector(this@KundliDetailsResultFragment, 1))
                 }
 
-                ViewVisibilityUtils.hide(binding.myResultCv)
+                com.payu.gpay.utils.b.i(binding.myResultCv)
                 binding.partnerResultCv.visibility = View.VISIBLE
 
             }

@@ -5,7 +5,8 @@ import androidx.lifecycle.lifecycleScope
 import com.ralrazo.astrology.databinding.KundliDoshaBinding
 import com.ralrazo.astrology.ui.fragments.astrologyServices.kundli.KundliViewModel
 import com.ralrazo.astrology.utils.KundliType
-import com.payu.gpay.utils.ViewVisibilityUtils
+import com.ralrazo.astrology.utils.LanguageOption
+import com.payu.gpay.utils.b
 import com.ralrazo.astrology.ui.fragments.astrologyServices.kundli.fetchAscendant
 import com.ralrazo.astrology.ui.fragments.astrologyServices.kundli.fetchLagna
 import com.ralrazo.astrology.ui.fragments.astrologyServices.kundli.fetchLagnaMakingPlanet
@@ -36,25 +37,27 @@ class KundliDoshaFragment : Fragment() {
         // collectors attach in onViewCreated.
         when (viewModel.kundliType) {
             KundliType.KUNDLI -> {
-                // Requests use the language chosen on the kundli screen: sadhesati, pitri,
-                // kalsarpa and manglik dosha of the user's profile.
-                viewModel.fetchAscendant()
-                viewModel.fetchTimeType()
-                viewModel.fetchLagnaMakingPlanet()
-                viewModel.fetchLagna()
+                // Requests always use the English language code here, regardless of any other
+                // language setting.
+                val langCode = LanguageOption.ENGLISH.value.languageCode
+                viewModel.fetchAscendant(langCode)
+                viewModel.fetchTimeType(langCode)
+                viewModel.fetchLagnaMakingPlanet(langCode)
+                viewModel.fetchLagna(langCode)
             }
 
-            // Match mode fetches the same four items as a single kundli plus the same four for the
-            // partner's profile.
+            // Match mode fetches the same four items as a single kundli plus varna, vasya, maitri
+            // and gana.
             KundliType.KUNDLI_MATCH -> {
-                viewModel.fetchAscendant()
-                viewModel.fetchTimeType()
-                viewModel.fetchLagnaMakingPlanet()
-                viewModel.fetchLagna()
-                viewModel.fetchVarna()
-                viewModel.fetchVasya()
-                viewModel.fetchMaitri()
-                viewModel.getGanaInfo()
+                val langCode = LanguageOption.ENGLISH.value.languageCode
+                viewModel.fetchAscendant(langCode)
+                viewModel.fetchTimeType(langCode)
+                viewModel.fetchLagnaMakingPlanet(langCode)
+                viewModel.fetchLagna(langCode)
+                viewModel.fetchVarna(langCode)
+                viewModel.fetchVasya(langCode)
+                viewModel.fetchMaitri(langCode)
+                viewModel.getGanaInfo(langCode)
 
             }
 
@@ -74,7 +77,7 @@ class KundliDoshaFragment : Fragment() {
     override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Animates visibility changes of the root's direct children, such as the report cards
+        // Animates visibility changes of the root's direct children, such as contentLayout
         // appearing.
         binding.root.layoutTransition =
             android.animation.LayoutTransition()
@@ -84,14 +87,14 @@ class KundliDoshaFragment : Fragment() {
                 launchCollectors()
 
                 binding.myDoshaReportCv.visibility = android.view.View.VISIBLE
-                ViewVisibilityUtils.hide(binding.partnerDoshaReportCv)
+                b.i(binding.partnerDoshaReportCv)
             }
 
             KundliType.KUNDLI_MATCH -> {
                 launchCollectors()
 
-                // Match mode collects the partner's four results in addition to the shared four,
-                // indices 4 to 7 continuing those used by launchCollectors.
+                // Match mode collects flows 5 to 8 in addition to the shared four, indices 4 to 7
+                // continuing those used by launchCollectors.
                 viewLifecycleOwner.lifecycleScope.launch {
                     viewModel.flow5.collect(KundliDoshaCollector(this@KundliDoshaFragment, 4))
                 }

@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralrazo.astrology.databinding.KundliPredictionBinding
 import com.ralrazo.astrology.ui.adapters.common.ItemTypeAdapter
 import com.ralrazo.astrology.utils.KundliType
-import com.payu.gpay.utils.ViewVisibilityUtils
+import com.ralrazo.astrology.utils.LanguageOption
+import com.payu.gpay.utils.b
 import com.ralrazo.astrology.ui.fragments.astrologyServices.kundli.getKundliDeatils
 import com.ralrazo.astrology.ui.fragments.astrologyServices.kundli.getProfileDetails
 import kotlinx.coroutines.launch
@@ -68,13 +69,13 @@ class KundliPredictionFragment : Fragment() {
         super.onCreate(savedInstanceState)
         when(viewModel.kundliType){
             KundliType.KUNDLI -> {
-                viewModel.getKundliDeatils()
+                viewModel.getKundliDeatils(LanguageOption.ENGLISH.value.languageCode)
             }
-            // Match mode needs both the user's and the partner's predictions, in the language
-            // chosen on the kundli screen.
+            // Match mode needs both the kundli details and the profile details, both requested in
+            // English.
             KundliType.KUNDLI_MATCH -> {
-                viewModel.getKundliDeatils()
-                viewModel.getProfileDetails()
+                viewModel.getKundliDeatils(LanguageOption.ENGLISH.value.languageCode)
+                viewModel.getProfileDetails(LanguageOption.ENGLISH.value.languageCode)
             }
             else ->{
 
@@ -107,7 +108,7 @@ class KundliPredictionFragment : Fragment() {
                 }
                 binding.myKundliPredcitionCv.isVisible = true
                 binding.partnerKundliPredcitionCv.apply {
-                    ViewVisibilityUtils.hide(this)
+                    b.i(this)
                 }
 
             }
