@@ -6,6 +6,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrazo.astrology.databinding.EmptyLayoutBinding;
+import com.ralrazo.astrology.databinding.OtpVerificationBindingImpl;
+import com.ralrazo.astrology.databinding.ProfessionalDetailBinding;
+import com.ralrazo.astrology.databinding.ProfessionalItemBinding;
+import com.ralrazo.astrology.databinding.VideoCallBinding;
+
 /** The app's layout id -> binding table, as the data binding compiler generates it. */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
@@ -30,6 +36,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
+    if ("layout/activity_agora_0".equals(tag)) return LayoutRes.activity_agora;
+    if ("layout/activity_payment_new_0".equals(tag)) return LayoutRes.activity_payment_new;
+    if ("layout/fragment_verify_otp_new_0".equals(tag)) return LayoutRes.fragment_verify_otp_new;
+    if ("layout/fragment_edit_profile_0".equals(tag)) return LayoutRes.fragment_edit_profile;
+    if ("layout/item_preofessional_0".equals(tag)) return LayoutRes.item_preofessional;
     return 0;
   }
 

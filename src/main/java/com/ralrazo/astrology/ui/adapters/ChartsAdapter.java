@@ -15,7 +15,8 @@ import com.ralrazo.astrology.LayoutRes;
 import com.ralrazo.astrology.ResourceIds;
 import com.ralrazo.astrology.data.network.response.ChartsModelData;
 import com.ralrazo.astrology.utils.ViewHelper;
-import com.payu.ui.j;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 
 import java.util.ArrayList;
 
@@ -41,9 +42,14 @@ public final class ChartsAdapter extends RecyclerView.Adapter {
         T appCompatT = chartViewHolder.binding;
         ((TextView) appCompatT.d_2).setText(chartsModelData.getChartName());
         // The SVG is parsed on every bind, so cost grows with chart size and scrolling.
-        j svg = j.l(chartsModelData.getSvg());
+        SVG svg;
+        try {
+            svg = SVG.getFromString(chartsModelData.getSvg());
+        } catch (SVGParseException e) {
+            throw new IllegalArgumentException(e);
+        }
         // Turns the parsed SVG into a picture so it can be drawn as a PictureDrawable.
-        PictureDrawable pictureDrawable = new PictureDrawable(svg.p());
+        PictureDrawable pictureDrawable = new PictureDrawable(svg.renderToPicture());
         ViewHelper.loadSvgInto((ImageView) appCompatT.c, pictureDrawable);
     }
 

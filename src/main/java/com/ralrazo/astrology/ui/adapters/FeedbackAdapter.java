@@ -41,7 +41,7 @@ public final class FeedbackAdapter
     ) {
         // Assumes every holder came from onCreateViewHolder here. Any other holder type throws
         // ClassCastException.
-        FeedbackViewHolder viewHolder = (FeedbackViewHolder) holder;
+        LinearViewHolder viewHolder = (LinearViewHolder) holder;
         FeedbackModel listData = items.get(position);
         androidx.core.provider.c binder = viewHolder.binding;
         // only the first two characters of the reviewer's name are shown
@@ -111,7 +111,7 @@ public final class FeedbackAdapter
                                 feedbackRatingTv,
                                 7
                             );
-                            return new FeedbackViewHolder(binder);
+                            return new LinearViewHolder(binder);
                         }
                     }
                 }

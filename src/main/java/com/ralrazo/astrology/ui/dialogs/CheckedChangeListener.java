@@ -65,13 +65,13 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 return;
             case 1:
                 PreDefinedMessagesDialogFragment preDefinedMessagesDialogFragment = (PreDefinedMessagesDialogFragment) this.target;
-                TextView textView2 = preDefinedMessagesDialogFragment.getBinding().sendMessageText;
+                TextView textView2 = preDefinedMessagesDialogFragment.getBinding().sendMessageBtnTv;
                 if (isChecked) {
-                    // The messageSelected flag in the view model follows the checkbox state.
-                    preDefinedMessagesDialogFragment.getChatViewModel().messageSelected = true;
+                    // The isLoading flag in the view model follows the checkbox state.
+                    preDefinedMessagesDialogFragment.getChatViewModel().isLoading = true;
                     str = "Send Message";
                 } else {
-                    preDefinedMessagesDialogFragment.getChatViewModel().messageSelected = false;
+                    preDefinedMessagesDialogFragment.getChatViewModel().isLoading = false;
                     str = "Message selected";
                 }
                 textView2.setText(str);

@@ -28,7 +28,7 @@ import com.payu.socketverification.socketclient.client.m
 class PaymentBottomSheet(private val onFallback: () -> Unit,private val onAmountSelected: (Float) -> Unit) : BottomSheetDialogFragment() {
     var bottomSheetDialog: BottomSheetDialog? = null
     var behavior: BottomSheetBehavior<View>? = null
-    var binding: AbstractWalletPaymentBinding? = null
+    @JvmField var binding: AbstractWalletPaymentBinding? = null
     val viewModel: HomeViewModel by activityViewModels()
     var baseAmount: Float = 0f
     var remainingAmount: Float = 0f

@@ -41,7 +41,8 @@ public final class RecommendedAstrologersBottomSheetArgs implements NavArgs {
     @JvmStatic
     public static final RecommendedAstrologersBottomSheetArgs fromBundle(Bundle bundle) {
         // If the bundle has no "fromClick" key, fromClick defaults to true.
-        boolean fromClick = androidx.navigation.F.z(bundle, "fromClick", RecommendedAstrologersBottomSheetArgs.class)
+        bundle.setClassLoader(RecommendedAstrologersBottomSheetArgs.class.getClassLoader());
+        boolean fromClick = bundle.containsKey("fromClick")
                 ? bundle.getBoolean("fromClick")
                 : true;
         return new RecommendedAstrologersBottomSheetArgs(fromClick);

@@ -1,9 +1,9 @@
 package com.ralrazo.astrology.ui.activities.base;
 
-import com.ralrazo.astrology.utils.DialogResult;
+import com.ralrazo.astrology.utils.DialogAction;
 
 /**
- * Ordinal lookup table for switches over {@link DialogResult}.
+ * Ordinal lookup table for switches over {@link DialogAction}.
  */
 public abstract class DialogResultSwitchMap {
     public static final int[] $SwitchMap$com$ralrazo$astrology$utils$DialogResult;
@@ -11,13 +11,13 @@ public abstract class DialogResultSwitchMap {
     static {
         // Sized by the constant count; DialogResult constants not listed map to 0, which a switch
         // treats as its default case.
-        int[] is = new int[DialogResult.values().length];
+        int[] is = new int[DialogAction.values().length];
         // Each guard lets one missing constant drop only its own case.
         try {
-            is[DialogResult.OK_CLICK.ordinal()] = 1;
+            is[DialogAction.OK_CLICK.ordinal()] = 1;
         } catch (NoSuchFieldError e1) {}
         try {
-            is[DialogResult.CANCEL_CLICK.ordinal()] = 2;
+            is[DialogAction.CANCEL_CLICK.ordinal()] = 2;
         } catch (NoSuchFieldError e1) {}
         $SwitchMap$com$ralrazo$astrology$utils$DialogResult = is;
     }

@@ -24,7 +24,7 @@ public final class FlowDoneListener implements OnCompleteListener {
             case 0:
                 int i = BaseActivity.DEFAULT_VALUE;
                 // Uses the application context, so the toast does not hold on to any activity.
-                MyApp app = MyApp.instance;
+                MyApp app = MyApp.getInstance();
                 Toast t = Toast.makeText(app, "flow Done", Toast.LENGTH_LONG);
                 t.show();
                 break;

@@ -27,12 +27,12 @@ public final class ItemTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * Starts with an empty-category model so getItemCount can be called before any model is set.
      */
-    public ItemTypeModel itemTypeModel = new ItemTypeModel(ProductCategory.NONE, null, 2, null);
+    public ItemTypeModel itemTypeModel = new ItemTypeModel(ProductCategory.NONE, java.util.Collections.emptyList());
     /**
      * Read only by the two-row-with-secondary branch, at the same position as itemTypeModel, so it
      * must hold at least as many entries.
      */
-    public ItemTypeModel secondaryItemTypeModel = new ItemTypeModel(ProductCategory.NONE, null, 2, null);
+    public ItemTypeModel secondaryItemTypeModel = new ItemTypeModel(ProductCategory.NONE, java.util.Collections.emptyList());
 
     private static final int VIEWTYPE_DETAIL = 1;
 

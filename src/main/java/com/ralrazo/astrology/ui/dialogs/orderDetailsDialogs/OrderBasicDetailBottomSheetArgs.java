@@ -2,7 +2,6 @@ package com.ralrazo.astrology.ui.dialogs.orderDetailsDialogs;
 
 import android.os.Bundle;
 
-import androidx.navigation.F;
 import androidx.navigation.NavArgs;
 
 import kotlin.jvm.JvmStatic;
@@ -24,7 +23,8 @@ public final class OrderBasicDetailBottomSheetArgs implements NavArgs {
     public static final OrderBasicDetailBottomSheetArgs fromBundle(Bundle bundle) {
         // showProfile is looked up through F.z while the second key uses containsKey; the keys
         // must match the names in the navigation graph.
-        boolean showProfile = F.z(bundle, "showProfile", OrderBasicDetailBottomSheetArgs.class) ? bundle.getBoolean("showProfile") : true;
+        bundle.setClassLoader(OrderBasicDetailBottomSheetArgs.class.getClassLoader());
+        boolean showProfile = bundle.containsKey("showProfile") ? bundle.getBoolean("showProfile") : true;
         boolean isAddProfileelected = bundle.containsKey("isAddProfileelected") ? bundle.getBoolean("isAddProfileelected") : false;
         return new OrderBasicDetailBottomSheetArgs(showProfile, isAddProfileelected);
     }

@@ -35,7 +35,7 @@ class PreDefinedMessagesDialogFragment : DialogFragment() {
      * Inflated lazily from layoutInflater and reused, so onCreateView returns the same view each
      * time it is asked.
      */
-    private val binding: FragmentPreDefinedMessagesDialogBinding by lazy {
+    val binding: FragmentPreDefinedMessagesDialogBinding by lazy {
         FragmentPreDefinedMessagesDialogBinding.inflate(
             layoutInflater
         )

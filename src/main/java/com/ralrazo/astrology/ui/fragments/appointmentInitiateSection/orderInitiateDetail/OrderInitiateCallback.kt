@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.navigation.fragment.findNavController
 import com.ralrazo.astrology.data.network.response.AstroListResponseDataService
+import com.ralrazo.astrology.data.network.response.ListValues
 import com.ralrazo.astrology.data.network.response.ServicesSubCategory
 
 /**
@@ -36,7 +37,7 @@ class OrderInitiateCallback(private val fragment: OrderInitiateDetailFragment, p
                 val binding = fragment.binding
 
                 val selectedNames =
-                    fragment.profileViewModel.selectedNames(it as ArrayList<String>)
+                    fragment.profileViewModel.selectedNames(it as ArrayList<ListValues>)
 
                 fragment.profileViewModel.placeOfBirth = selectedNames
                 binding!!.stateMtv.text = fragment.profileViewModel.placeOfBirth
@@ -51,7 +52,7 @@ class OrderInitiateCallback(private val fragment: OrderInitiateDetailFragment, p
                 val binding = fragment.binding
 
                 val selectedNames =
-                    fragment.profileViewModel.selectedNames(it as ArrayList<String>)
+                    fragment.profileViewModel.selectedNames(it as ArrayList<ListValues>)
 
                 fragment.profileViewModel.dateOfBirth = selectedNames
                 binding!!.cityMtv.text = fragment.profileViewModel.dateOfBirth

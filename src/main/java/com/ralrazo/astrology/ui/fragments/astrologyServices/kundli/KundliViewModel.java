@@ -7,6 +7,7 @@ import com.ralrazo.astrology.data.network.NetworkBase;
 import com.ralrazo.astrology.data.network.response.UserProfilesInfoData;
 import com.ralrazo.astrology.utils.KundliType;
 import com.ralrazo.astrology.utils.LanguageOption;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +47,7 @@ public final class KundliViewModel extends ViewModel {
     public final WeakHashMap<String, Object> matchParams = new WeakHashMap<>();
     public List<String> birthDateParts = CollectionsKt.emptyList();
     public List<String> birthTimeParts = CollectionsKt.emptyList();
+    public JsonObject requestJson = new JsonObject();
 
     public KundliViewModel() {
         KundliType kundliType = KundliType.KUNDLI;

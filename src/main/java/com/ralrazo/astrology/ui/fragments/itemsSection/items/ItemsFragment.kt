@@ -25,7 +25,7 @@ class ItemsFragment : Fragment() {
      * Nulled in onDestroyView so the destroyed view hierarchy is not held while the fragment stays
      * on the back stack; the !! uses assume onCreateView ran and onDestroyView has not.
      */
-    private var binding: FragmentItemsBinding? = null
+    var binding: FragmentItemsBinding? = null
     private var selectedPosition: Int = 0
     private var items: ArrayList<Any> = arrayListOf()
     override fun onCreateView(

@@ -27,7 +27,7 @@ class SelectedItemFragment : Fragment() {
     val bindingLazy: Lazy<FragmentSelectedItemBinding> = lazy {
         FragmentSelectedItemBinding.inflate(layoutInflater)
     }
-    private var title = ""
+    var title = ""
 
 
     override fun onCreateView(
