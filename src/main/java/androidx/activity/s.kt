@@ -238,10 +238,10 @@ class s(val tag: Int, val target: Any?, val argument: Any?) : Runnable {
                 val fragment = target as ChatFragment
                 if (fragment.isLoading) {
                     val roomId = argument as String?
-                    if (fragment.getChatViewModel().lastMessage != null) {
-                        fragment.getSocketViewModel().socket.d("rejoinRoom", roomId, fragment.getChatViewModel().lastMessage?.addedDate.toString())
+                    if (fragment.chatViewModel.lastMessage != null) {
+                        fragment.socketViewModel.socket.emit("rejoinRoom", roomId, fragment.chatViewModel.lastMessage?.addedDate.toString())
                     } else {
-                        fragment.getSocketViewModel().socket.d("rejoinRoom", roomId, "")
+                        fragment.socketViewModel.socket.emit("rejoinRoom", roomId, "")
                     }
                     fragment.isLoading = false
                 }

@@ -118,7 +118,7 @@ class v(
                 // Shadows the emitted value with a typed view so the branches below can smart-cast
                 // on it.
                 val value = value as NetworkBase?
-                binding.swipeRefresh.isRefreshing = false
+                binding!!.refreshLayout.isRefreshing = false
                 (activity as HomeActivityNew).hideProgressDialog()
                 when (value) {
                     is Success -> {
@@ -129,7 +129,7 @@ class v(
                                 adapter?.apply {
                                     // The adapter list is replaced wholesale, not merged, so a
                                     // refresh never duplicates rows.
-                                    d_2 = it.data as java.util.ArrayList<Any>?
+                                    items = it.data as java.util.ArrayList<Any>?
                                     notifyDataSetChanged()
                                 }
                             } else {
@@ -380,7 +380,7 @@ class v(
                                 // An empty page clears the adapter's items without rebinding the
                                 // recycler.
                                 if ((it as WalletTransactions).data.isEmpty()) {
-                                    adapterLazy.value.apply {
+                                    adapter.apply {
                                         items = ArrayList()
                                         notifyDataSetChanged()
                                     }
@@ -390,8 +390,8 @@ class v(
                                     // non-empty result, so the recycler is wired before any items
                                     // are shown.
                                     recycler.layoutManager = LinearLayoutManager(requireContext())
-                                    recycler.adapter = adapterLazy.value
-                                    adapterLazy.value.apply {
+                                    recycler.adapter = adapter
+                                    adapter.apply {
                                         items = it.data as ArrayList<WalletTransactionsData>?
                                         notifyDataSetChanged()
                                     }
@@ -402,7 +402,7 @@ class v(
                         else -> {
                             // On error the list is emptied first, so stale transactions are not
                             // shown next to the error.
-                            adapterLazy.value.apply {
+                            adapter.apply {
                                 items = ArrayList()
                                 notifyDataSetChanged()
                             }

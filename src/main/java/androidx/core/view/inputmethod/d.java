@@ -21,7 +21,11 @@ import androidx.navigation.J;
 import androidx.navigation.M;
 import androidx.navigation.P;
 import androidx.navigation.V;
-import androidx.navigation.z;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ralrazo.astrology.audio_video_call.AudioVideoCallFragment;
@@ -234,7 +238,6 @@ public final class d implements NavigationBarView.OnItemSelectedListener, Activi
                             }
                         }
                     } catch (Exception e) {
-                        com.payu.crashlogger.f.o();
                     }
                     return;
                 }
@@ -269,12 +272,12 @@ public final class d implements NavigationBarView.OnItemSelectedListener, Activi
                     if (result.getResultCode() == -1) {
                         Intent intent = result.getData();
                         PaymentRepsonseData paymentRepsonseData;
-                        // From API 33 the response is read through u.s, and earlier releases read
+                        // From API 33 the response is read with the typed getParcelableExtra, and earlier releases read
                         // the "PAYMENT_RESPONSE" extra directly. A null intent gives a null
                         // response on both paths.
                         if (Build.VERSION.SDK_INT >= 33) {
                             if (intent != null) {
-                                paymentRepsonseData = (PaymentRepsonseData) u.s(intent);
+                                paymentRepsonseData = intent.getParcelableExtra("PAYMENT_RESPONSE", PaymentRepsonseData.class);
                             } else {
                                 paymentRepsonseData = null;
                             }
@@ -301,7 +304,7 @@ public final class d implements NavigationBarView.OnItemSelectedListener, Activi
                             paymentRepsonseData.setOrderId(0);
                             paymentRepsonseData.setDescription(slotSelectionFragment.getArgs().description);
                             paymentRepsonseData.setAssignLedgerId(slotSelectionFragment.getArgs().assignLedgerId);
-                            z navController = com.facebook.internal.security.b.k(slotSelectionFragment);
+                            NavController navController = NavHostFragment.findNavController(slotSelectionFragment);
                             AstroListResponseDataService astrologerService = slotSelectionFragment.getArgs().astrologerService;
                             float amount = slotSelectionFragment.amount;
                             float taxAmount = slotSelectionFragment.taxAmount;
@@ -309,7 +312,7 @@ public final class d implements NavigationBarView.OnItemSelectedListener, Activi
                             float walletAmount = slotSelectionFragment.walletAmount;
                             float totalAmount = slotSelectionFragment.totalAmount;
                             int paymentType = slotSelectionFragment.paymentType;
-                            navController.n(new ActionSlotSelectionToPaymentNew(paymentRepsonseData, astrologerService, amount,
+                            navController.navigate(new ActionSlotSelectionToPaymentNew(paymentRepsonseData, astrologerService, amount,
                                     taxAmount, discountAmount, walletAmount, totalAmount, paymentType, true));
                         } else {
                             // Without a payment id the user still moves on, with the flag false
@@ -317,7 +320,7 @@ public final class d implements NavigationBarView.OnItemSelectedListener, Activi
                             if (paymentRepsonseData != null) {
                                 paymentRepsonseData.setAssignLedgerId(slotSelectionFragment.getArgs().assignLedgerId);
                             }
-                            z navController = com.facebook.internal.security.b.k(slotSelectionFragment);
+                            NavController navController = NavHostFragment.findNavController(slotSelectionFragment);
                             AstroListResponseDataService astrologerService = slotSelectionFragment.getArgs().astrologerService;
                             float amount = slotSelectionFragment.amount;
                             float taxAmount = slotSelectionFragment.taxAmount;
@@ -325,7 +328,7 @@ public final class d implements NavigationBarView.OnItemSelectedListener, Activi
                             float walletAmount = slotSelectionFragment.walletAmount;
                             float totalAmount = slotSelectionFragment.totalAmount;
                             int paymentType = slotSelectionFragment.paymentType;
-                            navController.n(new ActionSlotSelectionToPaymentNew(paymentRepsonseData, astrologerService, amount,
+                            navController.navigate(new ActionSlotSelectionToPaymentNew(paymentRepsonseData, astrologerService, amount,
                                     taxAmount, discountAmount, walletAmount, totalAmount, paymentType, false));
                         }
                     }
@@ -371,7 +374,6 @@ public final class d implements NavigationBarView.OnItemSelectedListener, Activi
                             }
                         }
                     } catch (Exception e) {
-                        com.payu.crashlogger.f.o();
                     }
                     return;
                 }
@@ -385,7 +387,7 @@ public final class d implements NavigationBarView.OnItemSelectedListener, Activi
                         PaymentRepsonseData paymentRepsonseData;
                         if (Build.VERSION.SDK_INT >= 33) {
                             if (intent != null) {
-                                paymentRepsonseData = (PaymentRepsonseData) u.s(intent);
+                                paymentRepsonseData = intent.getParcelableExtra("PAYMENT_RESPONSE", PaymentRepsonseData.class);
                             } else {
                                 paymentRepsonseData = null;
                             }
@@ -406,8 +408,8 @@ public final class d implements NavigationBarView.OnItemSelectedListener, Activi
                             PaymentPlansViewModel paymentViewModel = paymentPlansFragment.getPaymentViewModel();
                             double paymentAmount = paymentPlansFragment.paymentAmount;
                             int planId = paymentPlansFragment.planId;
-                            kotlinx.coroutines.N.i(ViewModelKt.getViewModelScope(paymentViewModel), null, null,
-                                    new VerifyPaymentCoroutine(paymentRepsonseData, orderId, paymentAmount, planId, paymentViewModel, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(paymentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    new VerifyPaymentCoroutine(paymentRepsonseData, orderId, paymentAmount, planId, paymentViewModel));
                         }
                         VerifyOtpModelData userFromPref = AppHelper.getUserFromPref();
                         if (userFromPref != null) {
@@ -417,9 +419,9 @@ public final class d implements NavigationBarView.OnItemSelectedListener, Activi
                                 PaymentPlansViewModel paymentViewModel = paymentPlansFragment.getPaymentViewModel();
                                 // The flow state is cleared to null before the reload coroutine
                                 // starts.
-                                paymentViewModel.mutableFlowState.f(null);
-                                kotlinx.coroutines.N.i(ViewModelKt.getViewModelScope(paymentViewModel), null, null,
-                                        new LoadPaymentPlansCoroutine(ledgerId, paymentViewModel, null), 3);
+                                paymentViewModel.mutableFlowState.setValue(null);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(paymentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                        new LoadPaymentPlansCoroutine(ledgerId, paymentViewModel));
                             }
                         }
                     }
@@ -444,8 +446,8 @@ public final class d implements NavigationBarView.OnItemSelectedListener, Activi
                         if (ledgerId != null) {
                             ChatListingViewModel chatListingViewModel = (ChatListingViewModel) ((ChatListingFragment) this.b_2).chatViewModel
                                     .getValue();
-                            kotlinx.coroutines.N.i(ViewModelKt.getViewModelScope(chatListingViewModel), null, null,
-                                    new LoadChatListCoroutine(chatListingViewModel, ledgerId, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(chatListingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    new LoadChatListCoroutine(chatListingViewModel, ledgerId));
                         }
                     }
                     return;
@@ -458,11 +460,11 @@ public final class d implements NavigationBarView.OnItemSelectedListener, Activi
                         String ledgerId = userFromPref.getLedgerId();
                         if (ledgerId != null) {
                             // Without a stored ledger id, draftMessage keeps its previous value
-                            // and is still passed to loadPredefinedMessages.
+                            // and is still passed to loadMessages.
                             chatMessagesFragment.draftMessage = ledgerId;
                         }
                     }
-                    chatMessagesFragment.getPredefinedMessagesViewModel().loadPredefinedMessages(chatMessagesFragment.draftMessage);
+                    chatMessagesFragment.getPredefinedMessagesViewModel().loadMessages(chatMessagesFragment.draftMessage);
                     return;
                 }
             case 13:
@@ -475,9 +477,9 @@ public final class d implements NavigationBarView.OnItemSelectedListener, Activi
                     UserDashboardViewModel userViewModel = userDashboardFragment.getUserViewModel();
                     // The dashboard state is cleared to null before the collector restarts. The
                     // home data reload needs a ledger id, but the collector does not.
-                    userViewModel.dashboardState.f(null);
-                    kotlinx.coroutines.N.i(ViewModelKt.getViewModelScope(userViewModel), null, null,
-                            new StateFlowCollector(userViewModel, null), 3);
+                    userViewModel.dashboardState.setValue(null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(userViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new StateFlowCollector(userViewModel));
                     VerifyOtpModelData userFromPref = AppHelper.getUserFromPref();
                     if (userFromPref != null) {
                         String ledgerId = userFromPref.getLedgerId();
@@ -526,8 +528,8 @@ public final class d implements NavigationBarView.OnItemSelectedListener, Activi
                     WalletTransactionsViewModel walletTransactionsViewModel = (WalletTransactionsViewModel) walletTransactionsFragment.transactionsViewModel.getValue();
                     // The transactions reload runs whether or not a user is stored; only
                     // initiatePayment needs the ledger id.
-                    kotlinx.coroutines.N.i(ViewModelKt.getViewModelScope(walletTransactionsViewModel), null, null,
-                            new RepositoryLoadSuspend(walletTransactionsViewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(walletTransactionsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new RepositoryLoadSuspend(walletTransactionsViewModel));
                     VerifyOtpModelData userFromPref = AppHelper.getUserFromPref();
                     if (userFromPref != null) {
                         String ledgerId = userFromPref.getLedgerId();

@@ -10,13 +10,13 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import com.airbnb.lottie.network.c
+import com.payu.gpay.intent.a_2
 import com.ralrazo.astrology.R
 import tushar.library.helpers.views.ScratchView
 
 class ScratchCardDialogFragment : DialogFragment() {
 
-    lateinit var binding: c
+    lateinit var binding: a_2
     private val viewModel: ScratchCardViewModel by viewModels()
 
     override fun onCreateView(
@@ -41,7 +41,7 @@ class ScratchCardDialogFragment : DialogFragment() {
         }
 
         // If both views exist, proceed with binding initialization
-        binding = c(rootView as RelativeLayout, scratchView)
+        binding = a_2(rootView as RelativeLayout, scratchView, 8, false)
 
         return rootView
     }
@@ -70,6 +70,6 @@ class ScratchCardDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Set Reveal Listener
-        (binding.b_2 as ScratchView).revealListener = RevealToastAction
+        (binding.c_2 as ScratchView).revealListener = RevealToastAction
     }
 }

@@ -241,7 +241,7 @@ class AstroListingCallback : Lambda<Unit>, Function1<Any?, Unit> {
                 // Sub-categories are shown only when there is at least one; otherwise the adapter
                 // keeps its current state.
                 if ((subCategories?.size ?: 0) > 0 && subCategories != null) {
-                    val selectedId = fragment.argsLazy.value.selectedServiceId
+                    val selectedId = fragment.args.selectedServiceId
                     val adapter = second as ServicesAdapter
                     adapter.selectedId = selectedId
                     // The cast requires the sub-category list to be an ArrayList at runtime.

@@ -17,7 +17,6 @@ import com.ralrazo.astrology.ui.activities.base.BaseActivity
 import com.ralrazo.astrology.ui.activities.home.HomeActivityNew
 import com.ralrazo.astrology.ui.adapters.CategoryAdapter
 import com.ralrazo.astrology.utils.AppHelper
-import com.ralrazo.astrology.utils.ChatEvent
 import com.ralrazo.astrology.utils.MyApp
 import com.ralrazo.astrology.utils.ServiceType
 
@@ -93,7 +92,7 @@ class AstroListingCallback2(private val fragment: AstroListingFragment, private 
                                     proceedResp.data[0] as FetchBalanceBeforeOrderData,
                                     fragment.listService!!,
                                     fragment.listingViewModel.professionalData,
-                                    (fragment.homeViewModel.networkStatusLiveData.value as ChatEvent?)?.value?.ping.toString(),
+                                    fragment.homeViewModel.pingLiveData.value?.value?.ping.toString(),
                                     fragment.categoryViewModel,
                                     (fragment.context as HomeActivityNew?)!!.navController,
                                     fragment.childFragmentManager,

@@ -130,7 +130,7 @@ class ChatMessagesFragment : Fragment() {
 
         // Updates the shared activity-scoped model so the host activity can show this screen's
         // title and toolbar state.
-        homeViewModel.messageLiveData.value = BaseUiModel("Chat Messages", false, true)
+        homeViewModel.uiModelLiveData.value = BaseUiModel("Chat Messages", false, true)
 
         with(binding) {
             chatMessagesRv.apply {

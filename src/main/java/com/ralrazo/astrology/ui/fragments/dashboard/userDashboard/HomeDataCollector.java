@@ -70,7 +70,7 @@ public final class HomeDataCollector implements kotlinx.coroutines.flow.FlowColl
                     // The config is saved as JSON under PREF_CONFIG before use, so other screens
                     // can read it later.
                     AppHelper.saveToPref(new Gson().toJson(config), "PREF_CONFIG");
-                    userDashboardFragment.getHomeViewModel().query = homeFragmentModelData.getConfig().getAndroidVersion();
+                    userDashboardFragment.getHomeViewModel().androidVersion = homeFragmentModelData.getConfig().getAndroidVersion();
                     ((HomeActivityNew) userDashboardFragment.getActivity()).hideProgressDialog();
                     HomeViewModel homeViewModel = userDashboardFragment.getHomeViewModel();
                     int talkTabConfig = homeFragmentModelData.getConfig().getTalkTabConfig();
@@ -185,10 +185,10 @@ public final class HomeDataCollector implements kotlinx.coroutines.flow.FlowColl
                         mutableLiveData.setValue(appointmentCategory != null ? appointmentCategory.get(0) : null);
                         userDashboardFragment.getBinding().categoryList.setVisibility(0);
                     }
-                    ((HomeActivityNew) userDashboardFragment.getActivity()).checkAppVersion(userDashboardFragment.getHomeViewModel().query);
+                    ((HomeActivityNew) userDashboardFragment.getActivity()).checkAppVersion(userDashboardFragment.getHomeViewModel().androidVersion);
                     // The callback is queued through the home view model after the data is
                     // applied.
-                    userDashboardFragment.getHomeViewModel().notifyLoginState(new UserDashboardCallback(userDashboardFragment, 9));
+                    userDashboardFragment.getHomeViewModel().runCallback(new UserDashboardCallback(userDashboardFragment, 9));
                 } else {
                     ((HomeActivityNew) userDashboardFragment.getActivity()).hideProgressDialog();
                 }

@@ -183,7 +183,7 @@ class UserDashboardCallback(val fragment: UserDashboardFragment, val caseIndex: 
                         )
                         (fragment.context as BaseActivity).showOrderBasicDetail(
                                 data,
-                                fragment.commonViewModel, (fragment.homeViewModel.networkStatusLiveData.value as ChatEvent?)?.value?.ping.toString(),
+                                fragment.commonViewModel, fragment.homeViewModel.connectionState.value?.value?.ping.toString(),
                                 fragment.userViewModel.professionalData.AI
                         )
                     }
@@ -208,7 +208,7 @@ class UserDashboardCallback(val fragment: UserDashboardFragment, val caseIndex: 
                                                     this.data[0] as FetchBalanceBeforeOrderData,
                                                     data,
                                                     fragment.userViewModel.professionalData,
-                                                    (fragment.homeViewModel.networkStatusLiveData.value as ChatEvent?)?.value?.ping.toString(),
+                                                    fragment.homeViewModel.connectionState.value?.value?.ping.toString(),
                                                     fragment.commonViewModel,
                                                     (fragment.context as HomeActivityNew).navController,
                                                     fragment.childFragmentManager,

@@ -13,7 +13,7 @@ suspend fun verifyPaymentCoroutine(response: PaymentRepsonseData, defaultOrderId
     // request is still sent.
     val paymentId = java.lang.String.valueOf(response.razorpay_payment_id)
     val signature = java.lang.String.valueOf(response.razorpay_signature)
-    val groupType = java.lang.String.valueOf(response.getGroupType())
+    val groupType = ""
     val result = execute { WalletRechargeUpdateRequest(orderId, paymentId, signature, groupType, amount, quantity)() }
     // The status request result is published for the observer that confirms the payment.
     viewModel.mutablePaymentStatus.value = result

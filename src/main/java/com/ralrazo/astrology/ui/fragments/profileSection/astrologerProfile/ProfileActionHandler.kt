@@ -23,7 +23,6 @@ import com.ralrazo.astrology.ui.dialogs.gift.GiftBottomSheet
 import com.ralrazo.astrology.ui.fragments.astroListing.AstroListingCallback
 import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.MyApp
-import com.ralrazo.astrology.utils.ChatEvent
 import com.ralrazo.astrology.utils.ServiceType
 import com.ralrazo.astrology.utils.ServiceTypeLookup
 import com.ralrazo.astrology.utils.loadUrlInto
@@ -62,7 +61,7 @@ class ProfileActionHandler(
                             val professionalData = fragment.astrologerViewModel.profileData
                             // When there is no connection event the null becomes the string
                             // "null", not an empty value.
-                            val professionalLedgerId = ((fragment.homeViewModel.networkStatusLiveData.value as ChatEvent?)?.value?.ping).toString()
+                            val professionalLedgerId = (fragment.homeViewModel.connectionEventLiveData.value?.value?.ping).toString()
                             val activeViewModel = fragment.commonViewModel
                             val findNavController = fragment.findNavController()
                             val childFragmentManager = fragment.childFragmentManager
@@ -154,7 +153,7 @@ class ProfileActionHandler(
                         AstroListingCallback(11, fragment, callAction)
                     )
                 } else {
-                    fragment.homeViewModel.notifyLoginState(AstroListingCallback(12, fragment, service))
+                    fragment.homeViewModel.onLoginUi(AstroListingCallback(12, fragment, service))
                 }
             }
 
@@ -195,7 +194,7 @@ class ProfileActionHandler(
                 // The cast only asserts that the callback came from a View click. The login result
                 // is then handled as action 3.
                 value as View
-                fragment.homeViewModel.notifyLoginState(ProfileActionHandler(fragment, 3))
+                fragment.homeViewModel.onLoginUi(ProfileActionHandler(fragment, 3))
             }
 
             5 -> {

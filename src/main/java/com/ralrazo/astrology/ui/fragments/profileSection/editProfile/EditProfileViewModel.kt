@@ -32,7 +32,8 @@ class EditProfileViewModel : ViewModel() {
     val mutableSaveResult = MutableLiveData<NetworkBase?>()
     val saveResult: LiveData<NetworkBase?> = mutableSaveResult
 
-    private val loadingState = MutableLiveData<Boolean?>()
+    // The country options.
+    val loadingState = MutableLiveData<List<ListValues>?>()
     // The raw city list of the last city request.
     val errorState = MutableLiveData<Any?>()
 

@@ -71,7 +71,7 @@ internal class ProfileActionHandler(
                 when (actionId) {
                     1 -> {
                         (value as View)
-                        (fragment.context as HomeActivityNew).openWallet()
+                        (fragment.context as HomeActivityNew).onContactCardClicked()
                     }
                     2 -> {
                         (value as View)
@@ -136,7 +136,7 @@ internal class ProfileActionHandler(
                     }
                     5 -> {
                         (value as View)
-                        (fragment.context as HomeActivityNew).showLogin(true)
+                        (fragment.context as HomeActivityNew).onToolbarTitleClicked(true)
                     }
                     6 -> {
                         when (val response = value as NetworkBase) {
@@ -193,7 +193,7 @@ internal class ProfileActionHandler(
                     }
                     8 -> {
                         (value as View)
-                        (fragment.context as HomeActivityNew).openOrderHistory()
+                        (fragment.context as HomeActivityNew).onFooterCardClicked()
                     }
                     9 -> {
                         (value as View)
@@ -204,12 +204,12 @@ internal class ProfileActionHandler(
                     }
                     10 -> {
                         (value as View)
-                        (fragment.context as HomeActivityNew).openChatHistory()
+                        (fragment.context as HomeActivityNew).onScheduleCardClicked()
                     }
 
                     else -> {
                         (value as View)
-                        (fragment.context as HomeActivityNew).openEarnings()
+                        (fragment.context as HomeActivityNew).onReviewsCardClicked()
                     }
                 }
             }
