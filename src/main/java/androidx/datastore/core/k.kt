@@ -373,6 +373,7 @@ class k(
                 // installed, and the loading view stays visible; on failure the graph is installed
                 // as given and the content is shown.
                 if (isSuccess) {
+                    com.payu.crashlogger.f.o()
                     val role = activity.homeViewModel.userLiveData.value as UserRoleModel?
                     if (role?.userRoleType == UserRole.CLIENT) {
                         LoadingStateHolder.setLoading(true)

@@ -189,17 +189,17 @@ class v(
                                 // empty or null list hides the label and the page indicator
                                 // instead.
                                 if (!it.data.isNullOrEmpty()) {
-                                    binding.viewPager.adapter = SliderAdapter(it.data, ServiceClickHandler(this, 8))
+                                    getBinding().bannerCardPager.adapter = SliderAdapter(it.data, ServiceClickHandler(this, 8))
                                     // The indicator is bound after the adapter is set, since it
                                     // reads its page count from the pager.
-                                    binding.pageIndicator.setViewPager(binding.viewPager)
+                                    getBinding().bannerIndicator.setViewPager(getBinding().bannerCardPager)
                                     // Auto scroll starts only once the pager has real pages.
-                                    ViewHelper.startAutoScroll(binding.viewPager)
-                                    binding.bannerLabel.visibility = View.VISIBLE
-                                    binding.pageIndicator.visibility = View.VISIBLE
+                                    ViewHelper.startAutoScroll(getBinding().bannerCardPager)
+                                    getBinding().bannerTextTv.visibility = View.VISIBLE
+                                    getBinding().bannerIndicator.visibility = View.VISIBLE
                                 } else {
-                                    com.payu.gpay.utils.b.i(binding.bannerLabel)
-                                    com.payu.gpay.utils.b.i(binding.pageIndicator)
+                                    com.payu.gpay.utils.b.i(getBinding().bannerTextTv)
+                                    com.payu.gpay.utils.b.i(getBinding().bannerIndicator)
                                 }
                             }
                         }
@@ -219,13 +219,13 @@ class v(
                             // A false status shows the error message only when one is present, and
                             // leaves the previous text in place.
                             if ((it as DailyHoroscopeModel).status) {
-                                binding.personalLife.text = it.prediction?.personal_life
-                                binding.luck.text = it.prediction?.luck
-                                binding.health.text = it.prediction?.health
-                                binding.personalLifeDetail.text = it.prediction?.personal_life
-                                binding.emotions.text = it.prediction?.emotions
-                                binding.travel.text = it.prediction?.travel
-                                binding.content.visibility = View.VISIBLE
+                                binding.personalDetailTv.text = it.prediction?.personal_life
+                                binding.luckDetailTv.text = it.prediction?.luck
+                                binding.healthDetailTv.text = it.prediction?.health
+                                binding.professionDetailTv.text = it.prediction?.personal_life
+                                binding.emotionDetailTv.text = it.prediction?.emotions
+                                binding.travelDetailTv.text = it.prediction?.travel
+                                binding.horoscopeDetailsLl.visibility = View.VISIBLE
                             } else {
                                 it.error_msg?.let {
                                     // Uses the application context, so the toast does not depend
@@ -259,20 +259,20 @@ class v(
                                 // Sunrise, sunset and rahukaal use format 1 while the abhijit
                                 // window uses format 12; both ends of a window use the same
                                 // format.
-                                binding.sunriseText.text = AppHelper2.formatDate(1, it.sunrise)
-                                binding.sunsetText.text = AppHelper2.formatDate(1, it.sunset)
-                                binding.abhijitText.text =
+                                binding.sunriseMtv.text = AppHelper2.formatDate(1, it.sunrise)
+                                binding.sunsetMtv.text = AppHelper2.formatDate(1, it.sunset)
+                                binding.abhijitMuhurutaMtv.text =
                                     "${AppHelper2.formatDate(12, it.abhijit_muhurta.start)}" +
                                             "  -  ${AppHelper2.formatDate(12, it.abhijit_muhurta.end)}"
-                                binding.rahukaalText.text =
+                                binding.rahuKaalMtv.text =
                                     "${AppHelper2.formatDate(1, it.rahukaal.start)}" +
                                             "  -  ${AppHelper2.formatDate(1, it.rahukaal.end)}"
                                 // Content becomes visible only after every text has been set, so a
                                 // partially filled card is never shown.
-                                binding.panchangContent.visibility = View.VISIBLE
+                                binding.panchangReportLl.visibility = View.VISIBLE
                                 // Posting defers the follow-up work until after the card has been
                                 // laid out with its new content.
-                                binding.panchangCard.post(androidx.activity.n(this, 9))
+                                binding.panchangReportCv.post(androidx.activity.n(this, 9))
                             }
                         }
                     }
@@ -299,19 +299,19 @@ class v(
                         (state.data as ZodiacCompatibleModel?)?.let {
                             // The selection controls are hidden and the result views shown
                             // together, switching the screen from the picker to the result.
-                            com.payu.gpay.utils.b.i(binding.firstSignView)
-                            com.payu.gpay.utils.b.i(binding.secondSignView)
+                            com.payu.gpay.utils.b.i(binding.maleZodiacCv)
+                            com.payu.gpay.utils.b.i(binding.femaleZodiacCv)
                             binding.title.text = "Select Zodiac"
-                            com.payu.gpay.utils.b.i(binding.actionButton)
-                            com.payu.gpay.utils.b.i(binding.progressView)
-                            binding.lottieView.visibility = View.VISIBLE
-                            binding.lottieView.playAnimation()
-                            binding.reportText.text = it.compatibility_report
-                            binding.percentageText.text =
+                            com.payu.gpay.utils.b.i(binding.submitDetailsTv)
+                            com.payu.gpay.utils.b.i(binding.zodiacRv)
+                            binding.loveMatchResultLav.visibility = View.VISIBLE
+                            binding.loveMatchResultLav.playAnimation()
+                            binding.loveMatchResultTv.text = it.compatibility_report
+                            binding.loveMatchResultPercentTv.text =
                                 "${it.compatibility_percentage}%"
                             // The listener is added after playback starts, so it is attached
                             // before the animation can finish.
-                            binding.lottieView.addAnimatorListener(ZodiacCompatibilityListener(this))
+                            binding.loveMatchResultLav.addAnimatorListener(ZodiacCompatibilityListener(this))
                         }
                     }
 

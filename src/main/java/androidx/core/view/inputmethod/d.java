@@ -238,6 +238,7 @@ public final class d implements NavigationBarView.OnItemSelectedListener, Activi
                             }
                         }
                     } catch (Exception e) {
+                        com.payu.crashlogger.f.o();
                     }
                     return;
                 }
@@ -374,6 +375,7 @@ public final class d implements NavigationBarView.OnItemSelectedListener, Activi
                             }
                         }
                     } catch (Exception e) {
+                        com.payu.crashlogger.f.o();
                     }
                     return;
                 }

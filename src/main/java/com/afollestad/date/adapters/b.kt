@@ -526,21 +526,18 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
                         )
                     // Role defaults to "5" when unset; roles other than "4" and "5" leave the
                     // title from the previous bind.
-                    val userRole = AppHelper2.preferences
+                    val userRole = AppHelper2.preferences!!
                         .getString("USER_ROLE", "5") as String
                     if (userRole == "4") {
                         binding.orderTitleText.text = data.clientLedgerName
-                    } else if ((AppHelper2.preferences
+                    } else if ((AppHelper2.preferences!!
                             .getString("USER_ROLE", "5") as String) == "5"
                     ) {
                         binding.orderTitleText.text = data.assignLedgerName
                     }
                     binding.orderCategoryText.text = data.appointmentDescription
                     binding.orderIdText.text =
-                        androidx.privacysandbox.ads.adservices.java.internal.a_2.e(
-                            data.orderNo,
-                            "Order No: # "
-                        )
+                        "Order No: # " + data.orderNo
                     binding.switchIcon.visibility = View.INVISIBLE
                     binding.switchText.visibility = View.INVISIBLE
                     // Status 2 and the default branch both show "Join Now"; only status 3 disables
@@ -1000,10 +997,10 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
                         (helper as ArrayList<ServicesSubCategory>)[position]
                     val binding = holder.binding
                     (binding.d_2 as AppCompatTextView).text = category.aliasName
-                    (com.bumptech.glide.b.c((binding.c_2 as LinearLayout).context)
-                        .l(category.groupIcon)
-                        .k(MipmapRes.ic_launcher) as com.bumptech.glide.m)
-                        .B(binding.b as AppCompatImageView)
+                    com.bumptech.glide.Glide.with((binding.c_2 as LinearLayout).context)
+                        .load(category.groupIcon)
+                        .placeholder(MipmapRes.ic_launcher)
+                        .into(binding.b as AppCompatImageView)
                     (binding.a as CardView).setOnClickListener(
                         MultiClickListener(holder, services, category, 0)
                     )

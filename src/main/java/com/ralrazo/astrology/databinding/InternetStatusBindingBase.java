@@ -26,6 +26,16 @@ public abstract class InternetStatusBindingBase extends androidx.databinding.Vie
         this.statusText = statusText;
     }
 
+  /** Inflates layout_internet_status: the status row and its text. */
+  public static InternetStatusBindingBase inflate(android.view.LayoutInflater inflater) {
+    View view = inflater.inflate(com.ralrazo.astrology.LayoutRes.layout_internet_status, null, false);
+    AppCompatTextView statusText = androidx.viewbinding.ViewBindings.findChildViewById(view, com.ralrazo.astrology.ResourceIds.tv_internetStatus);
+    if (statusText == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.ralrazo.astrology.ResourceIds.tv_internetStatus)));
+    }
+    return new InternetStatusBinding(view, (LinearLayout) view, statusText);
+  }
+
   @Override
   public void invalidateAll() {
     requestRebind();

@@ -60,6 +60,7 @@ class SendOtpBottomSheet : BottomSheetDialogFragment() {
                 // The picked number fills the phone field, without its country code (d kind 4).
                 androidx.core.view.inputmethod.d(this, 4).onActivityResult(activityResult)
             } catch (e: Exception) {
+                com.payu.crashlogger.f.o()
             }
         }
     }

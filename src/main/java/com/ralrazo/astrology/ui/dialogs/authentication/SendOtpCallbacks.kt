@@ -166,6 +166,7 @@ class SendOtpCallbacks(private val sheet: SendOtpBottomSheet, private val mode: 
                 } catch (exception: Exception) {
                     // Launch failures are caught, so the sheet stays usable and the user can type
                     // the number by hand.
+                    com.payu.crashlogger.f.o()
                 }
             }
         }
