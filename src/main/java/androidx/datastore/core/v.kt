@@ -55,7 +55,6 @@ import com.ralrazo.astrology.utils.MyApp
 import com.ralrazo.astrology.utils.ViewHelper
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.AbortFlowException
 
 // One collector type shared by many flows; the selector picks what a collected value is used for.
 class v(
@@ -65,28 +64,7 @@ class v(
 
     override suspend fun emit(value: Any?) {
         if (a == 0) {
-            // Selector 0 unwraps a state signal: two kinds rethrow the exception they carry, one
-            // forwards its payload to the downstream collector held in b_2, and one is treated as
-            // impossible.
-            when (val signal = value as K) {
-                is j ->
-                    throw signal.a
-
-                is i ->
-                    throw signal.a
-
-                is c ->
-                    (b_2 as FlowCollector<Any?>).emit(signal.a)
-
-                is L ->
-                    throw IllegalStateException(
-                        "This is a bug in DataStore. Please file a bug at: " +
-                                "https://issuetracker.google.com/issues/new?component=907884&template=1466542"
-                    )
-
-                else ->
-                    throw NoWhenBranchMatchedException()
-            }
+            // DataStore's own state-signal collector, merged here; kept in VLibraryBranches.kt (not built).
         } else if (a == 1) {
             (b_2 as HomeViewModel).selectedFlow.value = value as NetworkBase?
         } else if (a == 2) {
@@ -160,7 +138,7 @@ class v(
                             // A success with null data leaves the current list untouched rather
                             // than clearing it.
                             state.data?.let {
-                                val astroList = listingViewModel.astroList
+                                val astroList = listingViewModel.allListings
                                 // Clearing and refilling keeps the same list instance, so holders
                                 // of astroList see the new contents without being handed a new
                                 // reference.
@@ -168,7 +146,7 @@ class v(
                                 astroList.addAll((it as AstroListResponse).data as ArrayList<AstroListResponseData>)
                                 // The shared view model is told to republish the list only after
                                 // it has been fully refilled.
-                                commonViewModel.setList()
+                                commonViewModel.fetchItems()
                             }
                         }
 
@@ -339,7 +317,7 @@ class v(
                             if (it.status) {
                                 // A fresh adapter is created on each success, so earlier FAQ rows
                                 // are dropped rather than appended.
-                                binding.faqRecycler.adapter = MultiTypeAdapter(it.data, q(this, 18))
+                                binding.faqRv.adapter = MultiTypeAdapter(it.data, q(this, 18) as (Any) -> Unit)
                             }
                         }
                     }
@@ -357,7 +335,7 @@ class v(
                         // A null body or a false status both skip the update; the second cast is
                         // safe because the check above already confirmed the type.
                         if ((value.data as FaqModel?)?.status == true) {
-                            binding.faqRecycler.adapter = MultiTypeAdapter((value.data as FaqModel).data, FaqDataIgnoringHandler)
+                            binding.serviceFaqRv.adapter = MultiTypeAdapter((value.data as FaqModel).data, FaqDataIgnoringHandler.instance)
                         }
                     }
 
@@ -414,14 +392,7 @@ class v(
         } else if (a == 24) {
             (b_2 as WalletTransactionsViewModel).transactions.value = value as NetworkBase?
         } else {
-            // The last selector covers every value of a not listed above, so any unknown selector
-            // takes this first-value-and-stop path.
-            val ref = b_2 as Ref.ObjectRef<Any?>
-            ref.element = value
-            // Stores the first collected value in the shared ref and then aborts, so the upstream
-            // flow stops after exactly one element; the caller reads the ref after catching the
-            // abort.
-            throw AbortFlowException(this)
+            // kotlinx.coroutines' first-value collector, merged here; kept in VLibraryBranches.kt (not built).
         }
     }
 }

@@ -32,13 +32,13 @@ public final class j {
         this.c_2 = c_2;
     }
 
-    /** Chat image bubble: the image and its loading view, not attached to the parent. */
+    /** Chat image bubble: the root, the image, and the root again as the click target (c_2), not attached to the parent. */
     public static j m(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(LayoutRes.item_image, parent, false);
         View image = androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.image_iv);
         if (image == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(ResourceIds.image_iv));
         }
-        return new j(root, image, null);
+        return new j(root, image, root);
     }
 }

@@ -24,9 +24,6 @@ import androidx.datastore.core.k
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.date.R
-import com.afollestad.date.adapters.MonthItemViewHolder
-import com.afollestad.date.data.MonthItem
-import com.afollestad.date.renderers.MonthItemRenderer
 import com.ralrazo.astrology.ColorResourceIds
 import com.ralrazo.astrology.DrawableResourceIds
 import com.ralrazo.astrology.LayoutRes
@@ -82,20 +79,6 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
     var items: Any? = null
 
 
-    /**
-     * Kind 0 (month grid). source is never set here, so getItemCount reports 0 and nothing renders
-     * until a list is assigned to source from outside.
-     */
-    constructor(
-        renderer: MonthItemRenderer,
-        listener: (MonthItem.DayOfMonth) -> Unit,
-    ) : this(0) {
-        this.helper = renderer
-        this.items = listener
-        // Stable ids are the position itself (see getItemId), so an id only stays tied to an item
-        // while the list is not reordered.
-        setHasStableIds(true)
-    }
 
     /**
      * Kind 1 (appointments). Rows with groupType 1 use the order history card with
@@ -195,11 +178,6 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
      */
     override fun getItemViewType(position: Int): Int {
         return when (viewKind) {
-            0 -> {
-                val item = (source as List<MonthItem>?)?.get(position)
-                if (item is MonthItem.WeekHeader) R.layout.month_grid_header
-                else R.layout.month_grid_item
-            }
 
             1 -> {
                 // Any groupType other than 1, including unexpected values, is treated as cancelled
@@ -241,11 +219,6 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
         type: Int,
     ): RecyclerView.ViewHolder {
         return when (viewKind) {
-            0 -> {
-                // type is a layout resource id from getItemViewType, either the header or the day
-                // cell layout.
-                return MonthItemViewHolder(LayoutInflater.from(view.context).inflate(type, view, false))
-            }
 
             1 -> {
                 return when (type) {
@@ -429,21 +402,6 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
         position: Int,
     ) {
         when (viewKind) {
-            0 -> {
-                val holder = viewHolder as MonthItemViewHolder
-                val item = (source as List<MonthItem>?)?.get(position)
-                // A null here means the list was read while source was null, which getItemCount
-                // rules out for a non-empty list.
-                checkNotNull(item) { "Impossible!" }
-                // The date picker's renderer draws the week header or the day cell, with its
-                // range tube, selection and click to the listener.
-                (helper as MonthItemRenderer).render(
-                    item,
-                    holder.itemView,
-                    holder.textView,
-                    items as (MonthItem.DayOfMonth) -> Unit
-                )
-            }
 
             1 -> {
                 if (viewHolder is OrderRowViewHolder) {

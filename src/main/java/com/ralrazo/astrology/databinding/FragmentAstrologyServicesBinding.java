@@ -25,11 +25,23 @@ public final class FragmentAstrologyServicesBinding implements ViewBinding {
     @NonNull
     public final TextView bannerTextTv;
 
+    /** The same view as bannerTextTv, under the name the shared callbacks read. */
+    @NonNull
+    public final TextView bannerLabel;
+
     @NonNull
     public final ViewPager bannerCardPager;
 
+    /** The same view as bannerCardPager, under the name the shared callbacks read. */
+    @NonNull
+    public final ViewPager viewPager;
+
     @NonNull
     public final CircleIndicator bannerIndicator;
+
+    /** The same view as bannerIndicator, under the name the shared callbacks read. */
+    @NonNull
+    public final CircleIndicator pageIndicator;
 
     @NonNull
     public final LinearLayout astroServiceHoroscopeLl;
@@ -73,8 +85,11 @@ public final class FragmentAstrologyServicesBinding implements ViewBinding {
     private FragmentAstrologyServicesBinding(@NonNull NestedScrollView rootView, @NonNull TextView bannerTextTv, @NonNull ViewPager bannerCardPager, @NonNull CircleIndicator bannerIndicator, @NonNull LinearLayout astroServiceHoroscopeLl, @NonNull MaterialTextView astroServiceHoroscopeMtv, @NonNull LinearLayout astroServiceKundliLl, @NonNull MaterialTextView astroServiceKundliMtv, @NonNull LinearLayout astroServiceKundliMatchLl, @NonNull MaterialTextView astroServiceKundliMatchMtv, @NonNull LinearLayout astroServiceZodiacCompatibilityLl, @NonNull MaterialTextView astroServiceCompatibilityMtv, @NonNull LinearLayout astroServicePanchangLl, @NonNull MaterialTextView astroServicePanchangMtv, @NonNull LinearLayout astroServiceFindAstrologerLl, @NonNull MaterialTextView astroServiceFindAstrologerMtv, @NonNull MaterialTextView astroServiceFindAstrologerDescriptionMtv) {
         this.rootView = rootView;
         this.bannerTextTv = bannerTextTv;
+        this.bannerLabel = bannerTextTv;
         this.bannerCardPager = bannerCardPager;
+        this.viewPager = bannerCardPager;
         this.bannerIndicator = bannerIndicator;
+        this.pageIndicator = bannerIndicator;
         this.astroServiceHoroscopeLl = astroServiceHoroscopeLl;
         this.astroServiceHoroscopeMtv = astroServiceHoroscopeMtv;
         this.astroServiceKundliLl = astroServiceKundliLl;

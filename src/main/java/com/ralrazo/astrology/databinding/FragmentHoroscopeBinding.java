@@ -50,25 +50,50 @@ public final class FragmentHoroscopeBinding implements ViewBinding {
     @NonNull
     public final LinearLayout horoscopeDetailsLl;
 
+    /** The same view as horoscopeDetailsLl, under the name the shared callbacks read. */
+    @NonNull
+    public final LinearLayout content;
+
     @NonNull
     public final TextView personalDetailTv;
 
+    /** The same view as personalDetailTv, under the name the shared callbacks read. */
     @NonNull
-    public final TextView professionDetailTv;
+    public final TextView personalLife;
+
+    /** The same view as personalDetailTv, under the name the shared callbacks read. */
+    @NonNull
+    public final TextView personalLifeDetail;
 
     @NonNull
     public final TextView healthDetailTv;
 
+    /** The same view as healthDetailTv, under the name the shared callbacks read. */
+    @NonNull
+    public final TextView health;
+
     @NonNull
     public final TextView emotionDetailTv;
+
+    /** The same view as emotionDetailTv, under the name the shared callbacks read. */
+    @NonNull
+    public final TextView emotions;
 
     @NonNull
     public final TextView travelDetailTv;
 
+    /** The same view as travelDetailTv, under the name the shared callbacks read. */
+    @NonNull
+    public final TextView travel;
+
     @NonNull
     public final TextView luckDetailTv;
 
-    private FragmentHoroscopeBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView sunSignsRv, @NonNull ImageView imageZodiac, @NonNull TextView tvZodiacName, @NonNull TextView tvZodiacDate, @NonNull RadioGroup rg, @NonNull RadioButton rbToday, @NonNull RadioButton rbTomorrow, @NonNull ScrollView horoscopeDetailsSv, @NonNull LinearLayout horoscopeDetailsLl, @NonNull TextView personalDetailTv, @NonNull TextView professionDetailTv, @NonNull TextView healthDetailTv, @NonNull TextView emotionDetailTv, @NonNull TextView travelDetailTv, @NonNull TextView luckDetailTv) {
+    /** The same view as luckDetailTv, under the name the shared callbacks read. */
+    @NonNull
+    public final TextView luck;
+
+    private FragmentHoroscopeBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView sunSignsRv, @NonNull ImageView imageZodiac, @NonNull TextView tvZodiacName, @NonNull TextView tvZodiacDate, @NonNull RadioGroup rg, @NonNull RadioButton rbToday, @NonNull RadioButton rbTomorrow, @NonNull ScrollView horoscopeDetailsSv, @NonNull LinearLayout horoscopeDetailsLl, @NonNull TextView personalDetailTv, @NonNull TextView healthDetailTv, @NonNull TextView emotionDetailTv, @NonNull TextView travelDetailTv, @NonNull TextView luckDetailTv) {
         this.rootView = rootView;
         this.sunSignsRv = sunSignsRv;
         this.imageZodiac = imageZodiac;
@@ -79,12 +104,18 @@ public final class FragmentHoroscopeBinding implements ViewBinding {
         this.rbTomorrow = rbTomorrow;
         this.horoscopeDetailsSv = horoscopeDetailsSv;
         this.horoscopeDetailsLl = horoscopeDetailsLl;
+        this.content = horoscopeDetailsLl;
         this.personalDetailTv = personalDetailTv;
-        this.professionDetailTv = professionDetailTv;
+        this.personalLife = personalDetailTv;
+        this.personalLifeDetail = personalDetailTv;
         this.healthDetailTv = healthDetailTv;
+        this.health = healthDetailTv;
         this.emotionDetailTv = emotionDetailTv;
+        this.emotions = emotionDetailTv;
         this.travelDetailTv = travelDetailTv;
+        this.travel = travelDetailTv;
         this.luckDetailTv = luckDetailTv;
+        this.luck = luckDetailTv;
     }
 
     @Override
@@ -174,12 +205,6 @@ public final class FragmentHoroscopeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.profession_detail_tv;
-            TextView professionDetailTv = ViewBindings.findChildViewById(rootView, id);
-            if (professionDetailTv == null) {
-                break missingId;
-            }
-
             id = R.id.health_detail_tv;
             TextView healthDetailTv = ViewBindings.findChildViewById(rootView, id);
             if (healthDetailTv == null) {
@@ -204,7 +229,7 @@ public final class FragmentHoroscopeBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentHoroscopeBinding((LinearLayout) rootView, sunSignsRv, imageZodiac, tvZodiacName, tvZodiacDate, rg, rbToday, rbTomorrow, horoscopeDetailsSv, horoscopeDetailsLl, personalDetailTv, professionDetailTv, healthDetailTv, emotionDetailTv, travelDetailTv, luckDetailTv);
+            return new FragmentHoroscopeBinding((LinearLayout) rootView, sunSignsRv, imageZodiac, tvZodiacName, tvZodiacDate, rg, rbToday, rbTomorrow, horoscopeDetailsSv, horoscopeDetailsLl, personalDetailTv, healthDetailTv, emotionDetailTv, travelDetailTv, luckDetailTv);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

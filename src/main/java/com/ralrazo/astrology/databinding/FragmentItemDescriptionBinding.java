@@ -45,6 +45,10 @@ public final class FragmentItemDescriptionBinding implements ViewBinding {
     @NonNull
     public final RecyclerView serviceFaqRv;
 
+    /** The same view as serviceFaqRv, under the name the shared callbacks read. */
+    @NonNull
+    public final RecyclerView faqRecycler;
+
     @NonNull
     public final MaterialButton serviceItemPayNowBtn;
 
@@ -58,6 +62,7 @@ public final class FragmentItemDescriptionBinding implements ViewBinding {
         this.serviceBenefitsRv = serviceBenefitsRv;
         this.serviceProcessRv = serviceProcessRv;
         this.serviceFaqRv = serviceFaqRv;
+        this.faqRecycler = serviceFaqRv;
         this.serviceItemPayNowBtn = serviceItemPayNowBtn;
     }
 

@@ -27,11 +27,19 @@ public final class FragmentPanchangBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView dateMtv;
 
+    /** The same view as dateMtv, under the name the shared callbacks read. */
+    @NonNull
+    public final MaterialTextView dateText;
+
     @NonNull
     public final MaterialCardView timeMcv;
 
     @NonNull
     public final MaterialTextView timeMtv;
+
+    /** The same view as timeMtv, under the name the shared callbacks read. */
+    @NonNull
+    public final MaterialTextView timeText;
 
     @NonNull
     public final MaterialCardView locationMcv;
@@ -39,42 +47,79 @@ public final class FragmentPanchangBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView locationMtv;
 
+    /** The same view as locationMtv, under the name the shared callbacks read. */
+    @NonNull
+    public final MaterialTextView locationInput;
+
     @NonNull
     public final MaterialButton btnSubmit;
 
     @NonNull
     public final MaterialCardView panchangReportCv;
 
+    /** The same view as panchangReportCv, under the name the shared callbacks read. */
+    @NonNull
+    public final MaterialCardView panchangCard;
+
     @NonNull
     public final LinearLayout panchangReportLl;
+
+    /** The same view as panchangReportLl, under the name the shared callbacks read. */
+    @NonNull
+    public final LinearLayout panchangContent;
 
     @NonNull
     public final MaterialTextView sunriseMtv;
 
+    /** The same view as sunriseMtv, under the name the shared callbacks read. */
+    @NonNull
+    public final MaterialTextView sunriseText;
+
     @NonNull
     public final MaterialTextView sunsetMtv;
+
+    /** The same view as sunsetMtv, under the name the shared callbacks read. */
+    @NonNull
+    public final MaterialTextView sunsetText;
 
     @NonNull
     public final MaterialTextView abhijitMuhurutaMtv;
 
+    /** The same view as abhijitMuhurutaMtv, under the name the shared callbacks read. */
+    @NonNull
+    public final MaterialTextView abhijitText;
+
     @NonNull
     public final MaterialTextView rahuKaalMtv;
+
+    /** The same view as rahuKaalMtv, under the name the shared callbacks read. */
+    @NonNull
+    public final MaterialTextView rahukaalText;
 
     private FragmentPanchangBinding(@NonNull ScrollView rootView, @NonNull MaterialCardView dateMcv, @NonNull MaterialTextView dateMtv, @NonNull MaterialCardView timeMcv, @NonNull MaterialTextView timeMtv, @NonNull MaterialCardView locationMcv, @NonNull MaterialTextView locationMtv, @NonNull MaterialButton btnSubmit, @NonNull MaterialCardView panchangReportCv, @NonNull LinearLayout panchangReportLl, @NonNull MaterialTextView sunriseMtv, @NonNull MaterialTextView sunsetMtv, @NonNull MaterialTextView abhijitMuhurutaMtv, @NonNull MaterialTextView rahuKaalMtv) {
         this.rootView = rootView;
         this.dateMcv = dateMcv;
         this.dateMtv = dateMtv;
+        this.dateText = dateMtv;
         this.timeMcv = timeMcv;
         this.timeMtv = timeMtv;
+        this.timeText = timeMtv;
         this.locationMcv = locationMcv;
         this.locationMtv = locationMtv;
+        this.locationInput = locationMtv;
         this.btnSubmit = btnSubmit;
         this.panchangReportCv = panchangReportCv;
+        this.panchangCard = panchangReportCv;
         this.panchangReportLl = panchangReportLl;
+        this.panchangContent = panchangReportLl;
         this.sunriseMtv = sunriseMtv;
+        this.sunriseText = sunriseMtv;
         this.sunsetMtv = sunsetMtv;
+        this.sunsetText = sunsetMtv;
         this.abhijitMuhurutaMtv = abhijitMuhurutaMtv;
+        this.abhijitText = abhijitMuhurutaMtv;
         this.rahuKaalMtv = rahuKaalMtv;
+        this.rahukaalText = rahuKaalMtv;
     }
 
     @Override

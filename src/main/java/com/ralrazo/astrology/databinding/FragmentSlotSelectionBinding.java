@@ -42,6 +42,10 @@ public final class FragmentSlotSelectionBinding implements ViewBinding {
     @NonNull
     public final MaterialButton slotSelectionPayNowBtn;
 
+    /** The same view as slotSelectionPayNowBtn, under the name the shared callbacks read. */
+    @NonNull
+    public final MaterialButton proceed;
+
     private FragmentSlotSelectionBinding(@NonNull LinearLayout rootView, @NonNull TextView slotMonth, @NonNull ImageView slotCalendar, @NonNull RecyclerView slotDayRv, @NonNull RecyclerView slotRv, @NonNull TextView slotDescriptionTitle, @NonNull TextView slotDescription, @NonNull MaterialButton slotSelectionPayNowBtn) {
         this.rootView = rootView;
         this.slotMonth = slotMonth;
@@ -51,6 +55,7 @@ public final class FragmentSlotSelectionBinding implements ViewBinding {
         this.slotDescriptionTitle = slotDescriptionTitle;
         this.slotDescription = slotDescription;
         this.slotSelectionPayNowBtn = slotSelectionPayNowBtn;
+        this.proceed = slotSelectionPayNowBtn;
     }
 
     @Override

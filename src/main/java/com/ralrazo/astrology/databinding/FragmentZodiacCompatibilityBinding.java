@@ -44,14 +44,38 @@ public final class FragmentZodiacCompatibilityBinding implements ViewBinding {
     @NonNull
     public final RecyclerView zodiacRv;
 
+    /** The same view as zodiacRv, under the name the shared callbacks read. */
+    @NonNull
+    public final RecyclerView firstSignView;
+
+    /** The same view as zodiacRv, under the name the shared callbacks read. */
+    @NonNull
+    public final RecyclerView secondSignView;
+
     @NonNull
     public final LottieAnimationView loveMatchLav;
+
+    /** The same view as loveMatchLav, under the name the shared callbacks read. */
+    @NonNull
+    public final LottieAnimationView progressView;
+
+    /** The same view as loveMatchLav, under the name the shared callbacks read. */
+    @NonNull
+    public final LottieAnimationView actionButton;
 
     @NonNull
     public final LottieAnimationView loveMatchResultLav;
 
+    /** The same view as loveMatchResultLav, under the name the shared callbacks read. */
+    @NonNull
+    public final LottieAnimationView lottieView;
+
     @NonNull
     public final TextView loveMatchResultPercentTv;
+
+    /** The same view as loveMatchResultPercentTv, under the name the shared callbacks read. */
+    @NonNull
+    public final TextView percentageText;
 
     @NonNull
     public final ScrollView loveMatchResultSv;
@@ -59,8 +83,16 @@ public final class FragmentZodiacCompatibilityBinding implements ViewBinding {
     @NonNull
     public final TextView loveMatchResultTv;
 
+    /** The same view as loveMatchResultTv, under the name the shared callbacks read. */
+    @NonNull
+    public final TextView reportText;
+
     @NonNull
     public final TextView submitDetailsTv;
+
+    /** The same view as submitDetailsTv, under the name the shared callbacks read. */
+    @NonNull
+    public final TextView title;
 
     private FragmentZodiacCompatibilityBinding(@NonNull LinearLayout rootView, @NonNull CardView maleZodiacCv, @NonNull ImageView maleZodiacIv, @NonNull ImageView maleZodiacSelectedIv, @NonNull CardView femaleZodiacCv, @NonNull ImageView femaleZodiacIv, @NonNull ImageView femaleZodiacSelectedIv, @NonNull RecyclerView zodiacRv, @NonNull LottieAnimationView loveMatchLav, @NonNull LottieAnimationView loveMatchResultLav, @NonNull TextView loveMatchResultPercentTv, @NonNull ScrollView loveMatchResultSv, @NonNull TextView loveMatchResultTv, @NonNull TextView submitDetailsTv) {
         this.rootView = rootView;
@@ -71,12 +103,20 @@ public final class FragmentZodiacCompatibilityBinding implements ViewBinding {
         this.femaleZodiacIv = femaleZodiacIv;
         this.femaleZodiacSelectedIv = femaleZodiacSelectedIv;
         this.zodiacRv = zodiacRv;
+        this.firstSignView = zodiacRv;
+        this.secondSignView = zodiacRv;
         this.loveMatchLav = loveMatchLav;
+        this.progressView = loveMatchLav;
+        this.actionButton = loveMatchLav;
         this.loveMatchResultLav = loveMatchResultLav;
+        this.lottieView = loveMatchResultLav;
         this.loveMatchResultPercentTv = loveMatchResultPercentTv;
+        this.percentageText = loveMatchResultPercentTv;
         this.loveMatchResultSv = loveMatchResultSv;
         this.loveMatchResultTv = loveMatchResultTv;
+        this.reportText = loveMatchResultTv;
         this.submitDetailsTv = submitDetailsTv;
+        this.title = submitDetailsTv;
     }
 
     @Override

@@ -1,5 +1,3 @@
-// AnalyticsUtils' tile logging helpers are internal to the PayU UI module.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package com.ralrazo.astrology.ui.adapters
 
@@ -10,13 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralrazo.astrology.data.network.response.AstroCategoryResponseData
 import com.ralrazo.astrology.data.network.response.ServicesSubCategory
 import com.ralrazo.astrology.data.network.response.UserProfilesInfoData
-import com.payu.base.models.PaymentMode
-import com.payu.base.models.PaymentOption
-import com.payu.ui.SdkUiInitializer
-import com.payu.ui.model.utils.AnalyticsUtils
-import com.payu.ui.model.utils.Utils
-import com.payu.ui.model.utils.ViewUtils
-import com.payu.ui.view.fragments.x
 
 /**
  * Click listener shared by several adapters; [type] selects which action runs.
@@ -59,17 +50,6 @@ class ClickListener : View.OnClickListener {
         this.type = 6
     }
 
-    /**
-     * Payment form; any type outside 0 to 7, including this 8, runs the payment branch.
-     */
-    constructor(fragment: x, option: PaymentOption?, mode: PaymentMode, position: Int) {
-        this.pos = position
-        this.view = fragment
-        this.data = option
-        this.holder = mode
-
-        this.type = 8
-    }
 
     override fun onClick(v: View) {
         when (type) {
@@ -155,48 +135,8 @@ class ClickListener : View.OnClickListener {
                 (view as UserProfilesAdapter).notifyItemChanged((view as UserProfilesAdapter).selectedPosition)
                 (data as BindingViewHolder2).onClick.invoke(holder as UserProfilesInfoData)
             }
-            else -> {
-                // Keyboard is hidden before the payment state changes.
-                val fragment = view as x
-                ViewUtils.hideSoftKeyboard(fragment.requireActivity())
-                val option = data as PaymentOption?
-                if (option != null) {
-                    // Payment state is updated only when an option exists and yields a model; a
-                    // missing API layer skips it silently.
-                    val paymentModel = Utils.getPaymentModel(option, null)
-                    if (paymentModel != null) {
-                        SdkUiInitializer.getApiLayer()?.updatePaymentState(
-                            paymentModel, ViewUtils.getToolbar(fragment.requireContext(), option.additionalCharge)
-                        )
-                    }
-                }
-
-                // Analytics are logged only when the mode has a type that maps to a CTA name.
-                val payment = (holder as PaymentMode).type?.let { paymentType ->
-                    AnalyticsUtils.getCTANameValueForPaymentType(
-                        paymentType
-                    )
-                }
-
-                if (payment != null) {
-                    AnalyticsUtils.logTilesData(
-                        fragment.requireContext(),
-                        payment,
-                        "Tiles Proceed Clicked",
-                        fragment.U,
-                        pos
-                    )
-                    // The same event goes to both logging paths with argument order differing
-                    // between the two calls.
-                    AnalyticsUtils.logTilesDataForKibana(
-                        fragment.requireContext(),
-                        payment,
-                        "Tiles Proceed Clicked",
-                        pos,
-                        fragment.U
-                    )
-                }
-            }
+            // Type 8, the PayU checkout UI's payment-option click merged here, is kept in
+            // ClickLibraryBranches.kt (not built).
         }
     }
 }

@@ -90,6 +90,16 @@ public final class EventBannerAdapter extends androidx.recyclerview.widget.Recyc
         this.items = new ArrayList<>();
     }
 
+    /** Replaces the list (service mode) and redraws it. */
+    public final void update(ArrayList list) {
+        this.items = list;
+        notifyDataSetChanged();
+    }
+
+    public final void setSelectedPosition(int position) {
+        this.selectedPosition = position;
+    }
+
     @Override
     public final int getItemCount() {
         switch (type) {

@@ -3,6 +3,7 @@ package com.ralrazo.astrology.ui.adapters
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Filter
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -36,6 +37,39 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private val clickListener: Function<Unit>
 
     var items = mutableListOf<Any>() // Support multiple models
+
+    /** The items of the chosen category as last given to updateList; the search narrows these. */
+    private var categoryItems: List<Any> = emptyList()
+
+    /**
+     * Items screens: shows the items of [list] in [category] ("" keeps them all; otherwise an item
+     * stays when its category or parent category, by id or by name, is the one chosen).
+     */
+    fun updateList(list: ArrayList<*>, category: String) {
+        categoryItems = list.filterNotNull().filter {
+            val item = it as AstroListResponseDataService
+            category.isEmpty() || category == item.categoryId.toString() || category == item.parentCategoryId.toString() ||
+                category == item.categoryName || category == item.parentCategoryName
+        }
+        items = categoryItems.toMutableList()
+        notifyDataSetChanged()
+    }
+
+    /** The search box's filter: keeps the category's items whose name holds the query. */
+    val itemsFilter: Filter? = object : Filter() {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
+            val query = constraint?.toString().orEmpty()
+            val found = categoryItems.filter {
+                query.isEmpty() || (it as AstroListResponseDataService).itemName.contains(query, ignoreCase = true)
+            }
+            return FilterResults().apply { values = found; count = found.size }
+        }
+
+        override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+            items = ((results?.values as List<Any>?) ?: categoryItems).toMutableList()
+            notifyDataSetChanged()
+        }
+    }
 
     /**
      * viewType 0 expects a handler taking AstroListResponseDataService; any other value except 1

@@ -31,6 +31,17 @@ class ServicesAdapter private constructor(
     var services = ArrayList<Any>()
     var selectedPosition = -1
 
+    /**
+     * Chip mode by name (the selected-item screen): each name becomes a chip after "All", and a tap
+     * passes the name on as the category.
+     */
+    var list: ArrayList<String> = ArrayList()
+        set(value) {
+            field = value
+            services = ArrayList(value.map { ServicesSubCategory(aliasName = it, commanGroupId = it) })
+            notifyDataSetChanged()
+        }
+
     constructor(onSelect: ((category: String) -> Unit))
             : this(1, onSelect, "")
     /**

@@ -24,7 +24,7 @@ class GiftDialogFragment( val storeProvider: GiftDialogNavLambda, val factoryPro
 
     private lateinit var binding: f
     private var selectedGift: AstroListResponseDataService? = null
-    private var balanceAvailable: Boolean? = null
+    var balanceAvailable: Boolean? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -22,7 +22,7 @@ class OrderInitiateCallback(private val fragment: OrderInitiateDetailFragment, p
                 val binding = fragment.binding
                 fragment.profileViewModel.categoryId = category.aliasName
 
-                fragment.profileViewModel.loadSubCategories(category.commanGroupId)
+                fragment.homeViewModel.launchRequest(category.commanGroupId, fragment.orderViewModel.groupType)
                 binding!!.categoryMtv.text = fragment.profileViewModel.categoryId
                 binding.categoryTitleMtv.text = fragment.profileViewModel.categoryId
                 fragment.groupId = category.commanGroupId

@@ -91,7 +91,7 @@ class OrderInitiateDetailFragment : Fragment() {
         binding!!.stateMtv.setText(profileViewModel.placeOfBirth)
         binding!!.cityMtv.setText(profileViewModel.dateOfBirth)
         profileViewModel.categoryId = orderViewModel.serviceSubCategory.aliasName
-        profileViewModel.loadSubCategories(orderViewModel.serviceSubCategory.commanGroupId)
+        homeViewModel.launchRequest(orderViewModel.serviceSubCategory.commanGroupId, orderViewModel.groupType)
         binding!!.categoryMtv.text = orderViewModel.serviceSubCategory.aliasName
         Glide.with(binding!!.root.context).load(orderViewModel.serviceSubCategory.bannerImage)
             .centerCrop()

@@ -34,9 +34,9 @@ public final class PanchangViewModel extends ViewModel {
     public final MutableStateFlow stateFlow;
 
     public PanchangViewModel() {
-        // The profile starts as a placeholder object rather than null. The 262143 bitmask tells
-        // the generated constructor to use defaults for all eighteen listed parameters.
-        this.userProfileData = new MutableLiveData(new UserProfilesInfoData(null, null, null, null, null, null, null, null, null, null, 0, 0, 0, null, null, null, false, false, 262143, null));
+        // The profile starts as a placeholder object rather than null, with every field at its
+        // default.
+        this.userProfileData = new MutableLiveData(new UserProfilesInfoData());
         // This is the same instance, exposed under a second name.
         this.userProfileLiveData = this.userProfileData;
         EmptyList emptyList = EmptyList.INSTANCE;
