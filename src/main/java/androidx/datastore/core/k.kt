@@ -406,7 +406,7 @@ class k(
                     adapter.items = slots as ArrayList<Any?>?
                     adapter.notifyDataSetChanged()
                     adapter.selectedPosition = -1
-                    ((c_2 as SlotSelectionFragment).binding.slotSelectionPayNowBtn as Button).isEnabled = true
+                    ((c_2 as SlotSelectionFragment).binding.proceed as Button).isEnabled = true
                 }
                 Unit
             }

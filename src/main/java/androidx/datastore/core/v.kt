@@ -197,13 +197,13 @@ class v(
                             // A false status shows the error message only when one is present, and
                             // leaves the previous text in place.
                             if ((it as DailyHoroscopeModel).status) {
-                                binding.personalDetailTv.text = it.prediction?.personal_life
-                                binding.luckDetailTv.text = it.prediction?.luck
-                                binding.healthDetailTv.text = it.prediction?.health
-                                binding.professionDetailTv.text = it.prediction?.personal_life
-                                binding.emotionDetailTv.text = it.prediction?.emotions
-                                binding.travelDetailTv.text = it.prediction?.travel
-                                binding.horoscopeDetailsLl.visibility = View.VISIBLE
+                                binding.personalLife.text = it.prediction?.personal_life
+                                binding.luck.text = it.prediction?.luck
+                                binding.health.text = it.prediction?.health
+                                binding.personalLifeDetail.text = it.prediction?.personal_life
+                                binding.emotions.text = it.prediction?.emotions
+                                binding.travel.text = it.prediction?.travel
+                                binding.content.visibility = View.VISIBLE
                             } else {
                                 it.error_msg?.let {
                                     // Uses the application context, so the toast does not depend
@@ -237,20 +237,20 @@ class v(
                                 // Sunrise, sunset and rahukaal use format 1 while the abhijit
                                 // window uses format 12; both ends of a window use the same
                                 // format.
-                                binding.sunriseMtv.text = AppHelper2.formatDate(1, it.sunrise)
-                                binding.sunsetMtv.text = AppHelper2.formatDate(1, it.sunset)
-                                binding.abhijitMuhurutaMtv.text =
+                                binding.sunriseText.text = AppHelper2.formatDate(1, it.sunrise)
+                                binding.sunsetText.text = AppHelper2.formatDate(1, it.sunset)
+                                binding.abhijitText.text =
                                     "${AppHelper2.formatDate(12, it.abhijit_muhurta.start)}" +
                                             "  -  ${AppHelper2.formatDate(12, it.abhijit_muhurta.end)}"
-                                binding.rahuKaalMtv.text =
+                                binding.rahukaalText.text =
                                     "${AppHelper2.formatDate(1, it.rahukaal.start)}" +
                                             "  -  ${AppHelper2.formatDate(1, it.rahukaal.end)}"
                                 // Content becomes visible only after every text has been set, so a
                                 // partially filled card is never shown.
-                                binding.panchangReportLl.visibility = View.VISIBLE
+                                binding.panchangContent.visibility = View.VISIBLE
                                 // Posting defers the follow-up work until after the card has been
                                 // laid out with its new content.
-                                binding.panchangReportCv.post(androidx.activity.n(this, 9))
+                                binding.panchangCard.post(androidx.activity.n(this, 9))
                             }
                         }
                     }
@@ -277,19 +277,19 @@ class v(
                         (state.data as ZodiacCompatibleModel?)?.let {
                             // The selection controls are hidden and the result views shown
                             // together, switching the screen from the picker to the result.
-                            com.payu.gpay.utils.b.i(binding.maleZodiacCv)
-                            com.payu.gpay.utils.b.i(binding.femaleZodiacCv)
+                            com.payu.gpay.utils.b.i(binding.firstSignView)
+                            com.payu.gpay.utils.b.i(binding.secondSignView)
                             binding.title.text = "Select Zodiac"
-                            com.payu.gpay.utils.b.i(binding.submitDetailsTv)
-                            com.payu.gpay.utils.b.i(binding.zodiacRv)
-                            binding.loveMatchResultLav.visibility = View.VISIBLE
-                            binding.loveMatchResultLav.playAnimation()
-                            binding.loveMatchResultTv.text = it.compatibility_report
-                            binding.loveMatchResultPercentTv.text =
+                            com.payu.gpay.utils.b.i(binding.actionButton)
+                            com.payu.gpay.utils.b.i(binding.progressView)
+                            binding.lottieView.visibility = View.VISIBLE
+                            binding.lottieView.playAnimation()
+                            binding.reportText.text = it.compatibility_report
+                            binding.percentageText.text =
                                 "${it.compatibility_percentage}%"
                             // The listener is added after playback starts, so it is attached
                             // before the animation can finish.
-                            binding.loveMatchResultLav.addAnimatorListener(ZodiacCompatibilityListener(this))
+                            binding.lottieView.addAnimatorListener(ZodiacCompatibilityListener(this))
                         }
                     }
 
@@ -326,7 +326,7 @@ class v(
                 }
             }
         } else if (a == 20) {
-            (b_2 as FaqListingViewModel).mutableState.value = value as NetworkBase?
+            (b_2 as FaqListingViewModel).mutableState.value = value as com.ralrazo.astrology.ui.fragments.faq.faqListing.FAQViewState?
         } else if (a == 21) {
             val value = value as NetworkBase?
             with(b_2 as ItemDescriptionFragment) {
@@ -335,7 +335,7 @@ class v(
                         // A null body or a false status both skip the update; the second cast is
                         // safe because the check above already confirmed the type.
                         if ((value.data as FaqModel?)?.status == true) {
-                            binding.serviceFaqRv.adapter = MultiTypeAdapter((value.data as FaqModel).data, FaqDataIgnoringHandler.instance)
+                            binding.faqRecycler.adapter = MultiTypeAdapter((value.data as FaqModel).data, FaqDataIgnoringHandler.instance)
                         }
                     }
 

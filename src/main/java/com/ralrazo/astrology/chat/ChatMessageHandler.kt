@@ -46,7 +46,7 @@ class ChatMessageHandler(
 
                 // The row click is forwarded to the adapter's listener with the Services item, key
                 // and value.
-                val callback = (message as com.ralrazo.astrology.ui.adapters.ServicesAdapter).clickListener
+                val callback = (message as com.ralrazo.astrology.ui.adapters.OrderDetailsViewHolder).clickListener
                 callback.invoke(
                     chatFragment as Services,
                     key,

@@ -7,8 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrazo.astrology.data.network.response.AstroListResponseDataService;
 import com.ralrazo.astrology.data.network.response.SlotScheduleModelData;
 import com.ralrazo.astrology.data.network.response.SlotsModel;
-import com.payu.ui.model.adapters.OtherPaymentOptionsAdapter;
-import com.payu.ui.model.adapters.UpiIntentAdapter;
 
 import java.util.ArrayList;
 
@@ -29,7 +27,6 @@ public final class ClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Only types 0 to 4 are handled here; any other value goes to the UPI intent branch.
         switch (this.type) {
             case 0: {
                 MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) this.adapter;
@@ -89,12 +86,8 @@ public final class ClickListener2 implements View.OnClickListener {
                 }
                 return;
             }
-            case 4:
-                OtherPaymentOptionsAdapter.ViewHolder.b(((OtherPaymentOptionsAdapter) this.adapter), this.position, view);
-                return;
-            default:
-                UpiIntentAdapter.HorizontalViewHolder.a((UpiIntentAdapter) this.adapter, this.position, view);
-                return;
+            // Type 4 and the fallback were the PayU checkout UI's option clicks, merged here; they are
+            // kept in ClickLibraryBranches2.java (not built).
         }
     }
 }

@@ -48,7 +48,7 @@ public final class EventBannerAdapter extends androidx.recyclerview.widget.Recyc
     public final int type;
     public int itemWidth;
     public final Object source;
-    public Serializable items;
+    public Object items;
     // Row of the chosen duration or slot; a loaded slot list resets it to -1 (none chosen).
     public int selectedPosition = 0;
 

@@ -4,12 +4,6 @@ import android.view.View;
 
 import com.ralrazo.astrology.data.network.response.Services;
 import com.ralrazo.astrology.data.network.response.ServicesSubCategory;
-import com.payu.base.models.PaymentMode;
-import com.payu.base.models.SodexoCardOption;
-import com.payu.checkoutpro.models.PayUCheckoutProConfig;
-import com.payu.checkoutpro.models.q$a;
-import com.payu.custombrowser.Bank;
-import com.payu.ui.model.adapters.viewholders.ClosedLoopWalletViewHolder;
 
 /**
  * Shared click listener; type says how owner, target and data are cast.
@@ -30,24 +24,8 @@ public final class MultiClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (type) {
-            // The default branch covers every type other than 0 and 1, casting the fields for the
-            // wallet holder.
-            default:
-                ClosedLoopWalletViewHolder.b(((SodexoCardOption)this.owner), ((ClosedLoopWalletViewHolder)this.target), ((PaymentMode)this.data), view);
-                return;
-            case 1:
-                // With exit confirmation on, the bank dialog is shown only when the bank is not
-                // null; otherwise nothing happens.
-                if (((PayUCheckoutProConfig)this.owner).getShowExitConfirmationOnPaymentScreen()) {
-                    Bank bank = (Bank) ((com.bumptech.glide.load.resource.bitmap.A)this.target).b_2;
-                    if (bank != null) {
-                        bank.showBackButtonDialog();
-                    }
-                } else {
-                    ((com.bumptech.glide.load.resource.bitmap.A)this.target).getClass();
-                    com.bumptech.glide.load.resource.bitmap.A.k(((q$a)this.data));
-                }
-                return;
+            // Type 1 and the fallback were the PayU checkout UI's clicks, merged here; they are kept in
+            // MultiClickLibraryBranches.java (not built).
             case 0:
                 ((ServiceViewHolder3)this.owner).listener.invoke(((Services)this.target), ((ServicesSubCategory)this.data));
                 return;

@@ -36,7 +36,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     private val clickListener: Function<Unit>
 
-    var items = mutableListOf<Any>() // Support multiple models
+    @JvmField var items = mutableListOf<Any>() // Support multiple models
 
     /** The items of the chosen category as last given to updateList; the search narrows these. */
     private var categoryItems: List<Any> = emptyList()
@@ -277,7 +277,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Set during binding by the selected sun sign and read by getItemViewType in service mode.
      */
-    var selectedPosition = 0
+    @JvmField var selectedPosition = 0
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (viewType) {
            0 -> {

@@ -31,7 +31,7 @@ class WalletTransactionsAdapter  :
      * Must be set to a List of WalletTransactionsData before the list is laid out. null or another
      * type throws in getItemCount.
      */
-    var items: Any? = null
+    var items: List<Any?>? = null
 
 
     override fun getItemCount(): Int = (items as List<WalletTransactionsData>).size

@@ -76,28 +76,8 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 }
                 textView2.setText(str);
                 return;
-            default:
-                Chip chip = (Chip) this.target;
-                com.google.android.material.internal.g internalListener = chip.j_3;
-                // The group is told about the change only when a listener is attached, and it runs
-                // its d() step only when a(chip) or e(...) returns true. After that, the user
-                // listener on the chip is always called.
-                if (internalListener != null) {
-                    com.google.android.material.internal.a_2 group = (com.google.android.material.internal.a_2) ((com.airbnb.lottie.network.e) internalListener).b_2;
-                    if (isChecked) {
-                        if (group.a(chip)) {
-                            group.d();
-                        }
-                    } else if (group.e(chip, group.e)) {
-                        group.d();
-                    }
-                }
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.i;
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
-                    return;
-                }
-                return;
+            // The fallback was Material's Chip checked-state listener, merged here; it is kept in
+            // CheckedChangeLibraryBranches.java (not built).
         }
     }
 }

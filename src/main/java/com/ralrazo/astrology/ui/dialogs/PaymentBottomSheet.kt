@@ -30,8 +30,8 @@ class PaymentBottomSheet(private val onFallback: () -> Unit,private val onAmount
     var behavior: BottomSheetBehavior<View>? = null
     @JvmField var binding: AbstractWalletPaymentBinding? = null
     val viewModel: HomeViewModel by activityViewModels()
-    var baseAmount: Float = 0f
-    var remainingAmount: Float = 0f
+    @JvmField var baseAmount: Float = 0f
+    @JvmField var remainingAmount: Float = 0f
     override fun getTheme(): Int {
         return R.style.CustomBottomSheetDialog
     }

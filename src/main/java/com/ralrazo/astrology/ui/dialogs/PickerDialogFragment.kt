@@ -20,14 +20,14 @@ import com.ralrazo.astrology.ui.fragments.profileSection.editProfile.EditProfile
 import com.ralrazo.astrology.utils.DateRangeFilter
 import com.payu.gpay.utils.b
 
-class PickerDialogFragment(val callback: (Any) -> Unit) : DialogFragment() {
+class PickerDialogFragment(@JvmField val callback: (Any) -> Unit) : DialogFragment() {
 
     lateinit var binding: u
     private val viewModel: EditProfileViewModel by activityViewModels()
     private var pickerType: Int? = null
     @JvmField var adapter: FilterPickerAdapter? = null
     @JvmField var items = arrayListOf<ListValues>()
-    var fillHeight = true
+    @JvmField var fillHeight = true
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -33,12 +33,12 @@ import java.util.concurrent.TimeUnit
  * appointment's status node in the realtime database.
  */
 class AgoraActivity : AppCompatActivity() {
-    private var rtcEngine: RtcEngine? = null
+    var rtcEngine: RtcEngine? = null
     private var isMuted: Boolean = false
     private var localContainer: FrameLayout? = null
-    private var remoteContainer: RelativeLayout? = null
+    var remoteContainer: RelativeLayout? = null
     private var localCanvas: VideoCanvas? = null
-    private var remoteCanvas: VideoCanvas? = null
+    var remoteCanvas: VideoCanvas? = null
     private var muteButton: ImageView? = null
     private val viewModel: AgoraViewModel by ViewModelLazy(AgoraViewModel::class, AgoraViewModelStoreLambda(this, 0) as () -> ViewModelStore, AgoraDefaultFactoryLambda(this), AgoraViewModelStoreLambda(this, 1) as () -> CreationExtras)
     var binding: AbstractRelativeBinding? = null
@@ -47,7 +47,7 @@ class AgoraActivity : AppCompatActivity() {
     /**
      * When false, ending the call skips the server update and returns orderStatus 0 straight away.
      */
-    private var shouldUpdateServer = false
+    var shouldUpdateServer = false
 
     private val rtcEventHandler: AgoraEventHandler = AgoraEventHandler(this, 1)
 
@@ -57,7 +57,7 @@ class AgoraActivity : AppCompatActivity() {
     var appointmentId: Int = 0
     private var orderId: Int = 0
     private var assignStatus: Int = 0
-    private var durationMillis: Long = 0L
+    var durationMillis: Long = 0L
     var confirmPending: Boolean = false
 
     private var statusReference: DatabaseReference? = null

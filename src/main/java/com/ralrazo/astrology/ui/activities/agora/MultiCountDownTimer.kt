@@ -57,8 +57,8 @@ class MultiCountDownTimer : CountDownTimer {
             3 -> {
                 if ((target as VerifyOtpNewFragment).isAdded) {
                     val i = (it / 1000).toInt()
-                    if (i >= 10) target.binding.timerText.setText(i.toString())
-                     else target.binding.timerText.setText("0$i")
+                    if (i >= 10) target.binding!!.titleText.setText(i.toString())
+                     else target.binding!!.titleText.setText("0$i")
                 } else cancel()
             }
         }

@@ -10,7 +10,7 @@ import com.google.android.play.core.review.ReviewManager;
 /**
  * Launches the in-app review flow once the review request has finished.
  */
-public final class ReviewFlowListener implements OnCompleteListener {
+public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo> {
     public final BaseActivity activity;
     public final ReviewManager handlerSource;
 
@@ -20,7 +20,7 @@ public final class ReviewFlowListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<ReviewInfo> task) {
         int i = BaseActivity.DEFAULT_VALUE;
         // A failed request only reads the error code and launches no review.
         if (task.isSuccessful()) {

@@ -140,7 +140,7 @@ class HomeCallbackLambda(
                     // Cast assumes the delivered list is an ArrayList; another List type throws.
                     fragment.itemList = res as ArrayList<AstroListResponseDataService>
                     val categoryId = payload as String?
-                    fragment.getViewModel().displayedItems.value =
+                    fragment.viewModel.displayedItems.value =
                         if (categoryId != "") {
                             res.filter { it.categoryId.toString() == categoryId }
                         } else {
@@ -148,7 +148,7 @@ class HomeCallbackLambda(
                         }
                     // Adds a new observer on each non-empty delivery, so repeated refreshes
                     // register repeated observers.
-                    fragment.getViewModel().itemsState.observe(
+                    fragment.viewModel.itemsState.observe(
                         fragment.viewLifecycleOwner,
                         LambdaObserverAdapter(
                             18,
@@ -161,20 +161,20 @@ class HomeCallbackLambda(
                     )
                 }
                 (fragment.activity as HomeActivityNew).hideLoading()
-                (fragment.binding.swipeRefresh as SwipeRefreshLayout).isRefreshing = false
+                (fragment.binding!!.itemsFragSrl as SwipeRefreshLayout).isRefreshing = false
                 Unit
             }
             4 -> {
                 val data = p1 as List<AstroListResponseDataService>?
                 val fragment = target as SelectedItemFragment
                 if (!data.isNullOrEmpty()) {
-                    fragment.getViewModel().displayedItems.value =
+                    fragment.viewModel.displayedItems.value =
                         if (payload != "") {
                             data.filter { it.categoryId.toString() == payload }
                         } else {
-                            data.filter { it.parentCategoryId.toString() == fragment.parentCategoryId }
+                            data.filter { it.parentCategoryId.toString() == fragment.args.selectedServiceId }
                         }
-                    fragment.getViewModel().itemsState.observe(
+                    fragment.viewModel.itemsState.observe(
                         fragment.viewLifecycleOwner,
                         LambdaObserverAdapter(
                             19,
@@ -186,7 +186,7 @@ class HomeCallbackLambda(
                     )
                 }
                 (fragment.activity as HomeActivityNew).hideLoading()
-                (fragment.bindingLazy.value as RefreshListBinding).swipeRefresh.isRefreshing = false
+                fragment.bindingLazy.value.selectedItemsFragSrl.isRefreshing = false
                 Unit
             }
             // Cases 5 and up were lambdas of the PayU checkout layer, of kotlin-reflect and of the

@@ -115,6 +115,13 @@ public final class HomeViewModel extends ViewModel {
     public final MutableLiveData paymentData;
 
     /**
+     * The items screens' list after the category filter (HomeCallbackLambda cases 3 and 4 set it);
+     * itemsState is the same object, observed to show it.
+     */
+    public final MutableLiveData displayedItems = new MutableLiveData();
+    public final MutableLiveData itemsState = displayedItems;
+
+    /**
      * The same objects under the names their readers use: the role, the header, the connection
      * quality, the free chat result, and the talk-tab and current-order flows.
      */

@@ -47,6 +47,15 @@ public final class ItemTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
+     * Item description lists: true gives the plain name and data rows (benefits), false the rows
+     * with a description (process); the model starts empty in the given category.
+     */
+    public ItemTypeAdapter(boolean detailRows, ProductCategory category) {
+        this(detailRows ? VIEWTYPE_DETAIL : VIEWTYPE_DETAIL_DESCRIPTION);
+        this.itemTypeModel = new ItemTypeModel(category, java.util.Collections.emptyList());
+    }
+
+    /**
      * Replaces the whole model and redraws every row; secondaryItemTypeModel is not refreshed
      * here.
      */

@@ -46,7 +46,7 @@ class OrderDetailsActionCallback(private val host: Fragment, private val caseInd
                 // formatted, so later reads get the raw form.
                 pd.viewModel.selectedDate =
                     "" + year + "-" + (month + 1) + "-" + dayOfMonth
-                pd.binding.dateMtv.setText(
+                pd.binding.dateText.setText(
                     AppHelper2.formatDate(
                         4,
                         pd.viewModel.selectedDate

@@ -34,7 +34,7 @@ class WalletTransactionsFragment : Fragment() {
     private val plansViewModel: PaymentPlansViewModel by viewModels()
     private val homeViewModel by activityViewModels<HomeViewModel>()
 
-    private val adapter by lazy { WalletTransactionsAdapter().apply { items = emptyList<Any>() } }
+    val adapter by lazy { WalletTransactionsAdapter().apply { items = emptyList<Any>() } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

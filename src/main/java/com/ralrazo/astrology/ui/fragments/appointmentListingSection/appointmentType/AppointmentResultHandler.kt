@@ -73,7 +73,7 @@ internal class AppointmentResultHandler(
                                 fragment.adapter?.let {
                                     // Replaces the adapter's whole list; nothing happens when the
                                     // adapter is not yet set.
-                                    it.d_2 = data.data as ArrayList<AppointmentListModelData>
+                                    it.items = data.data as ArrayList<AppointmentListModelData>
                                     it.notifyDataSetChanged()
                                 }
                             } else {

@@ -49,6 +49,11 @@ public final class KundliViewModel extends ViewModel {
     public List<String> birthTimeParts = CollectionsKt.emptyList();
     public JsonObject requestJson = new JsonObject();
 
+    /** The chat screen fills the kundli body map under this name. */
+    public WeakHashMap<String, Object> getRequestParams() {
+        return kundliParams;
+    }
+
     public KundliViewModel() {
         KundliType kundliType = KundliType.KUNDLI;
         this.kundliType = kundliType;

@@ -51,7 +51,7 @@ class PanchangFragment : Fragment() {
      */
     private val placeLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        androidx.core.view.inputmethod.d(this, 9)
+        androidx.core.view.inputmethod.d(this, 9) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
     )
 
     override fun onCreateView(

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import com.ralrazo.astrology.data.network.response.AstroListResponseDataService
 import com.ralrazo.astrology.data.network.response.BaseUiModel
 import com.ralrazo.astrology.databinding.FragmentItemsBinding
 import com.ralrazo.astrology.ui.activities.home.HomeActivityNew
@@ -27,7 +28,7 @@ class ItemsFragment : Fragment() {
      */
     var binding: FragmentItemsBinding? = null
     private var selectedPosition: Int = 0
-    private var items: ArrayList<Any> = arrayListOf()
+    var itemList: ArrayList<AstroListResponseDataService> = arrayListOf()
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
