@@ -138,7 +138,7 @@ class KLibraryBranches(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField 
                 Unit
             }
             4 -> {
-                (b_2 as (com.afollestad.date.data.MonthItem.DayOfMonth) -> Unit).invoke(c_2 as com.afollestad.date.data.MonthItem.DayOfMonth)
+                (b_2 as com.afollestad.date.a_2).invoke(c_2 as com.afollestad.date.data.d)
                 Unit
             }
             else -> Unit

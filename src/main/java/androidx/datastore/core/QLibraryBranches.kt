@@ -146,16 +146,16 @@ class QLibraryBranches(val target: Any?, val kind: Int) {
                 3 -> (target as com.afollestad.date.d).invoke()
                 4 -> (target as com.afollestad.date.d).invoke()
                 13 -> {
-                    val result = p1 as NetworkBase?
+                    val result = p1 as NetworkBase<*>?
                     when (result) {
-                        is Success -> {
+                        is Success<*> -> {
                             (target as OrderBookedFragment).apply {
                                 result.data?.let {
                                     // The date is written only while the field is empty, so later
                                     // poll results do not overwrite it.
                                     if ((binding.b as TextView).text.length == 0) {
                                         val model = it as AppointmentBookedModel
-                                        (binding.b as TextView).text = AppHelper2.formatDate(2, model.data.appointmentDate + " " + model.data.startTime)
+                                        (binding.b as TextView).text = PrefUtils.formatDate(2, model.data.appointmentDate + " " + model.data.startTime)
                                     }
                                     val model = it as AppointmentBookedModel
                                     // A true status ends the flow and navigates after a delay.

@@ -1,23 +1,76 @@
 package androidx.core.view.inputmethod;
 
+import android.content.ClipData;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.util.Base64;
 import android.util.Log;
-import java.util.ArrayList;
+import android.view.MenuItem;
+import android.widget.TextView;
+
 import androidx.activity.u;
 import androidx.appcompat.widget.x;
 import androidx.core.view.Z;
+import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.J;
 import androidx.navigation.M;
 import androidx.navigation.P;
 import androidx.navigation.V;
+import androidx.navigation.z;
+import androidx.swiperefreshlayout.widget.j;
+
+import com.ralrazo.astrology.audio_video_call.AudioVideoCallFragment;
+import com.ralrazo.astrology.data.network.response.AstroListResponseDataService;
+import com.ralrazo.astrology.data.network.response.PaymentRepsonseData;
+import com.ralrazo.astrology.data.network.response.VerifyOtpModelData;
+import com.ralrazo.astrology.databinding.ShapeAppearanceBuilder;
+import com.ralrazo.astrology.ui.activities.base.BaseActivity;
+import com.ralrazo.astrology.ui.activities.home.HomeActivityNew;
+import com.ralrazo.astrology.ui.dialogs.authentication.SendOtpBottomSheet;
+import com.ralrazo.astrology.ui.dialogs.orderDetailsDialogs.OrderBasicDetailBottomSheet;
+import com.ralrazo.astrology.ui.dialogs.orderDetailsDialogs.OrderBasicDetailViewModel;
+import com.ralrazo.astrology.ui.fragments.appointmentInitiateSection.slotSelection.ActionSlotSelectionToPaymentNew;
+import com.ralrazo.astrology.ui.fragments.appointmentInitiateSection.slotSelection.SlotSelectionFragment;
+import com.ralrazo.astrology.ui.fragments.astrologyServices.panchang.PanchangFragment;
+import com.ralrazo.astrology.ui.fragments.astrologyServices.panchang.PanchangViewModel;
+import com.ralrazo.astrology.ui.fragments.authentication.sendOtp.SendOtpNewFragment;
+import com.ralrazo.astrology.ui.fragments.chatListing.ChatListingFragment;
+import com.ralrazo.astrology.ui.fragments.chatListing.ChatListingViewModel;
+import com.ralrazo.astrology.ui.fragments.chatListing.LoadChatListCoroutine;
+import com.ralrazo.astrology.ui.fragments.chatMessaages.ChatMessagesFragment;
+import com.ralrazo.astrology.ui.fragments.dashboard.userDashboard.UserDashboardFragment;
+import com.ralrazo.astrology.ui.fragments.dashboard.userDashboard.StateFlowCollector;
+import com.ralrazo.astrology.ui.fragments.dashboard.userDashboard.UserDashboardViewModel;
+import com.ralrazo.astrology.ui.fragments.itemsSection.items.ItemsFragment;
+import com.ralrazo.astrology.ui.fragments.itemsSection.selectedItem.SelectedItemFragment;
+import com.ralrazo.astrology.ui.fragments.itemsSection.selectedItem.SelectedItemFragmentArgs;
+import com.ralrazo.astrology.ui.fragments.orderHistory.OrderHistoryFragment;
+import com.ralrazo.astrology.ui.fragments.orderHistory.OrderHistoryViewModel;
+import com.ralrazo.astrology.ui.fragments.payment.paymentPlans.PaymentPlansFragment;
+import com.ralrazo.astrology.ui.fragments.payment.paymentPlans.LoadPaymentPlansCoroutine;
+import com.ralrazo.astrology.ui.fragments.payment.paymentPlans.VerifyPaymentCoroutine;
+import com.ralrazo.astrology.ui.fragments.payment.paymentPlans.PaymentPlansViewModel;
+import com.ralrazo.astrology.ui.fragments.payoutHistory.PayoutHistoryFragment;
+import com.ralrazo.astrology.ui.fragments.payoutHistory.PayoutHistoryViewModel;
+import com.ralrazo.astrology.ui.fragments.walletTransactions.RepositoryLoadSuspend;
+import com.ralrazo.astrology.ui.fragments.walletTransactions.WalletTransactionsFragment;
+import com.ralrazo.astrology.ui.fragments.walletTransactions.WalletTransactionsViewModel;
+import com.ralrazo.astrology.utils.AppHelper;
 import com.google.android.datatransport.cct.internal.v;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.k;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.l;
+import com.google.android.gms.auth.api.identity.Identity;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
-import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.libraries.places.api.model.Place;
+import com.google.android.libraries.places.widget.Autocomplete;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.navigation.i;
 import com.google.firebase.appcheck.AppCheckToken;
 import com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck;
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
@@ -26,11 +79,7 @@ import com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
-import android.content.ClipData;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.util.Base64;
-import android.view.MenuItem;
+
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -42,27 +91,33 @@ import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.UnknownHostException;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
+
 import kotlin.sequences.SequencesKt;
 
 /**
  * Not built: the library callbacks that the release build merged into the class d and that no app
- * code reaches: NavigationUI's bottom-navigation item listener, datatransport's cursor, database
- * and CCT upload steps, InputConnectionCompat's commitContent, Crashlytics' deferred proxies and
- * Firebase App Check's token continuation. The served libraries hold their own copies; these name
- * their internals by obfuscated names and cannot compile against the served APIs, so they are kept
- * here (src/main/not-built.txt).
+ * code reaches, kept here as they were: NavigationUI's bottom-navigation item listener (a),
+ * datatransport's cursor, database and CCT upload steps (apply, d, execute), InputConnectionCompat's
+ * commitContent (e), Crashlytics' deferred proxies (handle) and Firebase App Check's token
+ * continuation (then). The served libraries hold their own copies; these name their internals by
+ * obfuscated names and cannot compile against the served APIs (src/main/not-built.txt).
  */
-public final class DLibraryMethods implements NavigationBarView.OnItemSelectedListener, ActivityResultCallback,
-        SwipeRefreshLayout.OnRefreshListener,
-        com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection,
-        SuccessContinuation,
+public final class DLibraryMethods implements i, androidx.activity.result.b, j,
+        com.google.android.datatransport.runtime.synchronization.b,
+        com.google.android.datatransport.runtime.scheduling.persistence.g, SuccessContinuation,
         Deferred.DeferredHandler {
     public final int a;
     public final Object b_2;
 
+    /**
+     * Nothing is checked here, so a target of the wrong type for the kind only fails when the
+     * callback runs.
+     */
     public DLibraryMethods(Object target, int kind) {
         this.a = kind;
         this.b_2 = target;
@@ -74,7 +129,7 @@ public final class DLibraryMethods implements NavigationBarView.OnItemSelectedLi
      * yields false.
      */
     @Override
-    public boolean onNavigationItemSelected(MenuItem menuItem) {
+    public boolean a(MenuItem menuItem) {
         z navController = (z) this.b_2;
         P graph = navController.g().b;
         int itemId = menuItem.getItemId();
@@ -143,6 +198,7 @@ public final class DLibraryMethods implements NavigationBarView.OnItemSelectedLi
         }
         return null;
     }
+
     /**
      * Posts one gzip-compressed JSON batch and maps the outcome to a result holding the status
      * code, a redirect URL, and the next-request wait in milliseconds.

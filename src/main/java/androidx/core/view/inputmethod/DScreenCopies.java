@@ -1,20 +1,27 @@
 package androidx.core.view.inputmethod;
 
+import android.content.ClipData;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.util.Base64;
 import android.util.Log;
+import android.view.MenuItem;
 import android.widget.TextView;
 
-import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.u;
+import androidx.appcompat.widget.x;
+import androidx.core.view.Z;
 import androidx.lifecycle.ViewModelKt;
-import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.navigation.J;
+import androidx.navigation.M;
+import androidx.navigation.P;
+import androidx.navigation.V;
+import androidx.navigation.z;
+import androidx.swiperefreshlayout.widget.j;
 
 import com.ralrazo.astrology.audio_video_call.AudioVideoCallFragment;
 import com.ralrazo.astrology.data.network.response.AstroListResponseDataService;
@@ -53,37 +60,76 @@ import com.ralrazo.astrology.ui.fragments.walletTransactions.RepositoryLoadSuspe
 import com.ralrazo.astrology.ui.fragments.walletTransactions.WalletTransactionsFragment;
 import com.ralrazo.astrology.ui.fragments.walletTransactions.WalletTransactionsViewModel;
 import com.ralrazo.astrology.utils.AppHelper;
+import com.google.android.datatransport.cct.internal.v;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.k;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.l;
 import com.google.android.gms.auth.api.identity.Identity;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.navigation.i;
+import com.google.firebase.appcheck.AppCheckToken;
+import com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
+import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener;
+import com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
 
-
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import kotlin.sequences.SequencesKt;
 
 /**
- * Not built: forms of the class d that the release build compiled from the screens' own lambdas
- * (the call permission result, the slot payment result, the phone-number hint, the recharge
- * payment result, and the pull-to-refresh of the chat list, messages, dashboard, items, order and
- * payout history and wallet screens). The screens' sources hold those lambdas themselves and build
- * no d with these kinds, and these copies read fields under names the screens do not have, so they
- * are kept here (src/main/not-built.txt).
+ * Not built: forms of the class d that the release build compiled from the screens' own lambdas,
+ * kept here as they were: the call permission result (kind 3), the slot payment result (6), the
+ * phone-number hint (10), the recharge payment result (the fallback), and the pull-to-refresh (c)
+ * of the chat list, messages, dashboard, items, order and payout history and wallet screens. The
+ * screens' sources hold those lambdas themselves and build no d with these kinds, and these copies
+ * read fields under names the screens do not have (src/main/not-built.txt).
  */
-public final class DScreenCopies implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener {
+public final class DScreenCopies implements i, androidx.activity.result.b, j,
+        com.google.android.datatransport.runtime.synchronization.b,
+        com.google.android.datatransport.runtime.scheduling.persistence.g, SuccessContinuation,
+        Deferred.DeferredHandler {
     public final int a;
     public final Object b_2;
 
+    /**
+     * Nothing is checked here, so a target of the wrong type for the kind only fails when the
+     * callback runs.
+     */
     public DScreenCopies(Object target, int kind) {
         this.a = kind;
         this.b_2 = target;
     }
 
+
+    /**
+     * Activity-result callback, dispatched on kind: 3, 4, 5, 6, 9 and 10 have their own branches,
+     * and every other kind goes to the payment-plans branch.
+     */
     @Override
-    public void onActivityResult(Object obj) {
+    public void b(Object obj) {
         switch (this.a) {
             case 3:
                 {
@@ -94,16 +140,16 @@ public final class DScreenCopies implements ActivityResultCallback, SwipeRefresh
                 }
             case 6:
                 {
-                    androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
-                    if (result.getResultCode() == -1) {
-                        Intent intent = result.getData();
+                    androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                    if (result.a == -1) {
+                        Intent intent = result.b;
                         PaymentRepsonseData paymentRepsonseData;
-                        // From API 33 the response is read with the typed getParcelableExtra, and earlier releases read
+                        // From API 33 the response is read through u.s, and earlier releases read
                         // the "PAYMENT_RESPONSE" extra directly. A null intent gives a null
                         // response on both paths.
                         if (Build.VERSION.SDK_INT >= 33) {
                             if (intent != null) {
-                                paymentRepsonseData = intent.getParcelableExtra("PAYMENT_RESPONSE", PaymentRepsonseData.class);
+                                paymentRepsonseData = (PaymentRepsonseData) u.s(intent);
                             } else {
                                 paymentRepsonseData = null;
                             }
@@ -130,7 +176,7 @@ public final class DScreenCopies implements ActivityResultCallback, SwipeRefresh
                             paymentRepsonseData.setOrderId(0);
                             paymentRepsonseData.setDescription(slotSelectionFragment.getArgs().description);
                             paymentRepsonseData.setAssignLedgerId(slotSelectionFragment.getArgs().assignLedgerId);
-                            NavController navController = NavHostFragment.findNavController(slotSelectionFragment);
+                            z navController = com.facebook.internal.security.b.k(slotSelectionFragment);
                             AstroListResponseDataService astrologerService = slotSelectionFragment.getArgs().astrologerService;
                             float amount = slotSelectionFragment.amount;
                             float taxAmount = slotSelectionFragment.taxAmount;
@@ -138,7 +184,7 @@ public final class DScreenCopies implements ActivityResultCallback, SwipeRefresh
                             float walletAmount = slotSelectionFragment.walletAmount;
                             float totalAmount = slotSelectionFragment.totalAmount;
                             int paymentType = slotSelectionFragment.paymentType;
-                            navController.navigate(new ActionSlotSelectionToPaymentNew(paymentRepsonseData, astrologerService, amount,
+                            navController.n(new ActionSlotSelectionToPaymentNew(paymentRepsonseData, astrologerService, amount,
                                     taxAmount, discountAmount, walletAmount, totalAmount, paymentType, true));
                         } else {
                             // Without a payment id the user still moves on, with the flag false
@@ -146,7 +192,7 @@ public final class DScreenCopies implements ActivityResultCallback, SwipeRefresh
                             if (paymentRepsonseData != null) {
                                 paymentRepsonseData.setAssignLedgerId(slotSelectionFragment.getArgs().assignLedgerId);
                             }
-                            NavController navController = NavHostFragment.findNavController(slotSelectionFragment);
+                            z navController = com.facebook.internal.security.b.k(slotSelectionFragment);
                             AstroListResponseDataService astrologerService = slotSelectionFragment.getArgs().astrologerService;
                             float amount = slotSelectionFragment.amount;
                             float taxAmount = slotSelectionFragment.taxAmount;
@@ -154,7 +200,7 @@ public final class DScreenCopies implements ActivityResultCallback, SwipeRefresh
                             float walletAmount = slotSelectionFragment.walletAmount;
                             float totalAmount = slotSelectionFragment.totalAmount;
                             int paymentType = slotSelectionFragment.paymentType;
-                            navController.navigate(new ActionSlotSelectionToPaymentNew(paymentRepsonseData, astrologerService, amount,
+                            navController.n(new ActionSlotSelectionToPaymentNew(paymentRepsonseData, astrologerService, amount,
                                     taxAmount, discountAmount, walletAmount, totalAmount, paymentType, false));
                         }
                     }
@@ -163,10 +209,10 @@ public final class DScreenCopies implements ActivityResultCallback, SwipeRefresh
             case 10:
                 {
                     SendOtpNewFragment sendOtpNewFragment = (SendOtpNewFragment) this.b_2;
-                    androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
+                    androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
                     try {
                         String phoneNumberFromIntent = Identity.getSignInClient((HomeActivityNew) sendOtpNewFragment.getActivity())
-                                .getPhoneNumberFromIntent(result.getData());
+                                .getPhoneNumberFromIntent(result.b);
                         // Drop the country code prefix from the picked number
                         if (phoneNumberFromIntent.startsWith("+")) {
                             // This uses the same length rule as the bottom sheet: 13 characters
@@ -184,15 +230,15 @@ public final class DScreenCopies implements ActivityResultCallback, SwipeRefresh
                 }
             default:
                 {
-                    androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
-                    if (result.getResultCode() == -1) {
+                    androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                    if (result.a == -1) {
                         PaymentPlansFragment paymentPlansFragment = (PaymentPlansFragment) this.b_2;
                         ((BaseActivity) paymentPlansFragment.getContext()).showProgressDialog();
-                        Intent intent = result.getData();
+                        Intent intent = result.b;
                         PaymentRepsonseData paymentRepsonseData;
                         if (Build.VERSION.SDK_INT >= 33) {
                             if (intent != null) {
-                                paymentRepsonseData = intent.getParcelableExtra("PAYMENT_RESPONSE", PaymentRepsonseData.class);
+                                paymentRepsonseData = (PaymentRepsonseData) u.s(intent);
                             } else {
                                 paymentRepsonseData = null;
                             }
@@ -213,8 +259,8 @@ public final class DScreenCopies implements ActivityResultCallback, SwipeRefresh
                             PaymentPlansViewModel paymentViewModel = paymentPlansFragment.getPaymentViewModel();
                             double paymentAmount = paymentPlansFragment.paymentAmount;
                             int planId = paymentPlansFragment.planId;
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(paymentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                    new VerifyPaymentCoroutine(paymentRepsonseData, orderId, paymentAmount, planId, paymentViewModel));
+                            kotlinx.coroutines.N.i(ViewModelKt.getViewModelScope(paymentViewModel), null, null,
+                                    new VerifyPaymentCoroutine(paymentRepsonseData, orderId, paymentAmount, planId, paymentViewModel, null), 3);
                         }
                         VerifyOtpModelData userFromPref = AppHelper.getUserFromPref();
                         if (userFromPref != null) {
@@ -224,9 +270,9 @@ public final class DScreenCopies implements ActivityResultCallback, SwipeRefresh
                                 PaymentPlansViewModel paymentViewModel = paymentPlansFragment.getPaymentViewModel();
                                 // The flow state is cleared to null before the reload coroutine
                                 // starts.
-                                paymentViewModel.mutableFlowState.setValue(null);
-                                BuildersKt.launch(ViewModelKt.getViewModelScope(paymentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                        new LoadPaymentPlansCoroutine(ledgerId, paymentViewModel));
+                                paymentViewModel.mutableFlowState.f(null);
+                                kotlinx.coroutines.N.i(ViewModelKt.getViewModelScope(paymentViewModel), null, null,
+                                        new LoadPaymentPlansCoroutine(ledgerId, paymentViewModel, null), 3);
                             }
                         }
                     }
@@ -241,7 +287,7 @@ public final class DScreenCopies implements ActivityResultCallback, SwipeRefresh
      * skip that part when none is stored.
      */
     @Override
-    public void onRefresh() {
+    public void c() {
         switch (this.a) {
             case 11:
                 {
@@ -251,8 +297,8 @@ public final class DScreenCopies implements ActivityResultCallback, SwipeRefresh
                         if (ledgerId != null) {
                             ChatListingViewModel chatListingViewModel = (ChatListingViewModel) ((ChatListingFragment) this.b_2).chatViewModel
                                     .getValue();
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(chatListingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                    new LoadChatListCoroutine(chatListingViewModel, ledgerId));
+                            kotlinx.coroutines.N.i(ViewModelKt.getViewModelScope(chatListingViewModel), null, null,
+                                    new LoadChatListCoroutine(chatListingViewModel, ledgerId, null), 3);
                         }
                     }
                     return;
@@ -265,11 +311,11 @@ public final class DScreenCopies implements ActivityResultCallback, SwipeRefresh
                         String ledgerId = userFromPref.getLedgerId();
                         if (ledgerId != null) {
                             // Without a stored ledger id, draftMessage keeps its previous value
-                            // and is still passed to loadMessages.
+                            // and is still passed to loadPredefinedMessages.
                             chatMessagesFragment.draftMessage = ledgerId;
                         }
                     }
-                    chatMessagesFragment.getPredefinedMessagesViewModel().loadMessages(chatMessagesFragment.draftMessage);
+                    chatMessagesFragment.getPredefinedMessagesViewModel().loadPredefinedMessages(chatMessagesFragment.draftMessage);
                     return;
                 }
             case 13:
@@ -282,9 +328,9 @@ public final class DScreenCopies implements ActivityResultCallback, SwipeRefresh
                     UserDashboardViewModel userViewModel = userDashboardFragment.getUserViewModel();
                     // The dashboard state is cleared to null before the collector restarts. The
                     // home data reload needs a ledger id, but the collector does not.
-                    userViewModel.dashboardState.setValue(null);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(userViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new StateFlowCollector(userViewModel));
+                    userViewModel.dashboardState.f(null);
+                    kotlinx.coroutines.N.i(ViewModelKt.getViewModelScope(userViewModel), null, null,
+                            new StateFlowCollector(userViewModel, null), 3);
                     VerifyOtpModelData userFromPref = AppHelper.getUserFromPref();
                     if (userFromPref != null) {
                         String ledgerId = userFromPref.getLedgerId();
@@ -333,8 +379,8 @@ public final class DScreenCopies implements ActivityResultCallback, SwipeRefresh
                     WalletTransactionsViewModel walletTransactionsViewModel = (WalletTransactionsViewModel) walletTransactionsFragment.transactionsViewModel.getValue();
                     // The transactions reload runs whether or not a user is stored; only
                     // initiatePayment needs the ledger id.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(walletTransactionsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new RepositoryLoadSuspend(walletTransactionsViewModel));
+                    kotlinx.coroutines.N.i(ViewModelKt.getViewModelScope(walletTransactionsViewModel), null, null,
+                            new RepositoryLoadSuspend(walletTransactionsViewModel, null), 3);
                     VerifyOtpModelData userFromPref = AppHelper.getUserFromPref();
                     if (userFromPref != null) {
                         String ledgerId = userFromPref.getLedgerId();

@@ -37,9 +37,9 @@ import com.ralrazo.astrology.data.network.response.Services
 import com.ralrazo.astrology.data.network.response.ServicesSubCategory
 import com.ralrazo.astrology.databinding.ItemAppointmentCancelledBinding
 import com.ralrazo.astrology.databinding.OrderHistoryItemBinding
-import com.ralrazo.astrology.ui.adapters.AppointmentClickListener
 import com.ralrazo.astrology.ui.adapters.AstroServiceListener
-import com.ralrazo.astrology.ui.adapters.CancelledAppointmentViewHolder
+import com.ralrazo.astrology.ui.adapters.BindingViewHolder
+import com.ralrazo.astrology.ui.adapters.ViewClickListener
 import com.ralrazo.astrology.ui.adapters.DispatchingClickListener
 import com.ralrazo.astrology.ui.adapters.OrderRowViewHolder
 import com.ralrazo.astrology.ui.adapters.DashboardViewHolder
@@ -237,7 +237,7 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
                     }
 
                     2 -> {
-                        CancelledAppointmentViewHolder(
+                        BindingViewHolder(
                             ItemAppointmentCancelledBinding.inflate(
                                 LayoutInflater.from(
                                     view.context
@@ -468,13 +468,13 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
                             }
                         }
 
-                        // The trailing 1 is passed to AppointmentClickListener to tell this click
+                        // The trailing 1 is passed to ViewClickListener to tell this click
                         // from the rebook card click, which passes 0.
                         statusText.setOnClickListener(
-                            AppointmentClickListener(viewHolder, position, 1, data)
+                            ViewClickListener(viewHolder, position, 1, data)
                         )
                     }
-                } else if (viewHolder is CancelledAppointmentViewHolder) {
+                } else if (viewHolder is BindingViewHolder) {
                     val data = (items as ArrayList<AppointmentListModelData>)[position]
                     val binding = viewHolder.binding
                     binding.appointmentTimeText.text =
@@ -572,7 +572,7 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
                     }
 
                     binding.rebookCard.setOnClickListener(
-                        AppointmentClickListener(viewHolder, position, 0, data)
+                        ViewClickListener(viewHolder, position, 0, data)
                     )
                     // The 2 is passed to ActionClickListener as a code for the switch action.
                     binding.switchCard.setOnClickListener(ActionClickListener(viewHolder, 2))

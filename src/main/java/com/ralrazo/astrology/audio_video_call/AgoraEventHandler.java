@@ -39,7 +39,7 @@ public final class AgoraEventHandler extends IRtcEngineEventHandler {
                 audioVideoCallFragment.requireActivity().runOnUiThread(new VideoViewTask(audioVideoCallFragment, i, 1));
                 return;
             default:
-                Activity agoraActivity = (AgoraActivity) this.target;
+                AgoraActivity agoraActivity = (AgoraActivity) this.target;
                 agoraActivity.runOnUiThread(new m(i, 1, agoraActivity));
                 return;
         }

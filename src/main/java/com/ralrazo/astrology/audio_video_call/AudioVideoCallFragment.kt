@@ -25,7 +25,8 @@ import io.agora.rtc2.video.VideoEncoderConfiguration
 
 class AudioVideoCallFragment : Fragment() {
     private var localCanvas: VideoCanvas? = null
-    private var remoteCanvas: VideoCanvas? = null
+    @JvmField
+    var remoteCanvas: VideoCanvas? = null
     var rtcEngine: RtcEngine? = null
     var audioManager: AudioManager? = null
 
@@ -74,7 +75,7 @@ class AudioVideoCallFragment : Fragment() {
             }
         }
     }
-    private fun addRemoteView(uid: Int) {
+    fun addRemoteView(uid: Int) {
         var container = binding.remoteVideoViewContainer
         if (container.indexOfChild(localCanvas?.view) > -1) {
             container = binding.remoteVideoViewContainer

@@ -62,10 +62,10 @@ public final class VideoViewTask implements Runnable {
                 // For ordinals other than 3 and 4 a joining user gets no view.
                 switch (ordinal) {
                     case 4:
-                        AudioVideoCallFragment.addRemoteView(audioVideoCallFragment, i);
+                        audioVideoCallFragment.addRemoteView(i);
                         break;
                     case 3:
-                        AudioVideoCallFragment.addRemoteView(audioVideoCallFragment, i);
+                        audioVideoCallFragment.addRemoteView(i);
                         break;
                     default:
                         break;

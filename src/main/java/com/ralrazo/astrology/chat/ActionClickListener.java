@@ -72,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
                 LowBalanceDialogFragment lowBalanceDialogFragment = (LowBalanceDialogFragment) target;
                 Context context = lowBalanceDialogFragment.getContext();
-                ((BaseActivity) context).getDialogViewModel().lowBalanceConfirmed.setValue(Boolean.TRUE);
+                ((BaseActivity) context).getDialogViewModel().upiApp.setValue(Boolean.TRUE);
                 lowBalanceDialogFragment.dismiss();
                 return;
             case 6:
@@ -92,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8:
                 PreDefinedMessagesDialogFragment preDefinedMessagesDialogFragment = (PreDefinedMessagesDialogFragment) target;
                 Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair("selected_message", preDefinedMessagesDialogFragment.selectedValue),
-                        new Pair("direct_message", preDefinedMessagesDialogFragment.getChatViewModel().directMessage)});
+                        new Pair("direct_message", preDefinedMessagesDialogFragment.getChatViewModel().isLoading)});
                 preDefinedMessagesDialogFragment.getParentFragmentManager().setFragmentResult("selected_message", bundle);
                 preDefinedMessagesDialogFragment.dismiss();
                 return;

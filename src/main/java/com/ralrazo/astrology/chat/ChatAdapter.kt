@@ -32,6 +32,7 @@ class ChatAdapter(val currentUserId: String, val messageListener: ChatFragmentCa
      * Backing list read by position in every callback, so it must change together with the
      * matching notify calls or positions will point at the wrong message.
      */
+    @JvmField
     val messages = ArrayList<ChatMessage>()
 
     override fun getItemCount() = messages.size

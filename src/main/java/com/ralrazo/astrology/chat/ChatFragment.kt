@@ -86,6 +86,7 @@ class ChatFragment : Fragment() {
     var autoScroll = true
 
     /** Set while the keyboard is up, so the list scrolls to the bottom once per opening. */
+    @JvmField
     var stateRestored = false
 
     /** Set when the socket drops; the next "connect" then rejoins the room (androidx.activity.s 7). */

@@ -19,6 +19,8 @@ public final class ItemAppointmentCancelledBinding implements ViewBinding {
     public final android.widget.TextView appointmentTimeText;
     public final android.view.View cvMarginView;
     public final android.widget.TextView orderCategoryText;
+    /** The card's description (the order category text), which the switch expands. */
+    public final android.widget.TextView contentText;
     public final android.widget.TextView orderIdText;
     public final android.widget.TextView orderTitleText;
     public final com.google.android.material.card.MaterialCardView rebookCard;
@@ -33,6 +35,7 @@ public final class ItemAppointmentCancelledBinding implements ViewBinding {
         this.appointmentTimeText = appointmentTimeText;
         this.cvMarginView = cvMarginView;
         this.orderCategoryText = orderCategoryText;
+        this.contentText = orderCategoryText;
         this.orderIdText = orderIdText;
         this.orderTitleText = orderTitleText;
         this.rebookCard = rebookCard;

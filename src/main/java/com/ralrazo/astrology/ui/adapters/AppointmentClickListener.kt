@@ -6,7 +6,7 @@ import com.ralrazo.astrology.data.network.response.AppointmentListModelData
 /**
  * Click on an appointment row: hands the appointment and its position to the callback of the row's
  * holder. Kind 1 is the order card (OrderRowViewHolder), kind 0 the cancelled card's rebook
- * action (CancelledAppointmentViewHolder).
+ * action (BindingViewHolder). Nothing builds it now: b.kt uses ViewClickListener, the same click.
  */
 class AppointmentClickListener(
     private val holder: Any,
@@ -18,7 +18,7 @@ class AppointmentClickListener(
         val callback = if (kind == 1) {
             (holder as OrderRowViewHolder).onSelect
         } else {
-            (holder as CancelledAppointmentViewHolder).listener
+            (holder as BindingViewHolder).onSelect
         }
         callback.invoke(data, position)
     }

@@ -130,7 +130,9 @@ open class BaseActivity : AppCompatActivity() {
                 var taxAmount = selectedService.taxPercent / 100 * orignalPrice
                 showProgressDialog()
                 // Java method: the arguments go by position (ledger, MRP, service, net rate,
-                // discount, tax, paid amount, profile, category type, professional).
+                // discount, tax, paid amount, profile, category type, assigned ledger, AI flag);
+                // assigned ledger 0 lets the order take the service's own astrologer, and the
+                // last parameter of this function carries the AI flag (callers pass .AI).
                 astrologerListViewModel.fetchAstrologers(
                     AppHelper.getUserFromPref()?.ledgerId.toString(),
                     mrp.toString(),
@@ -141,6 +143,7 @@ open class BaseActivity : AppCompatActivity() {
                     (orignalPrice + taxAmount).toString(),
                     it?.ledgerInfoId.toString(),
                     orderCategoryType,
+                    0,
                     professionalId
                 )
             }

@@ -126,7 +126,7 @@ class HomeActivityNew : BaseActivity(), NetworkListener {
 
     @JvmField
     val recommendedAdapterFlow: Lazy<AstroListAdapter2> = lazy(HomeLazyProvider(this, 0) as () -> AstroListAdapter2)
-    private val sheetBehavior: BottomSheetBehavior<View> by lazy(HomeLazyProvider(this, 2) as () -> BottomSheetBehavior<View>)
+    private val freeChatSheetBehavior: BottomSheetBehavior<View> by lazy(HomeLazyProvider(this, 2) as () -> BottomSheetBehavior<View>)
     val recommendedSheetBehavior: BottomSheetBehavior<View> by lazy(HomeLazyProvider(this, 3) as () -> BottomSheetBehavior<View>)
     val orderSheetBehavior: BottomSheetBehavior<View> by lazy { BottomSheetBehavior.from(binding.bottomSheetOrderWaiting as View) }
 
@@ -197,7 +197,7 @@ class HomeActivityNew : BaseActivity(), NetworkListener {
         ViewHelper.setClickListener(binding.freeChatClose, HomeActivityCallback(this, 4))
         ViewHelper.setClickListener(binding.freeChatProceedTv, HomeActivityCallback(this, 6))
         binding.recyclerRecommended.adapter = recommendedAdapterFlow.value
-        sheetBehavior.addBottomSheetCallback(HomeBottomSheetCallback(this, 0))
+        freeChatSheetBehavior.addBottomSheetCallback(HomeBottomSheetCallback(this, 0))
 
         homeViewModel.userLiveData.observe(this, LambdaObserverAdapter(0, HomeActivityCallback(this, 0)))
         homeViewModel.messageLiveData.observe(this, LambdaObserverAdapter(0, HomeActivityCallback(this, 18)))
@@ -287,14 +287,14 @@ class HomeActivityNew : BaseActivity(), NetworkListener {
     fun showHeader(state: Int?) {
         if (state == 1 && !freeChatShown) {
             binding.bottomSheetFreeChat.visibility = View.VISIBLE
-            sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+            freeChatSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         } else {
             com.payu.gpay.utils.b.i(binding.bottomSheetFreeChat)
         }
     }
 
     fun collapseSheet() {
-        sheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        freeChatSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         com.payu.gpay.utils.b.i(binding.bottomSheetFreeChat)
     }
 
@@ -425,7 +425,7 @@ class HomeActivityNew : BaseActivity(), NetworkListener {
     val viewModel: HomeViewModel get() = homeViewModel
     fun getHomeViewModel(): HomeViewModel = homeViewModel
     val userViewModel: HomeViewModel get() = homeViewModel
-    fun getSheetBehavior(): BottomSheetBehavior<View> = sheetBehavior
+    fun getSheetBehavior(): BottomSheetBehavior<View> = freeChatSheetBehavior
     fun getSheetViewModel(): HomeViewModel = homeViewModel
     fun viewModel(): HomeViewModel = homeViewModel
     var astroListData: AstroListResponseDataService?

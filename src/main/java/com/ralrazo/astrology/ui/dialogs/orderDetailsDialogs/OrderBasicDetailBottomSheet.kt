@@ -46,7 +46,7 @@ class OrderBasicDetailBottomSheet : BottomSheetDialogFragment() {
     )
 
     /** The place picker; its result fills the birth place (d kind 5). */
-    val resultLauncher: ActivityResultLauncher<Intent> =
+    @JvmField val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), androidx.core.view.inputmethod.d(this, 5) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
     override fun getTheme(): Int {

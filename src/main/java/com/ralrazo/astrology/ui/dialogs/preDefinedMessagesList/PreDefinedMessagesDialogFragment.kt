@@ -48,7 +48,7 @@ class PreDefinedMessagesDialogFragment : DialogFragment() {
      */
     val chatViewModel: PreDefinedMessagesViewModel by activityViewModels()
     private val commonViewModel: ItemListViewModel by activityViewModels()
-    var selectedValue: ListValues? = null
+    @JvmField var selectedValue: ListValues? = null
 
 
     private val categoryAdapter by lazy {

@@ -69,9 +69,9 @@ public final class OrderInitiateDetailClickListener implements View.OnClickListe
                 OrderInitiateDetailFragment orderInitiateDetailFragment3 = this.fragment;
                 OrderInitiateCallback orderInitiateCallback2 = new OrderInitiateCallback(orderInitiateDetailFragment3, 1);
                 PickerDialogFragment pickerDialogFragment = new PickerDialogFragment(orderInitiateCallback2);
-                // launchedFromOrder is set before show so the picker sees it when its view is
+                // fillHeight is set before show so the picker sees it when its view is
                 // created.
-                pickerDialogFragment.launchedFromOrder = true;
+                pickerDialogFragment.fillHeight = true;
                 Bundle bundle2 = new Bundle();
                 bundle2.putInt("pickerType", 1);
                 pickerDialogFragment.setArguments(bundle2);
@@ -81,7 +81,7 @@ public final class OrderInitiateDetailClickListener implements View.OnClickListe
                 OrderInitiateDetailFragment orderInitiateDetailFragment4 = this.fragment;
                 OrderInitiateCallback orderInitiateCallback3 = new OrderInitiateCallback(orderInitiateDetailFragment4, 2);
                 PickerDialogFragment pickerDialogFragment2 = new PickerDialogFragment(orderInitiateCallback3);
-                pickerDialogFragment2.launchedFromOrder = true;
+                pickerDialogFragment2.fillHeight = true;
                 Bundle bundle3 = new Bundle();
                 bundle3.putInt("pickerType", 2);
                 pickerDialogFragment2.setArguments(bundle3);

@@ -100,7 +100,7 @@ public final class DashaFlowCollector implements FlowCollector {
                                     }
                                 }
                                 MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) value;
-                                ArrayList arrayList = (ArrayList) multiTypeAdapter.getItems();
+                                ArrayList arrayList = (ArrayList) multiTypeAdapter.items;
                                 // The adapter's own list is refilled in place, since the adapter
                                 // keeps a reference to it.
                                 arrayList.clear();
@@ -110,7 +110,7 @@ public final class DashaFlowCollector implements FlowCollector {
                                 // successful load.
                                 MultiTypeAdapter multiTypeAdapter2 = (MultiTypeAdapter) secondValue;
                                 ArrayList arrayList2 = fragment.getDashaTypes();
-                                ArrayList arrayList3 = (ArrayList) multiTypeAdapter2.getItems();
+                                ArrayList arrayList3 = (ArrayList) multiTypeAdapter2.items;
                                 arrayList3.clear();
                                 arrayList3.addAll(arrayList2);
                                 multiTypeAdapter2.notifyDataSetChanged();
@@ -159,13 +159,13 @@ public final class DashaFlowCollector implements FlowCollector {
                         List list2 = (List) dashaApiSuccess2.data;
                         if (list2 != null) {
                             MultiTypeAdapter multiTypeAdapter3 = (MultiTypeAdapter) value;
-                            ArrayList arrayList4 = (ArrayList) multiTypeAdapter3.getItems();
+                            ArrayList arrayList4 = (ArrayList) multiTypeAdapter3.items;
                             arrayList4.clear();
                             arrayList4.addAll(list2);
                             multiTypeAdapter3.notifyDataSetChanged();
                             ArrayList dashaTypes = dashaFragment.getDashaTypes();
                             MultiTypeAdapter multiTypeAdapter4 = (MultiTypeAdapter) secondValue;
-                            ArrayList arrayList5 = (ArrayList) multiTypeAdapter4.getItems();
+                            ArrayList arrayList5 = (ArrayList) multiTypeAdapter4.items;
                             arrayList5.clear();
                             arrayList5.addAll(dashaTypes);
                             multiTypeAdapter4.notifyDataSetChanged();

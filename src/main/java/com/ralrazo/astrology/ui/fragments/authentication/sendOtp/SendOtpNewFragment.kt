@@ -34,6 +34,7 @@ class SendOtpNewFragment : Fragment() {
         ProviderFactoryLambda(this).invoke()
     }
     val layoutListener = KeyboardVisibilityListener(this, 1)
+    @JvmField
     var pendingFlag = false
     val args by navArgs<SendOtpArgs>()
     override fun onCreateView(

@@ -164,9 +164,9 @@ public final class HomeDataCollector implements kotlinx.coroutines.flow.FlowColl
                     } else {
                         List<AstroListResponseDataService> featuredItems = homeFragmentModel.getData().getFeaturedItems();
                         MultiViewAdapter multiViewAdapter = this.multiViewAdapter;
-                        multiViewAdapter.setItems((ArrayList) featuredItems);
+                        multiViewAdapter.items = (ArrayList) featuredItems;
                         // The featured adapter is reset to position 1 each time new data arrives.
-                        multiViewAdapter.setSelectedPosition(1);
+                        multiViewAdapter.selectedPosition = 1;
                         multiViewAdapter.notifyDataSetChanged();
                         userDashboardFragment.getBinding().recommendedLayout.setVisibility(0);
                     }
