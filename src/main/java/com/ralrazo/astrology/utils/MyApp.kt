@@ -13,7 +13,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
 
 @Suppress("DEPRECATION")
-class MyApp : Application() {
+open class MyApp : Application() {
 	override fun onCreate() {
 		super.onCreate()
 		// Set first so later helpers such as showToast can use MyApp.instance.
