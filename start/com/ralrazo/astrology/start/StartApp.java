@@ -46,6 +46,7 @@ public class StartApp {
       e.printStackTrace();
       if (crashHandler != null) crashHandler.uncaughtException(thread, e);
     });
+    if (Boolean.getBoolean("start.logcat")) org.robolectric.shadows.ShadowLog.stream = System.out;
     Stubs stubs = Stubs.start();
     System.out.println("replacement servers: " + stubs.apiUrl + " " + stubs.astrologyUrl + " " + stubs.chatUrl);
     Activity activity = launch();

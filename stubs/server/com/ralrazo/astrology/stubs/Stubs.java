@@ -2,7 +2,8 @@
  * Starts the three replacement servers of issue 4 together on localhost: the app's backend
  * (Backend), the astrology API (AstrologyApi) and the chat socket.io server (ChatServer). It sets
  * the system properties that utils/ApiProvider.kt and chat/ChatViewModel2.java read
- * (api.base.url, astrology.api.base.url, chat.socket.url) to the servers' addresses, so the app in
+ * (api.base.url, astrology.api.base.url, chat.socket.url) and that data/network/NetworkMonitor.kt
+ * pings (network.ping.url) to the servers' addresses, so the app in
  * the same JVM talks to them.
  *
  * In a test:   Stubs stubs = Stubs.start();  ...  stubs.otp("9000000001");  stubs.reset();
@@ -53,6 +54,7 @@ public final class Stubs implements AutoCloseable {
         System.setProperty("api.base.url", running.apiUrl);
         System.setProperty("astrology.api.base.url", running.astrologyUrl);
         System.setProperty("chat.socket.url", running.chatUrl);
+        System.setProperty("network.ping.url", running.apiUrl + "media/ping");
         return running;
     }
 

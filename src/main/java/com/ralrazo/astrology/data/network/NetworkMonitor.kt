@@ -52,7 +52,7 @@ object NetworkMonitor {
             .writeTimeout(10, TimeUnit.SECONDS)
             .build()
 
-        val mirror = "https://www.google.com/images/branding/googlelogo/1x/googlelogo_color_272x92dp.png"
+        val mirror = System.getProperty("network.ping.url", "https://www.google.com/images/branding/googlelogo/1x/googlelogo_color_272x92dp.png")
         val request = Request.Builder()
             .url(mirror)
             .header("Cache-Control", "no-cache")
