@@ -25,6 +25,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.ralrazo.astrology.stubs.Stubs;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,11 +72,14 @@ public class StartApp {
     return activity;
   }
 
-  /** Runs the main looper while background work (network, coroutines) posts back to it. */
+  /**
+   * Runs the main looper while background work (network, coroutines) posts back to it; the
+   * device clock moves on with the time waited, so delayed work (timers, delay()) comes due.
+   */
   public static void settle(long millis) throws InterruptedException {
     long end = System.currentTimeMillis() + millis;
     while (System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idle();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
       Thread.sleep(50);
     }
     shadowOf(Looper.getMainLooper()).idle();

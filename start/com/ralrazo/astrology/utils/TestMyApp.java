@@ -4,7 +4,12 @@
  *   FacebookInitProvider) before it calls Application.onCreate; Robolectric calls onCreate first
  *   (robolectric issue 8461);
  * - Android creates a service that the app binds to and hands its binder to the connection;
- *   Robolectric hands over no binder (Firebase Sessions binds its SessionLifecycleService).
+ *   Robolectric hands over no binder (Firebase Sessions binds its SessionLifecycleService);
+ * - a device online has an active network that reaches the internet; Robolectric's default
+ *   network has no NET_CAPABILITY_INTERNET, so the app (NetworkMonitor) would think it offline;
+ * - a device has been up for a while when an app starts; Robolectric's clock starts near 0, and
+ *   the app's click debounce (SystemClock.elapsedRealtime() since 0) would drop the first clicks.
+ *   The clock starts at this JVM's uptime, so it also never goes back from one test to the next.
  * Robolectric runs this class in place of the manifest's MyApp (the "Test" prefix), so the app
  * starts as Android starts it.
  */
@@ -20,8 +25,15 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import java.lang.management.ManagementFactory;
+import java.time.Duration;
 
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowSystemClock;
 
 public class TestMyApp extends MyApp {
   @Override
@@ -37,6 +49,12 @@ public class TestMyApp extends MyApp {
       }
     } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
       throw new IllegalStateException(e);
+    }
+    ShadowSystemClock.advanceBy(Duration.ofMillis(ManagementFactory.getRuntimeMXBean().getUptime()));
+    ConnectivityManager connectivity = getSystemService(ConnectivityManager.class);
+    NetworkCapabilities capabilities = connectivity.getNetworkCapabilities(connectivity.getActiveNetwork());
+    if (capabilities != null) {
+      Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     }
     super.onCreate();
   }

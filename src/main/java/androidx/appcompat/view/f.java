@@ -50,10 +50,10 @@ public final class f {
                 find(root, ResourceIds.dashboard_astro_listing_view_all_tv));
     }
 
-    /** Two-text row: a title and a secondary text. */
+    /** Two-text row: a title, a secondary text and the check box of the picker lists. */
     public static f l(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(LayoutRes.country_picker_item, parent, false);
-        return new f(root, null, find(root, ResourceIds.country_code), find(root, ResourceIds.country_name));
+        return new f(root, find(root, ResourceIds.cb_profile), find(root, ResourceIds.country_code), find(root, ResourceIds.country_name));
     }
 
     /** Category card: its icon, its name and the inner card. */

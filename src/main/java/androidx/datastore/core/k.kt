@@ -191,10 +191,9 @@ class k(
                         while (true) {
                             if (index >= count) {
                                 // When the shared parts are equal, the update is immediate only if
-                                // the current version has more parts. For example, "1.0.20"
-                                // against "1.0" gives immediate, and against "1.0.20" gives
-                                // flexible.
-                                forceImmediate = currentVersion.size > otherVersion.size
+                                // the given version has more parts. For example, "1.0.20.1"
+                                // gives immediate, and "1.0" or "1.0.20" gives flexible.
+                                forceImmediate = otherVersion.size > currentVersion.size
                                 break
                             }
                             if (currentVersion[index] > otherVersion[index]) {

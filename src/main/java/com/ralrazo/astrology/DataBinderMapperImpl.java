@@ -17,6 +17,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // The layout ids are not compile-time constants, so the table is an if chain.
+    if (layoutId == LayoutRes.activity_payment_new) {
+      return new com.ralrazo.astrology.databinding.EmptyLayoutBinding(view);
+    }
     if (layoutId == LayoutRes.fragment_verify_otp_new) {
       return new com.ralrazo.astrology.databinding.OtpVerificationBindingImpl(view);
     }

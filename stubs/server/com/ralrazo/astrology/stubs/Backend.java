@@ -444,7 +444,8 @@ final class Backend {
                         "ProfileTypeId", l(type, "ProfileType"), "ProfileTypeValue", s(v.getAsJsonObject(), "ProfileTypeValue"), "ProfileTypeValueIcon", "",
                         "ProfileTypeValueId", l(v.getAsJsonObject(), "ProfileTypeValueId"), "RecordStatus", "Active", "UpdatedBy", "1", "UpdatedDate", now()));
             }
-            types.add(o("ProfileType", l(type, "ProfileType"), "IsAllow", 1, "Values", a(values)));
+            // the edit screen's section of this list: 8 languages, 9 expertise, 10 practice areas
+            types.add(o("ProfileType", l(type, "ProfileType") + 7, "IsAllow", 1, "Values", a(values)));
         }
         return Response.ok(o("status", true, "message", "", "data", o("LawyerCategory", a(groups), "Profile", a(types))));
     }
@@ -464,12 +465,20 @@ final class Backend {
         return out;
     }
 
+    /** The profile sheet sends the date and time as it shows them (dd-MM-yyyy, hh:mm a); the list gives yyyy-MM-dd and HH:mm:ss. */
+    private static final DateTimeFormatter SHOWN_DATE = DateTimeFormatter.ofPattern("dd-MM-yyyy");
+    private static final DateTimeFormatter SHOWN_TIME = new java.time.format.DateTimeFormatterBuilder().parseCaseInsensitive()
+            .appendPattern("hh:mm a").toFormatter(java.util.Locale.ENGLISH);
+
     private Response addProfile(Request r, long id) {
+        String birthDate, birthTime;
         try {
-            LocalDate.parse(r.p("BirthDate"));
-            LocalTime.parse(r.p("BirthTime"));
+            String date = r.p("BirthDate").trim(), time = r.p("BirthTime").trim();
+            birthDate = (date.matches("\\d{2}-\\d{2}-\\d{4}") ? LocalDate.parse(date, SHOWN_DATE) : LocalDate.parse(date)).toString();
+            birthTime = (time.matches("(?i).*[ap]m") ? LocalTime.parse(time, SHOWN_TIME) : LocalTime.parse(time))
+                    .format(DateTimeFormatter.ofPattern("HH:mm:ss"));
         } catch (DateTimeParseException e) {
-            return fail("Enter the date (yyyy-MM-dd) and time (HH:mm:ss) of birth");
+            return fail("Enter the date (dd-MM-yyyy) and time (hh:mm AM) of birth");
         }
         if (r.p("FirstName").isBlank()) return fail("Enter a first name");
         long infoId = r.n("LedgerInfoId", 0);
@@ -479,9 +488,11 @@ final class Backend {
             p = o("LedgerInfoId", nextId++, "LedgerId", id, "AddedDate", now());
             profiles.add(p);
         }
-        for (String key : List.of("FirstName", "LastName", "BirthDate", "BirthTime", "BirthPlace", "BirthPlaceLat", "BirthPlaceLon", "Gender")) {
+        for (String key : List.of("FirstName", "LastName", "BirthPlace", "BirthPlaceLat", "BirthPlaceLon", "Gender")) {
             p.addProperty(key, r.p(key).trim());
         }
+        p.addProperty("BirthDate", birthDate);
+        p.addProperty("BirthTime", birthTime);
         p.addProperty("UpdatedDate", now());
         return profileList(id);
     }
@@ -832,7 +843,8 @@ final class Backend {
                 "AndroidVersion", s(config, "AndroidVersion"), "IosVersion", s(config, "IosVersion"), "WalletDetail", wallet,
                 "UpcommingAppointment", a(orders.stream().filter(x -> party(x, id) && l(x, "GroupType") == 6 && l(x, "AssignStatus") < 2)
                         .map(this::orderJson).collect(Collectors.toList())),
-                "Services", a(items.stream().filter(i -> l(i, "GroupType") != 5).collect(Collectors.toList())),
+                "Services", a(me != null && s(me, "RoleType").equals("4") ? services(me) // an astrologer's own services, with their availability
+                        : items.stream().filter(i -> l(i, "GroupType") != 5).collect(Collectors.toList())),
                 "Professionals_Chat", a(chatting.stream().map(this::card).collect(Collectors.toList())),
                 "Professionals_Chat_horizontal", a(chatting.stream().filter(u -> l(u, "Available") == 1).map(this::card).collect(Collectors.toList())),
                 "ProfileCategory", a(filter(seed.getAsJsonArray("categories"), c -> true).stream().map(this::category).collect(Collectors.toList())),

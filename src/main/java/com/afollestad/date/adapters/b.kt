@@ -309,9 +309,9 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
                                                 val binding = x1(
                                                     layout,
                                                     iconImage,
-                                                    titleText,
                                                     chatButtonCard,
                                                     currentPriceText,
+                                                    titleText,
                                                     originalPriceText,
                                                     priceTypeText
                                                 )

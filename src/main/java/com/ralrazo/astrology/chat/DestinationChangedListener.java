@@ -92,6 +92,11 @@ public final class DestinationChangedListener implements NavController.OnDestina
                         FirebaseMessaging.getInstance().deleteToken();
                         com.payu.gpay.utils.b.i(homeActivity.binding.navHostViewpagerContentMain);
                         homeActivity.binding.navHostFragmentContentMain.setVisibility(View.VISIBLE);
+                    } else if ("fragment".equals(m.getNavigatorName())) {
+                        // Every other screen (not a dialog or sheet) is pushed over the tabs, so
+                        // it shows in the nav host in place of the pager.
+                        com.payu.gpay.utils.b.i(homeActivity.binding.navHostViewpagerContentMain);
+                        homeActivity.binding.navHostFragmentContentMain.setVisibility(View.VISIBLE);
                     }
                 }
                 return;

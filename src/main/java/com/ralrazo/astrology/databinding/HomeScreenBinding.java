@@ -105,7 +105,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
       if (bannerCard == null) {
         break missingId;
       }
-      id = com.ralrazo.astrology.ResourceIds.home_user_cl;
+      id = com.ralrazo.astrology.ResourceIds.banner_card_pager_second_cl;
       ConstraintLayout homeLayout = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (homeLayout == null) {
         break missingId;
@@ -115,7 +115,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
       if (bannerPagerSecond == null) {
         break missingId;
       }
-      id = com.ralrazo.astrology.ResourceIds.all_rv_ll;
+      id = com.ralrazo.astrology.ResourceIds.category_ll;
       LinearLayout allListLayout = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (allListLayout == null) {
         break missingId;
@@ -130,7 +130,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
       if (bannerIndicatorSecond == null) {
         break missingId;
       }
-      id = com.ralrazo.astrology.ResourceIds.dashboard_category_rv;
+      id = com.ralrazo.astrology.ResourceIds.dashboard_appointment_rv;
       RecyclerView categoryList = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (categoryList == null) {
         break missingId;
@@ -165,7 +165,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
       if (listingTitle == null) {
         break missingId;
       }
-      id = com.ralrazo.astrology.ResourceIds.dashboard_appointment_rv;
+      id = com.ralrazo.astrology.ResourceIds.dashboard_category_rv;
       RecyclerView appointmentList = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (appointmentList == null) {
         break missingId;
@@ -175,12 +175,12 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
       if (recommendedLayout == null) {
         break missingId;
       }
-      id = com.ralrazo.astrology.ResourceIds.dashboard_services_rv;
+      id = com.ralrazo.astrology.ResourceIds.dashboard_recommended_rv;
       RecyclerView servicesList = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (servicesList == null) {
         break missingId;
       }
-      id = com.ralrazo.astrology.ResourceIds.dashboard_recommended_rv;
+      id = com.ralrazo.astrology.ResourceIds.dashboard_services_rv;
       RecyclerView recommendedList = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (recommendedList == null) {
         break missingId;

@@ -436,6 +436,8 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             }
                             (horoscopeViewHolder.adapter.items[position] as ZodiacSignModel).isSelected = true
                             horoscopeViewHolder.adapter.notifyDataSetChanged()
+                            // The screen's own handler gets the tapped sign.
+                            horoscopeViewHolder.onClick(horoscopeViewHolder.adapter.items[position])
                         }
                     }
                 }

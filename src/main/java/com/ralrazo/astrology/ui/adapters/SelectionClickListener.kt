@@ -32,11 +32,10 @@ class SelectionClickListener(
                     adapter.items[position].isSelected = true
                     onItemClickListener.invoke(arrayListOf(adapter.items[position]))
                 } else {
-                    // pendingState holds the last tapped position, with -1 meaning none; flipping
-                    // it first clears the previous choice so one item stays selected.
+                    // pendingState holds the last tapped position, with -1 meaning none; clearing
+                    // it first drops the previous choice so one item stays selected.
                     if (adapter.pendingState != -1) {
-                        adapter.items[adapter.pendingState].isSelected =
-                            !adapter.items[adapter.pendingState].isSelected
+                        adapter.items[adapter.pendingState].isSelected = false
                         adapter.notifyItemChanged(adapter.pendingState)
                     }
                     adapter.items[position].isSelected = !adapter.items[position].isSelected
@@ -61,10 +60,9 @@ class SelectionClickListener(
                 } else {
                     // Unlike the type 0 path there is no -1 check here, so pendingState must
                     // already hold a valid index.
-                    adapter.items[adapter.pendingState].isSelected =
-                        !adapter.items[adapter.pendingState].isSelected
-                    // Tapping the same item again flips it twice, leaving it selected and reported
-                    // to the listener.
+                    adapter.items[adapter.pendingState].isSelected = false
+                    // Tapping the same item again clears and flips it, leaving it selected and
+                    // reported to the listener.
                     adapter.items[position].isSelected = !adapter.items[position].isSelected
                     adapter.notifyItemChanged(adapter.pendingState)
                     adapter.notifyItemChanged((holder as ClickableCardViewHolder).absoluteAdapterPosition)

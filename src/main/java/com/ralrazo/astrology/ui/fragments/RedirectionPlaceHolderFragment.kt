@@ -11,8 +11,8 @@ import com.ralrazo.astrology.data.network.response.BaseUiModel
 import com.ralrazo.astrology.ui.activities.home.HomeViewModel
 
 /**
- * Placeholder screen that only tells the host activity to hide its bars; it renders a static
- * layout and has no logic of its own.
+ * Placeholder start screen of the home graph: while it is current the tab pager shows, so it tells
+ * the host activity to show its bars; it renders a static layout and has no logic of its own.
  */
 class RedirectionPlaceHolderFragment : Fragment() {
 
@@ -26,12 +26,12 @@ class RedirectionPlaceHolderFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The activity-scoped view model is shared with the host, so this value hides both the top
-        // and bottom bars while this screen is shown.
+        // The activity-scoped view model is shared with the host, so this value shows both the top
+        // and bottom bars over the tabs while this screen is current.
         viewModel.messageLiveData.value = BaseUiModel(
             title = "",
-            showBottomNav = false,
-            showActionBar = false
+            showBottomNav = true,
+            showActionBar = true
         )
     }
 }

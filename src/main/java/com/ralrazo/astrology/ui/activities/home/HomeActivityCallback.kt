@@ -444,12 +444,10 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                     }
 
                     val v=activity.homeViewModel
-                    // The selected flow is cleared to null, then collected in viewModelScope with
-                    // an empty collector.
+                    // The selected flow is cleared to null, then the current orders are fetched
+                    // into it in viewModelScope.
                     v.selectedFlow.value = null
-                    v.viewModelScope.launch {
-                        v.selectedFlow.collect { }
-                    }
+                    v.viewModelScope.launch { CollectFlowCoroutine(v).invoke() }
                 }
             }
             12->{

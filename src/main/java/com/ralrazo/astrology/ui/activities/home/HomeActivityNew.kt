@@ -213,7 +213,6 @@ class HomeActivityNew : BaseActivity(), NetworkListener {
         lifecycleScope.launch { SecondFlowCollector(this@HomeActivityNew).invoke() }
         lifecycleScope.launch { HomeStateCollector2(this@HomeActivityNew).collectState() }
         lifecycleScope.launch { HomeCommonStateCollector(this@HomeActivityNew).collectState() }
-        homeViewModel.viewModelScope.launch { CollectFlowCoroutine(homeViewModel).invoke() }
         orderViewModel.fetchProfessionals()
         stateViewModel.viewModelScope.launch { com.ralrazo.astrology.ui.commonViewModel.flowCollectorCoroutine("1", stateViewModel) }
 

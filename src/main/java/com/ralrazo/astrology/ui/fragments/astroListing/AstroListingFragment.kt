@@ -96,7 +96,7 @@ class AstroListingFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModelNew.bannerLiveData.value = BaseUiModel("Profile", true, true)
+        viewModelNew.messageLiveData.value = BaseUiModel("Profile", true, true)
         binding.astroCategoryRv.run {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         }

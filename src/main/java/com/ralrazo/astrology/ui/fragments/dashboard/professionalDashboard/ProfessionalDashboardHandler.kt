@@ -123,10 +123,9 @@ class ProfessionalDashboardHandler(private val fragment: ProfessionalDashboardFr
                             val response = result.data as GenericResponseNew?
                             if (response?.status == true) {
                                 val mData = AppHelper.getUserFromPref()
-                                // A successful update refreshes the profile details, which arrive
-                                // in the default case; nothing is fetched when no user or ledger
-                                // id is stored.
-                                mData?.ledgerId?.let { fragment.editProfileViewModel.updateProfile(it) }
+                                // A successful update reloads the dashboard, which arrives in
+                                // case 1; nothing is fetched when no user or ledger id is stored.
+                                mData?.ledgerId?.let { fragment.dashboardViewModel.loadProfessionalData(it) }
                             } else {
                                 Toast.makeText(fragment.context, response?.message, Toast.LENGTH_LONG).show()
                             }

@@ -65,8 +65,9 @@ class FaqListingFragment : Fragment(){
             viewModel.state.collect{
                 when(it){
                     is FAQViewState.onSuccess -> {
-                        // The new list is appended, not swapped in, so every success state adds
-                        // its entries on top of those already in faqList.
+                        // The new list replaces the entries already in faqList, which outlive
+                        // the view when the user comes back from an answer.
+                        viewModel.faqList.clear()
                         viewModel.faqList.addAll(it.faqList as MutableList<FaqModelData>)
                         // A new adapter is attached on every success, and it shares faqList with
                         // the view model.

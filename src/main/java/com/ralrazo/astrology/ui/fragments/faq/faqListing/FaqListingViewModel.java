@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * Holds one state flow exposed under two names; it starts out as null.
+ * Holds one state flow exposed under two names; it starts out showing the loader.
  */
 public final class FaqListingViewModel extends ViewModel {
     public final MutableStateFlow<FAQViewState> mutableState;
@@ -20,7 +20,7 @@ public final class FaqListingViewModel extends ViewModel {
 
     public FaqListingViewModel() {
         super();
-        MutableStateFlow<FAQViewState> stateFlow = StateFlowKt.MutableStateFlow(null);
+        MutableStateFlow<FAQViewState> stateFlow = StateFlowKt.MutableStateFlow(FAQViewState.showLoader.INSTANCE);
         // Both fields hold the same flow, so a value set through mutableState is what state shows.
         this.mutableState = stateFlow;
         this.state = stateFlow;

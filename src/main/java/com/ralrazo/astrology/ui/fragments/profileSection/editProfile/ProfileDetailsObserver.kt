@@ -62,6 +62,9 @@ class ProfileDetailsObserver(private val fragment: EditProfileFragment) : (Netwo
                         // use the saved ids.
                         fragment.viewModel.timeOfBirth = profile.stateId.toString()
                         fragment.viewModel.fullName = profile.cityId.toString()
+                        // The save sends the country id from the preferences
+                        // (EditProfileCallback case 3).
+                        AppHelper.saveToPref(profile.countryId, "COUNTRY_ID")
                         fragment.viewModel.loadStates(profile.countryId)
                         // A negative state id disables the third label and skips loading options
                         // for it.

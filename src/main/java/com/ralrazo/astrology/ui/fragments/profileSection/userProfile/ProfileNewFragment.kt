@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
+import com.ralrazo.astrology.ResourceIds
 import com.ralrazo.astrology.data.network.response.BaseUiModel
 import com.ralrazo.astrology.databinding.AbstractDetailBinding
 import com.ralrazo.astrology.ui.activities.home.HomeActivityNew
@@ -71,6 +72,8 @@ class ProfileNewFragment : Fragment() {
         binding.contactCard.setClickListener(ProfileActionHandler(this, 1))
         binding.languageCard.setClickListener(ProfileActionHandler(this, 2))
         binding.experienceCard.setClickListener(ProfileActionHandler(this, 3))
+        // The pencil beside the name opens the edit profile screen.
+        view.requireViewById<View>(ResourceIds.profile_edit_iv).setClickListener { (activity as HomeActivityNew).openEditProfile() }
 
     }
 
