@@ -50,7 +50,7 @@ class Payu {
                 SortOrderAlt.LOW_TO_HIGH -> orders.add(compareBy(price))
                 else -> {}
             }
-            val experience: (AstroListResponseData) -> Int? = { item -> item.experienceValue.toIntOrNull() }
+            val experience: (AstroListResponseData) -> Int? = { item -> item.Experience.toIntOrNull() }
             when (ExperienceFilter.entries.firstOrNull { it.value.id == filters.experienceFilterValue }) {
                 ExperienceFilter.HIGH_TO_LOW -> orders.add(compareByDescending(experience))
                 ExperienceFilter.LOW_TO_HIGH -> orders.add(compareBy(experience))

@@ -20,6 +20,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == LayoutRes.activity_payment_new) {
       return new com.ralrazo.astrology.databinding.EmptyLayoutBinding(view);
     }
+    if (layoutId == LayoutRes.activity_agora) {
+      return new com.ralrazo.astrology.databinding.VideoCallBinding(view);
+    }
     if (layoutId == LayoutRes.fragment_verify_otp_new) {
       return new com.ralrazo.astrology.databinding.OtpVerificationBindingImpl(view);
     }

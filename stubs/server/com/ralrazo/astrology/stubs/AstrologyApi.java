@@ -57,6 +57,10 @@ final class AstrologyApi {
     /** Vimshottari order and years; planet_id as the API numbers them (Sun 0 ... Ketu 8). */
     static final String[] DASHA = {"Ketu", "Venus", "Sun", "Moon", "Mars", "Rahu", "Jupiter", "Saturn", "Mercury"};
     static final int[] DASHA_YEARS = {7, 20, 6, 10, 7, 18, 16, 19, 17};
+    /** The DASHA names as the API writes them for Accept-Language: hi. */
+    static final String[] DASHA_HINDI = {"\u0915\u0947\u0924\u0941", "\u0936\u0941\u0915\u094d\u0930", "\u0938\u0942\u0930\u094d\u092f",
+            "\u091a\u0928\u094d\u0926\u094d\u0930", "\u092e\u0902\u0917\u0932", "\u0930\u093e\u0939\u0941", "\u0917\u0941\u0930\u0941",
+            "\u0936\u0928\u093f", "\u092c\u0941\u0927"};
     static final String[] PLANETS = {"Sun", "Moon", "Mars", "Mercury", "Jupiter", "Venus", "Saturn", "Rahu", "Ketu"};
     static final DateTimeFormatter DASHA_DATE = DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm");
     static final String[] MOODS = {"steady", "bright", "mixed", "calm", "demanding", "rewarding", "quiet"};
@@ -95,7 +99,7 @@ final class AstrologyApi {
                 case "sub_sub_sub_sub_vdasha": {
                     int depth = path[0].split("sub", -1).length - 1;
                     if (path.length != depth + 1) return notFound();
-                    return Response.ok(dasha(b, java.util.Arrays.copyOfRange(path, 1, path.length)));
+                    return Response.ok(dasha(b, java.util.Arrays.copyOfRange(path, 1, path.length), r.header("accept-language").startsWith("hi")));
                 }
                 default: return notFound();
             }
@@ -394,7 +398,7 @@ final class AstrologyApi {
     }
 
     /** Vimshottari periods: the birth moon's nakshatra lord starts, with the part of its period already run cut off. */
-    private JsonArray dasha(Birth b, String[] lords) {
+    private JsonArray dasha(Birth b, String[] lords, boolean hindi) {
         double nakshatra = 360.0 / 27, done = b.moon() % nakshatra / nakshatra;
         int lord = b.nakshatra() % 9;
         double startYears = -done * DASHA_YEARS[lord];
@@ -412,7 +416,7 @@ final class AstrologyApi {
         double t = startYears;
         for (int i = 0, l = lord; i < 9; i++, l = (l + 1) % 9) {
             double span = length * DASHA_YEARS[l] / 120;
-            out.add(o("planet", DASHA[l], "planet_id", List.of(PLANETS).indexOf(DASHA[l]), "start", at(b, t), "end", at(b, t + span)));
+            out.add(o("planet", hindi ? DASHA_HINDI[l] : DASHA[l], "planet_id", List.of(PLANETS).indexOf(DASHA[l]), "start", at(b, t), "end", at(b, t + span)));
             t += span;
         }
         return a(out);

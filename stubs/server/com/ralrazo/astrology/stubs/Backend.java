@@ -5,8 +5,9 @@
  * does. It answers only the Method values that the app sends, reads the parameters as the app
  * sends them (query, form, multipart) and answers in the shapes of data/network/response/**, from
  * state kept in memory and seeded from stubs/seed.json. Sign-in: lf_login keeps and prints a
- * one-time code; lf_verify checks it and issues the bearer token. Uploaded chat media is served
- * back under media/. The chat rooms' messages live here too, for the chat server.
+ * one-time code; lf_verify checks it, keeps the push token (FCM) sent with it and issues the
+ * bearer token. Uploaded chat media is served back under media/. The chat rooms' messages live
+ * here too, for the chat server.
  */
 package com.ralrazo.astrology.stubs;
 
@@ -46,6 +47,8 @@ import java.util.stream.Collectors;
 final class Backend {
     static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm:ss");
+    /** The app sends appointment dates unpadded (2026-3-5, SlotSelectionFragment); padded ones parse too. */
+    static final DateTimeFormatter APP_DATE = DateTimeFormatter.ofPattern("y-M-d");
 
     final JsonObject seed;
     final String base;
@@ -71,6 +74,7 @@ final class Backend {
         for (JsonElement e : seed.getAsJsonArray("users")) users.put(l(e.getAsJsonObject(), "LedgerId"), e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("profiles")) profiles.add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("predefinedMessages")) messages.add(e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("feedback")) feedback.add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("transactions")) {
             JsonObject t = e.getAsJsonObject();
             transact(l(t, "LedgerId"), num(t, "Amount"), s(t, "AmountType"), s(t, "ItemName"), s(t, "Remark"), 0, (int) l(t, "VoucherType"), s(t, "Date"));
@@ -120,7 +124,10 @@ final class Backend {
                 List<JsonObject> found = professionals().stream()
                         .filter(u -> services(u).stream().anyMatch(sv -> r.p("GroupType").isBlank() || groups.contains(s(sv, "GroupType"))))
                         .sorted(Comparator.comparing((JsonObject u) -> -l(u, "Available"))).collect(Collectors.toList());
-                return Response.ok(o("status", true, "message", "", "title", "Astrologers", "data", a(found.stream().map(this::card).collect(Collectors.toList()))));
+                // each card lists only the services of the asked group types (a chat tab shows no video consultation)
+                return Response.ok(o("status", true, "message", "", "title", "Astrologers", "data", a(found.stream().map(this::card).peek(c -> {
+                    if (!r.p("GroupType").isBlank()) c.add("Service", a(services(users.get(l(c, "LedgerId"))).stream().filter(sv -> groups.contains(s(sv, "GroupType"))).collect(Collectors.toList())));
+                }).collect(Collectors.toList()))));
             }
             case "recommended_professional": {
                 List<JsonObject> found = professionals().stream().filter(u -> l(u, "Available") == 1)
@@ -128,7 +135,7 @@ final class Backend {
                 return Response.ok(o("status", true, "message", "", "title", "Recommended for you", "data", a(found.stream().map(this::card).collect(Collectors.toList()))));
             }
             case "available_professional_ai":
-                return list(professionals().stream().filter(u -> l(u, "AI") == 1).collect(Collectors.toList()), this::card);
+                return list(professionals().stream().filter(u -> l(u, "AI") == 1).collect(Collectors.toList()), u -> freeChat(me, card(u)));
             case "appointment_slots": return slots(r);
             case "items": {
                 long item = r.n("ItemId", 0), parent = r.n("ParentCategoryId", 0), group = r.n("GroupType", 0);
@@ -208,8 +215,12 @@ final class Backend {
                 return done("Logged out");
             }
             case "appointment_me": {
+                // AssignStatus names the app's tab (AppointmentPagerAdapter): 1 upcoming, 2 in progress (the slot has begun), 3 completed or cancelled
                 long status = r.n("AssignStatus", -1);
-                return list(orders.stream().filter(x -> party(x, id) && l(x, "GroupType") == 6 && (status < 0 || l(x, "AssignStatus") == status))
+                String now = LocalDateTime.now().format(DATE_TIME);
+                return list(orders.stream().filter(x -> party(x, id) && l(x, "GroupType") == 6 && (status < 0
+                        || (status == 3 ? l(x, "AssignStatus") >= 2 : l(x, "AssignStatus") < 2
+                                && (s(x, "AppointmentDate") + " " + s(x, "StartTime")).compareTo(now) > 0 == (status == 1))))
                         .collect(Collectors.toList()), this::orderJson);
             }
             case "ledger_orders_manage_update_status": {
@@ -285,6 +296,7 @@ final class Backend {
         }
         String token = UUID.randomUUID().toString();
         tokens.put(token, l(u, "LedgerId"));
+        u.addProperty("FCM", r.p("FCM"));
         JsonObject org = seed.getAsJsonObject("organization");
         String id = String.valueOf(l(u, "LedgerId"));
         boolean pro = s(u, "RoleType").equals("4");
@@ -577,6 +589,15 @@ final class Backend {
 
     // ----- orders -----
 
+    /** An appointment date as the app sends it, as yyyy-MM-dd; null when it is none ("null"). */
+    private static String appDate(String text) {
+        try {
+            return LocalDate.parse(text, APP_DATE).toString();
+        } catch (DateTimeParseException e) {
+            return null;
+        }
+    }
+
     private static boolean party(JsonObject order, long id) {
         return l(order, "LedgerId") == id || l(order, "AssignLedgerId") == id;
     }
@@ -610,8 +631,9 @@ final class Backend {
         long professional = l(sv, "LedgerId") != 0 ? l(sv, "LedgerId") : r.n("AssignLedgerId", 0);
         JsonObject pro = users.get(professional);
         double rate = num(sv, "NetRate");
+        if (pro != null && l(pro, "AI") == 1 && freeChatDue(me) && coupon(r) == FREE_CHAT_COUPON) rate = 0; // the free first chat
         boolean consultation = group == 3 || group == 4;
-        double price = consultation ? 0 : rate * Math.max(1, l(sv, "Duration"));
+        double price = consultation ? 0 : group == 6 ? rate : rate * Math.max(1, l(sv, "Duration")); // an appointment's rate is for its slot
         if (consultation) {
             if (pro == null || l(pro, "Available") != 1 || l(sv, "IsAvaliable") != 1) return fail("The astrologer is not available now");
             if (l(availability(id, rate, itemId), "IsAvilable") != 1) {
@@ -626,10 +648,14 @@ final class Backend {
         }
         long orderId = nextId++;
         LocalDateTime now = LocalDateTime.now();
-        String date = r.p("AppointmentDate").matches("\\d{4}-\\d{2}-\\d{2}") ? r.p("AppointmentDate") : now.toLocalDate().toString();
+        String date = appDate(r.p("AppointmentDate")) != null ? appDate(r.p("AppointmentDate")) : now.toLocalDate().toString();
         String start = r.p("StartTime").matches("\\d{2}:\\d{2}(:\\d{2})?") ? r.p("StartTime") : now.format(TIME);
         String end = r.p("EndTime").matches("\\d{2}:\\d{2}(:\\d{2})?") ? r.p("EndTime")
                 : LocalTime.parse(start).plusMinutes(group == 6 ? Math.max(1, l(sv, "Duration")) : 0).format(TIME);
+        if (group == 6 && orders.stream().anyMatch(x -> l(x, "AssignLedgerId") == professional && l(x, "GroupType") == 6 && l(x, "AssignStatus") < 3
+                && s(x, "AppointmentDate").equals(date) && s(x, "StartTime").compareTo(end) < 0 && s(x, "EndTime").compareTo(start) > 0)) {
+            return fail("This slot has been booked already. Please pick another one");
+        }
         boolean ai = pro != null && l(pro, "AI") == 1;
         JsonObject order = o("OrderId", orderId, "OrderNo", 100000 + orderId, "AppointmentId", orderId, "OrderDetailId", orderId,
                 "ChatRoomId", orderId, "LedgerId", id, "AssignLedgerId", professional, "ItemId", itemId, "ItemName", s(sv, "ItemName"),
@@ -641,6 +667,8 @@ final class Backend {
                 "AppointmentDescription", r.p("Description").equals("null") ? "" : r.p("Description"),
                 "AddedDate", now.format(DATE_TIME), "UpdatedDate", now.format(DATE_TIME));
         if (ai) order.addProperty("AcceptedAt", System.currentTimeMillis());
+        order.addProperty("CategoryId", l(sv, "CategoryId"));
+        if (group == 6) order.addProperty("Durration", r.n("Durration", l(sv, "Duration"))); // the slot's minutes (the call timer)
         orders.add(order);
         if (price > 0) {
             transact(id, price, "Dr", s(sv, "ItemName"), "Order " + l(order, "OrderNo"), orderId, 2, now());
@@ -650,6 +678,35 @@ final class Backend {
                 "CurrentDateTime", now(), "FinalAmount", String.valueOf(money(price)), "IsAllow", 1, "LedgerId", id, "OrderDate", s(order, "OrderDate"),
                 "OrderId", orderId, "AppointmentId", orderId, "OrderNo", l(order, "OrderNo"), "OrderStaus", String.valueOf(l(order, "AssignStatus")),
                 "OrganizationId", 1, "VoucherId", transactions.size())));
+    }
+
+    /** The coupon of the first AI chat, free for a client whose seed record has FreeChat 1 until they order anything. */
+    static final long FREE_CHAT_COUPON = 7;
+
+    private boolean freeChatDue(JsonObject me) {
+        return me != null && l(me, "FreeChat") == 1 && orders.stream().noneMatch(x -> l(x, "LedgerId") == l(me, "LedgerId"));
+    }
+
+    /** available_professional_ai: while the free chat is due, the AI's services carry its coupon, at net rate 0 with the rate as the sale price. */
+    private JsonObject freeChat(JsonObject me, JsonObject card) {
+        if (!freeChatDue(me)) return card;
+        JsonObject offer = card.deepCopy();
+        for (JsonElement e : offer.getAsJsonArray("Service")) {
+            JsonObject sv = e.getAsJsonObject();
+            sv.addProperty("SalePrice", num(sv, "NetRate"));
+            sv.addProperty("NetRate", 0);
+            sv.addProperty("CouponId", FREE_CHAT_COUPON);
+        }
+        return offer;
+    }
+
+    /** The coupon of the service object that the app sends with an order (0 without one). */
+    private static long coupon(Request r) {
+        try {
+            return l(JsonParser.parseString(r.p("ServiceObject")).getAsJsonObject(), "CouponId");
+        } catch (RuntimeException e) {
+            return 0;
+        }
     }
 
     /** AssignStatus: 0 waiting, 1 accepted (billing starts), 2 completed, 3 rejected, missed or cancelled. */
@@ -683,7 +740,7 @@ final class Backend {
         JsonObject order = order(r.n("OrderId", -1), id);
         if (order == null) order = order(r.n("AppointmentId", -1), id);
         if (order == null) return fail("No such order");
-        if (l(order, "OrderComplete") == 1) return done("The consultation has ended already");
+        if (l(order, "OrderComplete") == 1) return done(l(order, "GroupType") == 5 ? "Your gift has been sent" : "The consultation has ended already");
         long client = l(order, "LedgerId"), professional = l(order, "AssignLedgerId");
         double charge;
         if (isConsultation(order)) {
@@ -760,6 +817,11 @@ final class Backend {
         return otps.get(mobile.replaceAll("\\D", ""));
     }
 
+    synchronized String pushToken(String mobile) {
+        JsonObject u = userByMobile(mobile.replaceAll("\\D", ""));
+        return u == null || !u.has("FCM") ? null : s(u, "FCM");
+    }
+
     // ----- chat rooms (for the chat server) -----
 
     synchronized List<JsonObject> messages(long roomId) {
@@ -800,7 +862,7 @@ final class Backend {
     private Response slots(Request r) {
         LocalDate day;
         try {
-            day = LocalDate.parse(r.p("AppointmentDate"));
+            day = LocalDate.parse(r.p("AppointmentDate"), APP_DATE);
         } catch (DateTimeParseException e) {
             return fail("Pick a date");
         }
@@ -811,7 +873,9 @@ final class Backend {
         LocalDateTime now = LocalDateTime.now();
         for (LocalTime t = LocalTime.parse(s(hours, "start")); !t.plusMinutes(minutes).isAfter(LocalTime.parse(s(hours, "end"))); t = t.plusMinutes(minutes)) {
             LocalTime start = t, end = t.plusMinutes(minutes);
-            boolean taken = orders.stream().anyMatch(x -> l(x, "AssignLedgerId") == professional && l(x, "GroupType") == 6 && l(x, "AssignStatus") < 3
+            // LedgerId 0 (booked from a category, no astrologer picked): the slots of the category's appointments
+            boolean taken = orders.stream().anyMatch(x -> (professional == 0 ? l(x, "CategoryId") == r.n("CategoryId", -1) : l(x, "AssignLedgerId") == professional)
+                    && l(x, "GroupType") == 6 && l(x, "AssignStatus") < 3
                     && s(x, "AppointmentDate").equals(day.toString())
                     && LocalTime.parse(s(x, "StartTime")).isBefore(end) && LocalTime.parse(s(x, "EndTime")).isAfter(start));
             boolean past = day.atTime(start).isBefore(now);

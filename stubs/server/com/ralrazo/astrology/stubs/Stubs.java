@@ -40,7 +40,13 @@ public final class Stubs implements AutoCloseable {
 
     /** The running servers, or new ones on free ports. */
     public static synchronized Stubs start() {
-        return running != null ? running : start(0, 0, 0);
+        if (running == null) return start(0, 0, 0);
+        // A test with its own Robolectric config runs in another class loader, whose Stubs started
+        // servers of its own and pointed the JVM-wide settings at them: point them back here.
+        System.setProperty("api.base.url", running.apiUrl);
+        System.setProperty("astrology.api.base.url", running.astrologyUrl);
+        System.setProperty("chat.socket.url", running.chatUrl);
+        return running;
     }
 
     /** Starts the servers on these ports (0: a free one); stops any that run already. */
@@ -91,6 +97,11 @@ public final class Stubs implements AutoCloseable {
     /** The sign-in code that lf_login issued for this mobile and lf_verify has not used yet, or null. */
     public String otp(String mobile) {
         return backend.otp(mobile);
+    }
+
+    /** The push (FCM) token that this mobile's device sent with its last lf_verify, or null. */
+    public String pushToken(String mobile) {
+        return backend.pushToken(mobile);
     }
 
     @Override

@@ -231,7 +231,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val binding = ItemSlotDayBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
-                SlotGridViewHolder(binding, clickListener as SlotSelectionCallback)
+                SlotGridViewHolder(binding, clickListener as (String?, String?) -> Unit)
             }
 
 

@@ -1,6 +1,7 @@
 package com.ralrazo.astrology.data.repositories.common
 
 import com.ralrazo.astrology.data.network.response.AstroListResponseDataService
+import com.ralrazo.astrology.data.network.response.PaymentRepsonseData
 import com.ralrazo.astrology.utils.AppHelper
 import com.google.gson.Gson
 import retrofit2.Response
@@ -17,7 +18,9 @@ class WalletOrderCompleteCall(
     private val finalAmount: String,
     private val appUrl: String,
     private val orderPayment: String,
-    private val paymentType: Int
+    private val paymentType: Int,
+    // the appointment slot picked on slot selection (PaymentNewFragment); null for other orders
+    private val slot: PaymentRepsonseData? = null
 ) :
     suspend () -> Response<*> {
     /**
@@ -40,10 +43,10 @@ class WalletOrderCompleteCall(
             finalAmount,
             "0",
             "null",
-            "null",
-            "null",
-            "null",
-            "null",
+            slot?.AppointmentDate ?: "null",
+            slot?.Durration ?: "null",
+            slot?.StartTime ?: "null",
+            slot?.EndTime ?: "null",
             "null",
             "null",
             "null",

@@ -247,6 +247,8 @@ class AgoraActivity : AppCompatActivity() {
     }
 
     fun onCallClicked(view: View) {
+        // the hang-up button (activity_agora btn_call)
+        endCall(this)
     }
 
     fun onLocalAudioMuteClicked(view: View?) {

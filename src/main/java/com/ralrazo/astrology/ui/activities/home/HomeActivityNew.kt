@@ -202,6 +202,7 @@ class HomeActivityNew : BaseActivity(), NetworkListener {
         homeViewModel.userLiveData.observe(this, LambdaObserverAdapter(0, HomeActivityCallback(this, 0)))
         homeViewModel.messageLiveData.observe(this, LambdaObserverAdapter(0, HomeActivityCallback(this, 18)))
         homeViewModel.resultLiveData.observe(this, LambdaObserverAdapter(0, HomeActivityCallback(this, 13)))
+        homeViewModel.roleLiveData.observe(this, LambdaObserverAdapter(0, HomeActivityCallback(this, 14)))
         homeViewModel.bannerData.observe(this, LambdaObserverAdapter(0, HomeActivityCallback(this, 9)))
         IntLiveDataHolder.intLiveData.observe(this, LambdaObserverAdapter(0, HomeActivityCallback(this, 3)))
         MyApp.loginStatus?.observe(this, LambdaObserverAdapter(0, HomeActivityCallback(this, 10)))

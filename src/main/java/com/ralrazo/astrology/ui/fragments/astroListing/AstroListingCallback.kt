@@ -253,11 +253,12 @@ class AstroListingCallback : Lambda<Unit>, Function1<Any?, Unit> {
             6 -> {
                 val amount = (value as Number).toFloat()
                 val fragment = first as ItemDescriptionFragment
-                fragment.paymentFields.varBaseAmount = amount
+                // A copy: the item's own fields keep its price for the sheet shown after the
+                // payment screen returns.
+                val paymentFields = fragment.paymentFields.copy(varBaseAmount = amount)
                 // Tax is taxPercent / 100 of the amount; with 18 percent and 500, the tax is 90
                 // and the final amount is 590.
                 val taxAmount = (second as AstroListResponseDataService).taxPercent / 100 * amount
-                val paymentFields = fragment.paymentFields
                 paymentFields.varTaxAmount = taxAmount
                 // The base amount is read back after being written so that the final sum uses the
                 // same stored values.

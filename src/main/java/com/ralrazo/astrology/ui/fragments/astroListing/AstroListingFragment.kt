@@ -119,9 +119,9 @@ class AstroListingFragment : Fragment() {
             )
         }
 
-        ViewHelper.setClickListener(binding.filterCv, AstroListingCallback2(this@AstroListingFragment, 3))
+        ViewHelper.setClickListener(binding.filterCv, AstroListingCallback2(this@AstroListingFragment, 4))
 
-        ViewHelper.setClickListener(binding.searchCv, AstroListingCallback2(this@AstroListingFragment, 4))
+        ViewHelper.setClickListener(binding.searchCv, AstroListingCallback2(this@AstroListingFragment, 3))
 
         binding.astroSearchSv
             .findViewById<EditText>(androidx.appcompat.R.id.search_src_text)

@@ -112,8 +112,8 @@ class ChatMessagesFragment : Fragment() {
         })
     }
     /**
-     * Starts empty and is replaced by the "message" string from the "saveMessage" fragment result;
-     * every later loadMessages call passes the latest value.
+     * Passed as the ledger id of the load and save requests; nothing sets it, so they go out with
+     * an empty one.
      */
     var draftMessage = ""
 
@@ -164,12 +164,8 @@ class ChatMessagesFragment : Fragment() {
 
         binding.addChatMessagesFab.setClickListener { onAddClick() }
 
-        // Defaults to an empty string when the result bundle carries no "message" key.
-        setFragmentResultListener("saveMessage") { _, bundle ->
-            val bundleDraftMessage = bundle.getString("message", "")
-
-            draftMessage = bundleDraftMessage
-        }
+        // The bottom sheet's message and category are saved (ChatActivityCallback kind 7).
+        setFragmentResultListener("saveMessage", com.ralrazo.astrology.chat.ChatActivityCallback(this, 7))
 
         commonViewModel.itemsLiveDataView.observe(viewLifecycleOwner) { it1 ->
             when (it1) {

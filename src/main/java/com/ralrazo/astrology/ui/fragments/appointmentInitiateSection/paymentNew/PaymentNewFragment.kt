@@ -12,6 +12,11 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.ralrazo.astrology.R
 import com.ralrazo.astrology.data.network.Success
+import com.ralrazo.astrology.data.network.execute
+import com.ralrazo.astrology.data.network.response.PaymentRepsonseData
+import com.ralrazo.astrology.data.repositories.common.WalletOrderCompleteCall
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.ralrazo.astrology.data.network.response.AstroListResponseDataService
 import com.ralrazo.astrology.data.network.response.WalletOrderCompleteModel
 import com.ralrazo.astrology.databinding.FragmentPaymentNewBinding
@@ -47,6 +52,7 @@ class PaymentNewFragment : Fragment() {
         val service = BundleCompat.getParcelable(
             args, "selectedItemModelData", AstroListResponseDataService::class.java
         )!!
+        val slot = BundleCompat.getParcelable(args, "paymentRepsonseData", PaymentRepsonseData::class.java)
         val symbol = args.getString("currencySymbol") ?: service.countrySymbol
         binding.paymentAmountTv.text = symbol + args.getFloat("varBaseAmount")
         binding.paymentTaxTv.text = symbol + args.getFloat("varTaxAmount")
@@ -55,18 +61,23 @@ class PaymentNewFragment : Fragment() {
         binding.paymentNewPayBtn.setClickListener {
             AppHelper.getUserFromPref()?.ledgerId?.let { ledgerId ->
                 (activity as BaseActivity).showProgressDialog()
-                commonViewModel.fetchAstrologers(
-                    ledgerId,
-                    "${args.getFloat("varMrpAmount")}",
-                    service,
-                    "${args.getFloat("varBaseAmount")}",
-                    "${args.getFloat("varDiscountAmount")}",
-                    "${args.getFloat("varTaxAmount")}",
-                    "${args.getFloat("varFinalAmount")}",
-                    "",
-                    "${(homeViewModel.networkStatusLiveData.value as ChatEvent?)?.value?.ping}",
-                    0
-                )
+                // the wallet order that fetchAstrologers places, with the picked slot and astrologer
+                commonViewModel.viewModelScope.launch {
+                    commonViewModel.loadingLiveData.value = execute(true, request = WalletOrderCompleteCall(
+                        service,
+                        slot?.AssignLedgerId ?: 0,
+                        ledgerId,
+                        "${args.getFloat("varBaseAmount")}",
+                        "${args.getFloat("varTaxAmount")}",
+                        "${args.getFloat("varDiscountAmount")}",
+                        "${args.getFloat("varMrpAmount")}",
+                        "${args.getFloat("varFinalAmount")}",
+                        "",
+                        "${(homeViewModel.networkStatusLiveData.value as ChatEvent?)?.value?.ping}",
+                        0,
+                        slot
+                    ))
+                }
             }
         }
 

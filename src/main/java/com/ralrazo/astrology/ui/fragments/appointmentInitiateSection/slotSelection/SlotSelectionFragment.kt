@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.ralrazo.astrology.R
 import com.ralrazo.astrology.data.network.Success
+import com.ralrazo.astrology.data.network.response.PaymentRepsonseData
 import com.ralrazo.astrology.data.network.response.SlotScheduleModel
 import com.ralrazo.astrology.data.network.response.SlotsModel
 import com.ralrazo.astrology.databinding.FragmentSlotSelectionBinding
@@ -124,7 +125,9 @@ class SlotSelectionFragment : Fragment() {
             if (totalPrice != 0f) {
                 val action =
                     SlotSelectionFragmentDirections.actionSlotSelectionFragmentToPaymentNewFragment(
-                        null,
+                        // the picked slot (SlotSelectionCallback keeps its start and end times)
+                        PaymentRepsonseData(AppointmentDate = selectedDateKey, Durration = args.duration,
+                            StartTime = selectedDayLabel, EndTime = selectedDateLabel, AssignLedgerId = args.ledgerId),
                         args.orderTypeModel,
                         mrp,
                         basePrice,

@@ -47,9 +47,10 @@ class AppointmentTypeFragment : Fragment() {
 
     private val appointmentViewModelLazy =
         ViewModelLazy(com.ralrazo.astrology.ui.fragments.appointmentListingSection.appointment.AppointmentListingViewModel::class, {
-            requireActivity().viewModelStore
+            // each tab's own list (an activity-wide one showed every tab the list fetched last)
+            viewModelStore
         }, ActivityViewModelFactoryProvider(this), {
-            requireActivity().defaultViewModelCreationExtras
+            defaultViewModelCreationExtras
         })
 
     // Load ledger method

@@ -19,7 +19,8 @@ import kotlin.jvm.internal.Ref
  */
 class PaymentOrderHandler(private val fragment: PaymentPlansFragment, private val nameRef: Ref.ObjectRef<*>, private val emailRef: Ref.ObjectRef<*>, private val phoneRef: Ref.ObjectRef<*>) : (Any?) -> Unit {
     override fun invoke(response: Any?) {
-        val result = response as NetworkBase
+        // Cleared to null after a confirmed recharge; that clearing is no new result.
+        val result = response as NetworkBase? ?: return
         if (result is Success) {
             val responseData = result.data
             // A Success with null data skips all UI work, leaving the pay button in its current

@@ -287,8 +287,8 @@ class PaymentPlansFragment : Fragment() {
                         data.varTaxPercent.toDouble(),
                         data.varTaxId,
                         paymentGateway.id,
-                        selectedPlan!!.planDiscountId,
-                        selectedPlan!!.finalDiscountAmount
+                        selectedPlan?.planDiscountId ?: 0,
+                        selectedPlan?.finalDiscountAmount ?: 0
                     )
                 }
             }

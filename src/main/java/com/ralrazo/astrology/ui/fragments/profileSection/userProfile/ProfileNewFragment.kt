@@ -74,6 +74,8 @@ class ProfileNewFragment : Fragment() {
         binding.experienceCard.setClickListener(ProfileActionHandler(this, 3))
         // The pencil beside the name opens the edit profile screen.
         view.requireViewById<View>(ResourceIds.profile_edit_iv).setClickListener { (activity as HomeActivityNew).openEditProfile() }
+        // Bookings opens the appointments (HomeActivityNew.openAppointments had no caller).
+        view.requireViewById<View>(ResourceIds.bookings_mcv).setClickListener { (activity as HomeActivityNew).openAppointments() }
 
     }
 

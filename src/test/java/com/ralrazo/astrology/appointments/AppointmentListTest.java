@@ -1,0 +1,88 @@
+package com.ralrazo.astrology.appointments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+import androidx.test.core.app.ApplicationProvider;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.ralrazo.astrology.AppTestSupport;
+import com.ralrazo.astrology.R;
+import com.ralrazo.astrology.ui.activities.agora.AgoraActivity;
+import java.time.LocalDate;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 21 (my appointments) and job 9 (the video call joined from it). */
+@RunWith(RobolectricTestRunner.class)
+public class AppointmentListTest {
+  @Before public void start() { AppTestSupport.stubs(); }
+  @After public void close() { AppTestSupport.closeAll(); }
+
+  @Test
+  public void anAppointmentUnderWayIsListedJoinedAndEndedFromTheCall() throws Exception {
+    String token = AppTestSupport.backendToken(AppTestSupport.CLIENT_MOBILE);
+    // booked earlier (another device) for today from midnight: under way now
+    AppTestSupport.backend("default?Method=wallet_order_complete&ItemId=2031&LedgerId=101&AppointmentDate=" + LocalDate.now()
+        + "&StartTime=00:00:00&EndTime=23:59:00&Durration=30", token);
+    Activity home = AppTestSupport.signIn(AppTestSupport.launch(), AppTestSupport.CLIENT_MOBILE);
+    AppTestSupport.clickText(home, "Bookings");
+    AppTestSupport.settle(3000);
+    List<String> shown = AppTestSupport.texts(home);
+    assertTrue(shown.toString(), shown.containsAll(List.of("upcoming", "in-progress", "completed", "Pandit Ravi Sharma")));
+    // each tab lists its own appointments: only the in-progress tab holds this one
+    assertEquals(shown.toString(), 1, Collections.frequency(shown, "Join Now"));
+
+    // the user allowed the microphone and camera before
+    shadowOf((Application) ApplicationProvider.getApplicationContext())
+        .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS);
+    AppTestSupport.clickText(home, "Join Now");
+    AppTestSupport.settle(2000);
+    Intent call = shadowOf(home).getNextStartedActivity();
+    while (call != null && call.getComponent() == null) call = shadowOf(home).getNextStartedActivity();
+    assertNotNull("the call screen opens", call);
+    assertEquals(AgoraActivity.class.getName(), call.getComponent().getClassName());
+    assertEquals("order-1000", call.getStringExtra("channelName"));
+
+    Activity agora = AppTestSupport.relaunch(call);
+    TextView timer = AppTestSupport.findShown(agora, R.id.agora_timer_tv);
+    assertEquals("", timer.getText().toString());
+    // the app marked this side in the call; the astrologer's device marks theirs
+    Object[] node = new Object[1];
+    FirebaseDatabase.getInstance().getReference("appointmentStatus/1000").addValueEventListener(new ValueEventListener() {
+      @Override public void onDataChange(DataSnapshot snapshot) { node[0] = snapshot.getValue(); }
+      @Override public void onCancelled(DatabaseError error) {}
+    });
+    AppTestSupport.settle(200);
+    assertEquals(Map.of("lawyerId", "101"), node[0]);
+    FirebaseDatabase.getInstance().getReference("appointmentStatus/1000").child("userId").setValue("201");
+    AppTestSupport.settle(2000);
+    assertFalse("the call timer runs", timer.getText().toString().isEmpty());
+
+    AppTestSupport.clickId(agora, R.id.btn_call);
+    AppTestSupport.settleUntil("the call to end", 10000, agora::isFinishing);
+    JsonArray done = AppTestSupport.backend("default?Method=appointment_me&LedgerId=101&AssignStatus=3", token).getAsJsonArray("data");
+    assertEquals(done.toString(), 1, done.size());
+    JsonObject order = done.get(0).getAsJsonObject();
+    assertEquals(1, order.get("OrderComplete").getAsInt());
+    assertEquals("the call's node is gone", null, node[0]);
+  }
+}
