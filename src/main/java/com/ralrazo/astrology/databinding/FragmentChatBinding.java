@@ -152,16 +152,14 @@ public final class FragmentChatBinding implements ViewBinding {
       if (predefinedRecycler == null) {
         break missingId;
       }
-      id = ResourceIds.progress_bar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
-        break missingId;
-      }
+      // the upload spinner: ChatImageUploader shows it as uploadProgress, the upload's result
+      // hides it as progressBar
       id = ResourceIds.loader_1;
       ProgressBar uploadProgress = ViewBindings.findChildViewById(rootView, id);
       if (uploadProgress == null) {
         break missingId;
       }
+      ProgressBar progressBar = uploadProgress;
       id = ResourceIds.input_container;
       LinearLayout loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
