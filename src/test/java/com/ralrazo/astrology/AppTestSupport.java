@@ -190,15 +190,21 @@ public final class AppTestSupport {
   public static List<String> listTexts(RecyclerView list) {
     List<String> out = new ArrayList<>();
     for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-      list.scrollToPosition(i);
-      shadowOf(Looper.getMainLooper()).idle();
-      list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-          View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-      list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-      RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-      if (holder != null) out.addAll(texts(holder.itemView));
+      View item = scrollTo(list, i);
+      if (item != null) out.addAll(texts(item));
     }
     return out;
+  }
+
+  /** Scrolls the list to this item as a user does, lays it out, and returns its view (or null). */
+  public static View scrollTo(RecyclerView list, int position) {
+    list.scrollToPosition(position);
+    shadowOf(Looper.getMainLooper()).idle();
+    list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+    list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+    RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+    return holder == null ? null : holder.itemView;
   }
 
   /** The shown TextView whose text is this one, or null. */

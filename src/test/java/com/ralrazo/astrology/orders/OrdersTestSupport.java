@@ -1,11 +1,9 @@
 package com.ralrazo.astrology.orders;
 
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,13 +38,8 @@ public final class OrdersTestSupport {
   /** Scrolls the list to the item that shows this text, as a user does, and returns its view. */
   public static View item(RecyclerView list, String text) {
     for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-      list.scrollToPosition(i);
-      shadowOf(Looper.getMainLooper()).idle();
-      list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-          View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-      list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-      RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-      if (holder != null && AppTestSupport.texts(holder.itemView).contains(text)) return holder.itemView;
+      View item = AppTestSupport.scrollTo(list, i);
+      if (item != null && AppTestSupport.texts(item).contains(text)) return item;
     }
     throw new AssertionError("no item shows \"" + text + "\" in " + AppTestSupport.listTexts(list));
   }
@@ -55,13 +48,8 @@ public final class OrdersTestSupport {
   public static List<String> column(RecyclerView list, int id) {
     List<String> out = new ArrayList<>();
     for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-      list.scrollToPosition(i);
-      shadowOf(Looper.getMainLooper()).idle();
-      list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-          View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-      list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-      RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-      if (holder != null) out.add(text(holder.itemView, id));
+      View item = AppTestSupport.scrollTo(list, i);
+      if (item != null) out.add(text(item, id));
     }
     return out;
   }
