@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,9 +68,20 @@ public class StartApp {
     @SuppressWarnings("unchecked")
     Class<? extends Activity> launcher =
         (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-    Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
+    Activity activity = start(launcher, intent).get();
     settle(8000);
     return activity;
+  }
+
+  /**
+   * Starts an activity in Android's order: create, start and resume, then the messages that these
+   * posted, then the window's first layout. (Robolectric's setup() lays the window out before
+   * those messages run, so a value posted in onCreate reached fragments after their first one.)
+   */
+  public static <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
+    ActivityController<T> controller = Robolectric.buildActivity(type, intent).create().start().postCreate(null).resume();
+    shadowOf(Looper.getMainLooper()).idle();
+    return controller.visible();
   }
 
   /**

@@ -36,7 +36,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowView;
 
@@ -127,7 +126,7 @@ public final class AppTestSupport {
     @SuppressWarnings("unchecked")
     Class<? extends Activity> type =
         (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-    ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+    ActivityController<? extends Activity> controller = StartApp.start(type, intent);
     started.add(controller);
     settle(8000);
     return controller.get();

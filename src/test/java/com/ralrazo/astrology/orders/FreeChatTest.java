@@ -26,7 +26,9 @@ public class FreeChatTest {
 
   @Test
   public void freeChatOfferPlacesAFreeOrderWithTheAiAstrologer() throws Exception {
-    Activity home = AppTestSupport.signIn(AppTestSupport.launch(), FREE_CHAT_CLIENT);
+    AppTestSupport.signIn(AppTestSupport.launch(), FREE_CHAT_CLIENT);
+    // opened again, the app offers the free chat once
+    Activity home = AppTestSupport.restart();
     AppTestSupport.settleUntil("the free chat offer", 10000, () -> AppTestSupport.findShown(home, R.id.free_chat_proceed_tv) != null);
     AppTestSupport.clickText(home, "Free Chat");
 

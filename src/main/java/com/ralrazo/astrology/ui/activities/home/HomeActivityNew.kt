@@ -410,14 +410,19 @@ class HomeActivityNew : BaseActivity(), NetworkListener {
         showPushedScreen()
     }
 
-    /** Opens the listing tab; a category id other than -1 preselects that category. */
+    /**
+     * Opens the listing tab; a category id other than -1 preselects that category. The listing
+     * reads its category once, from its navigation arguments, so the page is created anew when the
+     * category changes.
+     */
     fun openAstrologerListing(categoryId: Int) {
         refreshNavigation()
         binding.bottomNavigation.selectedItemId = ResourceIds.nav_chat_listing
-        val tab = (binding.navHostViewpagerContentMain.adapter as DashboardPagerAdapter)
-            .getCachedFragment(binding.navHostViewpagerContentMain.currentItem)
-        if (categoryId != -1 && tab != null) {
-            tab.arguments = (tab.arguments ?: Bundle()).apply { putInt("selectedCategoryId", categoryId) }
+        val adapter = binding.navHostViewpagerContentMain.adapter as DashboardPagerAdapter
+        val position = binding.navHostViewpagerContentMain.currentItem
+        if ((adapter.selectedCategories[position] ?: -1) != categoryId) {
+            adapter.selectedCategories[position] = categoryId
+            adapter.notifyDataSetChanged()
         }
     }
 

@@ -15,6 +15,7 @@ import com.ralrazo.astrology.ui.fragments.profileSection.userProfile.ProfileNewF
 import com.ralrazo.astrology.utils.ServiceType;
 
 import java.io.Serializable;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -29,6 +30,11 @@ public final class DashboardPagerAdapter extends FragmentStateAdapter {
      * Keys are Integer positions; an entry is overwritten whenever ViewPager2 recreates the page.
      */
     public final LinkedHashMap fragmentCache;
+    /**
+     * The category that the listing page at a position opens on (absent: -1, none); HomeActivityNew
+     * sets it before asking for the pages again.
+     */
+    public final HashMap<Integer, Integer> selectedCategories = new HashMap<>();
 
     public DashboardPagerAdapter(HomeActivityNew fragmentActivity, List tabs) {
         super(fragmentActivity);
@@ -73,8 +79,9 @@ public final class DashboardPagerAdapter extends FragmentStateAdapter {
                 }
 
                 Bundle bundle = new Bundle();
-                // A value of -1 is passed so the listing starts with no category selected.
-                bundle.putInt("selectedCategoryId", -1);
+                // A value of -1 is passed so the listing starts with no category selected, unless
+                // the page was opened on a category.
+                bundle.putInt("selectedCategoryId", this.selectedCategories.getOrDefault(position, -1));
                 ServiceType serviceTypeValue = serviceType;
                 // ServiceType is stored as Parcelable if it implements that, otherwise as
                 // Serializable; if it is neither, the key is left out.
@@ -116,6 +123,18 @@ public final class DashboardPagerAdapter extends FragmentStateAdapter {
     @Override
     public final int getItemCount() {
         return this.tabs.size();
+    }
+
+    /** A page's id carries its category, so a page for another category is created anew. */
+    @Override
+    public long getItemId(int position) {
+        return position + 100L * (this.selectedCategories.getOrDefault(position, -1) + 1);
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        int position = (int) (itemId % 100);
+        return itemId >= 0 && position < getItemCount() && getItemId(position) == itemId;
     }
 
     /**

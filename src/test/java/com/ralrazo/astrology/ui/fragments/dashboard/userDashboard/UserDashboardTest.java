@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralrazo.astrology.AppTestSupport;
+import com.ralrazo.astrology.R;
 import com.ralrazo.astrology.ResourceIds;
+import com.ralrazo.astrology.orders.OrdersTestSupport;
 
 import java.util.List;
 
@@ -68,6 +70,20 @@ public class UserDashboardTest {
     List<String> featured = section(home, ResourceIds.dashboard_recommended_rv);
     assertTrue(featured.toString(), featured.contains("Kundli report"));
     assertTrue(featured.toString(), featured.contains("Navagraha puja"));
+  }
+
+  @Test
+  public void aCategoryOpensTheListingOnThatCategory() throws Exception {
+    Activity home = AppTestSupport.launch();
+    // the second tap finds the listing page made already
+    for (String[] category : new String[][] {{"Numerology", "Dev Joshi"}, {"Tarot", "Meera Iyer"}}) {
+      AppTestSupport.clickId(home, ResourceIds.nav_user_home);
+      AppTestSupport.click(OrdersTestSupport.item(AppTestSupport.findShown(home, ResourceIds.dashboard_category_rv), category[0]));
+      AppTestSupport.settleUntil(category[0] + "'s astrologers", 10000, () -> {
+        RecyclerView list = AppTestSupport.findShown(home, ResourceIds.astro_listing_rv);
+        return list != null && OrdersTestSupport.column(list, R.id.astro_name_tv).equals(List.of(category[1]));
+      });
+    }
   }
 
   @Test
