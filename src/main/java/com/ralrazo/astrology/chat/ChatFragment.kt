@@ -60,8 +60,8 @@ class ChatFragment : Fragment() {
         ActivityFactorySupplier(this), ChatProvider(this, 11) as () -> CreationExtras
     )
 
-    // The template messages are this screen's own (ChatProvider 12 gives the fragment as owner).
-    private val ownerLazy: Lazy<ViewModelStoreOwner> = lazy(ChatProvider(this, 12) as () -> ViewModelStoreOwner)
+    // The template messages are the activity's, shared with the template sheet (PreDefinedMessagesDialogFragment).
+    private val ownerLazy: Lazy<ViewModelStoreOwner> = lazy { requireActivity() }
     @get:JvmName("predefinedViewModelValue")
     val predefinedViewModel: PreDefinedMessagesViewModel by ViewModelLazy(
         PreDefinedMessagesViewModel::class, ViewModelStoreLambda(ownerLazy, 0),
@@ -120,7 +120,6 @@ class ChatFragment : Fragment() {
         mediaPicker.resultCallback = ChatImageUploader(this)
 
         binding.messageRecyclerView.layoutManager = LinearLayoutManager(requireContext()).apply { stackFromEnd = true }
-        binding.messageRecyclerView.adapter = messageAdapter
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
         binding.messageInput.doAfterTextChanged { ChatFragmentCallback(this, 4).invoke(it.toString()) }
         binding.attachButton.setOnClickListener { ChatFragmentCallback(this, 13).invoke(it) }
@@ -149,6 +148,8 @@ class ChatFragment : Fragment() {
      * (kind 0), older pages are put in front (kind 1), status changes update the shown ones (2).
      */
     fun setupChat(chatRoomId: String, appointmentId: String, assignLedgerId: String, prediction: Prediction?, kundliDetail: JsonObject?) {
+        // The adapter is made here, once the activity has set the user's id (channelId) that tells own messages.
+        binding.messageRecyclerView.adapter = messageAdapter
         socketViewModel.chatRoomId = chatRoomId
         viewLifecycleOwner.lifecycleScope.launch { ChatStateObserver(this@ChatFragment).invoke() }
         viewLifecycleOwner.lifecycleScope.launch { ChatMessageCollector(this@ChatFragment).invoke(this) }

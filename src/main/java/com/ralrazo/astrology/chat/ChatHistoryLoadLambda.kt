@@ -27,6 +27,8 @@ class ChatHistoryLoadLambda(private val activity: ChatActivity, private val ende
             // Posts the end state before chatState so observers of chat end see the final isEnded
             // flag.
             activity.chatViewModel.chatEndState.setValue(ChatEndModel(true, activity.chatViewModel.isEnded))
+            // Ended: the chat screen's setup (ChatSetupCoroutine) closes the input and does not join again.
+            activity.chatViewModel.isEnded = true
             activity.chatViewModel.chatState.setValue(true)
             // Marks the call view model ended so call screens treat the session as over.
             activity.callViewModel.micMuted = true

@@ -165,11 +165,9 @@ public final class FragmentChatBinding implements ViewBinding {
       if (loadingView == null) {
         break missingId;
       }
-      id = ResourceIds.chat_btn_ll;
-      LinearLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
-      if (statusLayout == null) {
-        break missingId;
-      }
+      // the input row: the live chat's setup shows it as loadingView, the ended chat's setup
+      // (ChatSetupCoroutine) hides it as statusLayout
+      LinearLayout statusLayout = loadingView;
       id = ResourceIds.chat_extras_ll;
       LinearLayout chatActionLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatActionLayout == null) {

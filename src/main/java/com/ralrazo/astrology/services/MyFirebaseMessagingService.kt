@@ -14,6 +14,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.ralrazo.astrology.R
 import com.ralrazo.astrology.ui.activities.orderRequest.OrderRequestActivity
 import com.ralrazo.astrology.utils.AppHelper
+import com.ralrazo.astrology.utils.MyApp
 import com.ralrazo.astrology.utils.NotificationType
 import kotlin.jvm.internal.Ref
 
@@ -22,8 +23,9 @@ import kotlin.jvm.internal.Ref
  * (notificationType, orderId, groupType, callServiceType, name, image, title, message); it is
  * turned into an intent for OrderRequestActivity and handed to the chat order tasks on the main
  * thread: a new order rings through OrderService, and also shows a notification when the app may
- * not draw over other apps; the other types only show a notification. The tasks skip the order
- * that OrderRequestActivity already shows (MyApp.fcmToken).
+ * not draw over other apps; the astrologer's acceptance of the order that this device waits on
+ * (MyApp.fcmToken) opens OrderRequestActivity; the other types only show a notification. The tasks
+ * skip the order that OrderRequestActivity already shows (MyApp.fcmToken).
  */
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -66,6 +68,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if (notificationType == NotificationType.CHAT_ORDER_INITIATED.name) {
             handler.post(ChatOrderServiceTask(orderId, intentRef, this, nameRef, title, imageRef, groupType))
             handler.post(ChatOrderOverlayTask(this, orderId, intentRef, messageRef, 0))
+        } else if (notificationType == NotificationType.CHAT_ORDER_ACCEPTED_BY_ASTROLOGER.name && MyApp.fcmToken == orderId) {
+            // The order this device waits on (HomeActivityCallback): its screen opens at once, as
+            // the home screen's order check (HomeStateCollector) opens it after a reopen.
+            startActivity(intent)
         } else {
             handler.post(ChatOrderNotificationTask(orderId, intentRef, this, messageRef, title))
         }

@@ -12,10 +12,13 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.ralrazo.astrology.AppTestSupport;
 import com.ralrazo.astrology.ResourceIds;
+import com.ralrazo.astrology.services.MyFirebaseMessagingService;
 import com.ralrazo.astrology.stubs.Stubs;
 
 import io.socket.client.IO;
@@ -36,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
  * Brings the app into a chat consultation between the seed client (9000000001, birth profile
  * LedgerInfoId 1) and the seed astrologer (9000000201), the way the two devices get there: the
  * other party acts on the backend, the app under test shows what its home screen's order check
- * (order_waiting, HomeStateCollector) opens. Use closeAll() in @After.
+ * (order_waiting, HomeStateCollector) or the backend's push opens. Use closeAll() in @After.
  */
 public final class ChatFlow {
   private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
@@ -58,15 +61,19 @@ public final class ChatFlow {
   }
 
   /**
-   * The client's ChatActivity: the seed client places a chat order, the astrologer accepts it on
-   * the backend; the client signs in, the app opens the accepted-order screen, the client taps
-   * accept, and the chat opens with the room joined.
+   * The client's ChatActivity: the seed client places a chat order and signs in, and the app finds
+   * the order waiting; the astrologer accepts it on the backend, whose push (handed to the app's
+   * messaging service) opens the accepted-order screen; the client taps accept, and the chat opens
+   * with the room joined.
    */
   public static ChatActivity clientChat() throws Exception {
     long orderId = placeOrder();
-    accept(orderId, AppTestSupport.ASTROLOGER_MOBILE, 1);
     drop();
     AppTestSupport.signIn(AppTestSupport.launch(), AppTestSupport.CLIENT_MOBILE);
+    accept(orderId, AppTestSupport.ASTROLOGER_MOBILE, 1);
+    Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage.Builder("1@fcm.googleapis.com")
+        .addData("notificationType", "CHAT_ORDER_ACCEPTED_BY_ASTROLOGER").addData("orderId", String.valueOf(orderId))
+        .addData("groupType", "4").addData("callServiceType", "0").addData("name", "Pandit Ravi Sharma").build());
     FragmentActivity request = (FragmentActivity) openNext("the accepted-order screen");
     View accept = null;
     for (Fragment f : request.getSupportFragmentManager().getFragments()) {
@@ -132,6 +139,15 @@ public final class ChatFlow {
   public static void say(Socket astrologer, String roomId, String text) throws Exception {
     astrologer.emit("sendMessage", new JSONObject().put("chatRoomId", roomId).put("senderId", "201").put("messageText", text)
         .put("messageUrl", "").put("messageType", 1).put("appointmentId", roomId).put("replyMessageId", 0));
+  }
+
+  /** The row of the chat's message list that shows this text. */
+  public static View row(RecyclerView list, String text) {
+    for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+      View item = AppTestSupport.scrollTo(list, i);
+      if (item != null && AppTestSupport.texts(item).contains(text)) return item;
+    }
+    throw new AssertionError("no row shows " + text);
   }
 
   /** Closes what these helpers and AppTestSupport started. */
