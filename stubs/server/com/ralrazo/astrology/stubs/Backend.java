@@ -158,6 +158,7 @@ final class Backend {
             case "appointment_token": {
                 JsonObject order = order(r.n("AppointmentId", -1), id);
                 if (order == null) return fail("No such appointment");
+                if (!joinable(order)) return fail("You can join this appointment only during its slot");
                 String channel = "order-" + l(order, "OrderId");
                 return Response.ok(o("status", true, "message", "", "data", o("AppId", s(seed, "agoraAppId"), "ChannelId", channel,
                         "ChannelName", channel, "TokenUser", "stub-" + channel + "-" + id)));
@@ -219,7 +220,7 @@ final class Backend {
                 long status = r.n("AssignStatus", -1);
                 String now = LocalDateTime.now().format(DATE_TIME);
                 return list(orders.stream().filter(x -> party(x, id) && l(x, "GroupType") == 6 && (status < 0
-                        || (status == 3 ? l(x, "AssignStatus") >= 2 : l(x, "AssignStatus") < 2
+                        || (status == 3 ? l(x, "AssignStatus") >= 3 : l(x, "AssignStatus") < 3
                                 && (s(x, "AppointmentDate") + " " + s(x, "StartTime")).compareTo(now) > 0 == (status == 1))))
                         .collect(Collectors.toList()), this::orderJson);
             }
@@ -607,6 +608,12 @@ final class Backend {
         return group == 3 || group == 4;
     }
 
+    /** An appointment can be joined from its slot's start to its end, until it is completed (AssignStatus 3). */
+    private static boolean joinable(JsonObject order) {
+        String now = LocalDateTime.now().format(DATE_TIME), day = s(order, "AppointmentDate") + " ";
+        return l(order, "AssignStatus") < 3 && (day + s(order, "StartTime")).compareTo(now) <= 0 && (day + s(order, "EndTime")).compareTo(now) > 0;
+    }
+
     /** The order with this order id (or appointment id) that the caller takes part in. */
     JsonObject order(long orderId, long caller) {
         return orders.stream().filter(x -> (l(x, "OrderId") == orderId || l(x, "AppointmentId") == orderId) && party(x, caller)).findFirst().orElse(null);
@@ -634,6 +641,9 @@ final class Backend {
         if (pro != null && l(pro, "AI") == 1 && freeChatDue(me) && coupon(r) == FREE_CHAT_COUPON) rate = 0; // the free first chat
         boolean consultation = group == 3 || group == 4;
         double price = consultation ? 0 : group == 6 ? rate : rate * Math.max(1, l(sv, "Duration")); // an appointment's rate is for its slot
+        if (group == 6 && (appDate(r.p("AppointmentDate")) == null || !r.p("StartTime").matches("\\d{2}:\\d{2}(:\\d{2})?"))) {
+            return fail("Pick a slot for the appointment first");
+        }
         if (consultation) {
             if (pro == null || l(pro, "Available") != 1 || l(sv, "IsAvaliable") != 1) return fail("The astrologer is not available now");
             if (l(availability(id, rate, itemId), "IsAvilable") != 1) {
@@ -709,7 +719,7 @@ final class Backend {
         }
     }
 
-    /** AssignStatus: 0 waiting, 1 accepted (billing starts), 2 completed, 3 rejected, missed or cancelled. */
+    /** AssignStatus: 0 waiting, 1 accepted (billing starts), 2 completed, 3 rejected, missed or cancelled; an appointment as its card reads it: 2 in progress, 3 completed. */
     private void setStatus(JsonObject order, long status) {
         order.addProperty("AssignStatus", status);
         if (status == 1) order.addProperty("AcceptedAt", System.currentTimeMillis());
@@ -758,7 +768,7 @@ final class Backend {
         order.addProperty("EndedByStatus", id == client ? "User" : "Astrologer");
         order.addProperty("AppointmentStatus2", "Completed");
         if (!r.p("LastMessage").isBlank()) order.addProperty("Remark", r.p("LastMessage"));
-        setStatus(order, 2);
+        setStatus(order, l(order, "GroupType") == 6 ? 3 : 2);
         return done("Consultation completed");
     }
 
@@ -778,10 +788,10 @@ final class Backend {
                 "ClientProfilePhoto", client == null ? "" : s(client, "MediaUrl"), "ProfessionalName", name(l(x, "AssignLedgerId")),
                 "ProfessionalProfilePhoto", pro == null ? "" : s(pro, "MediaUrl"),
                 "AssignStatusDescription", new String[]{"Waiting", "Accepted", "Completed", "Closed"}[(int) Math.min(3, Math.max(0, status))],
-                "Commission", 0, "CommissionAmount", 0, "IsAllow", 1, "IsAppointmentEnable", status < 2 ? 1 : 0, "MinutesCapping", 0,
+                "Commission", 0, "CommissionAmount", 0, "IsAllow", 1, "IsAppointmentEnable", joinable(x) ? 1 : 0, "MinutesCapping", 0,
                 "CallServiceId", 0, "OrganizationId", 1, "RecordStatus", "Active", "Remark", s(x, "Remark"), "VerifyDateTime", "",
                 "VerifyLoginId", 0, "WaitTime", 120, "OrderEndDate", s(x, "OrderEndDate"), "AssignLedgerTransferCommission", "0",
-                "OderCancelRemark", status == 3 ? "Not accepted" : ""};
+                "OderCancelRemark", status == 3 && l(x, "OrderComplete") == 0 ? "Not accepted" : ""};
         for (int i = 0; i < more.length; i += 2) if (!out.has((String) more[i])) out.add((String) more[i], Http.GSON.toJsonTree(more[i + 1]));
         out.remove("AcceptedAt");
         return out;
@@ -905,7 +915,7 @@ final class Backend {
                 "PoojaCategory", groups("PoojaCategory"), "AppointmentCategory", groups("AppointmentCategory"),
                 "FeaturedItems", a(items.stream().filter(i -> l(i, "Featured") == 1).collect(Collectors.toList())),
                 "AndroidVersion", s(config, "AndroidVersion"), "IosVersion", s(config, "IosVersion"), "WalletDetail", wallet,
-                "UpcommingAppointment", a(orders.stream().filter(x -> party(x, id) && l(x, "GroupType") == 6 && l(x, "AssignStatus") < 2)
+                "UpcommingAppointment", a(orders.stream().filter(x -> party(x, id) && l(x, "GroupType") == 6 && l(x, "AssignStatus") < 3)
                         .map(this::orderJson).collect(Collectors.toList())),
                 "Services", a(me != null && s(me, "RoleType").equals("4") ? services(me) // an astrologer's own services, with their availability
                         : items.stream().filter(i -> l(i, "GroupType") != 5).collect(Collectors.toList())),

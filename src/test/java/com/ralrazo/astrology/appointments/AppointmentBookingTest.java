@@ -25,7 +25,7 @@ public class AppointmentBookingTest {
   @Before public void start() { AppTestSupport.stubs(); }
   @After public void close() { AppTestSupport.closeAll(); }
 
-  /** Dashboard category → detail → tomorrow's slot at this time → the pay screen. */
+  /** Dashboard category → detail → tomorrow's slot at this time (none when null) → the pay screen. */
   static void openPayment(Activity home, String slot) throws Exception {
     AppTestSupport.clickId(home, ResourceIds.nav_user_home);
     AppTestSupport.settleUntil("the consultations", 5000, () -> AppTestSupport.findText(home, "Video consultation") != null);
@@ -35,13 +35,15 @@ public class AppointmentBookingTest {
     AppTestSupport.settleUntil("the detail", 5000, () -> AppTestSupport.findShown(home, ResourceIds.description_mcv_mtv) != null);
     ((EditText) AppTestSupport.findShown(home, ResourceIds.description_mcv_mtv)).setText("About my career");
     AppTestSupport.clickId(home, ResourceIds.order_initiate_now_btn);
-    AppTestSupport.settleUntil("the slots", 5000, () -> AppTestSupport.findText(home, slot) != null);
-    RecyclerView days = AppTestSupport.findShown(home, ResourceIds.slot_day_rv);
-    days.scrollToPosition(1);
-    AppTestSupport.settle(200);
-    AppTestSupport.click(days.findViewHolderForAdapterPosition(1).itemView.findViewById(ResourceIds.slot_day_ll));
-    AppTestSupport.settle(1000);
-    AppTestSupport.clickText(home, slot);
+    AppTestSupport.settleUntil("the slots", 5000, () -> AppTestSupport.findText(home, "11:00:00") != null);
+    if (slot != null) {
+      RecyclerView days = AppTestSupport.findShown(home, ResourceIds.slot_day_rv);
+      days.scrollToPosition(1);
+      AppTestSupport.settle(200);
+      AppTestSupport.click(days.findViewHolderForAdapterPosition(1).itemView.findViewById(ResourceIds.slot_day_ll));
+      AppTestSupport.settle(1000);
+      AppTestSupport.clickText(home, slot);
+    }
     AppTestSupport.clickId(home, ResourceIds.slot_selection_pay_now_btn);
     AppTestSupport.settleUntil("the pay screen", 5000, () -> AppTestSupport.findShown(home, R.id.payment_new_pay_btn) != null);
   }
@@ -80,5 +82,11 @@ public class AppointmentBookingTest {
     AppTestSupport.settleUntil("the refusal", 5000, () -> ShadowToast.getTextOfLatestToast() != null);
     assertEquals("Add ₹100 to your wallet to buy this", ShadowToast.getTextOfLatestToast());
     assertEquals(200, AppTestSupport.backend("default?Method=wallet_balance", token).getAsJsonObject("data").get("FinalBalance").getAsInt());
+
+    // Book Slot with no slot picked is refused
+    Activity none = AppTestSupport.restart();
+    openPayment(none, null);
+    AppTestSupport.clickId(none, R.id.payment_new_pay_btn);
+    AppTestSupport.settleUntil("the no-slot refusal", 5000, () -> "Pick a slot for the appointment first".equals(ShadowToast.getTextOfLatestToast()));
   }
 }

@@ -20,6 +20,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ralrazo.astrology.AppTestSupport;
 import com.ralrazo.astrology.R;
+import com.ralrazo.astrology.ResourceIds;
+import com.ralrazo.astrology.orders.OrdersTestSupport;
 import com.ralrazo.astrology.ui.activities.agora.AgoraActivity;
 import java.time.LocalDate;
 import java.util.Collections;
@@ -30,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 21 (my appointments) and job 9 (the video call joined from it). */
 @RunWith(RobolectricTestRunner.class)
@@ -84,5 +87,26 @@ public class AppointmentListTest {
     JsonObject order = done.get(0).getAsJsonObject();
     assertEquals(1, order.get("OrderComplete").getAsInt());
     assertEquals("the call's node is gone", null, node[0]);
+
+    // the call's result reaches the list: the tab reloads without the ended appointment, with thanks
+    shadowOf(home).receiveResult(call, shadowOf(agora).getResultCode(), shadowOf(agora).getResultIntent());
+    AppTestSupport.settleUntil("the thanks", 5000, () -> OrdersTestSupport.dialogWith("Thanks for choosing Astrology.") != null);
+    assertFalse(AppTestSupport.texts(home).toString(), AppTestSupport.texts(home).contains("Join Now"));
+
+    // another, two days ahead and accepted by the astrologer: its card waits for the slot instead of calling
+    String ahead = AppTestSupport.backend("default?Method=wallet_order_complete&ItemId=1003&LedgerId=101&AppointmentDate=" + LocalDate.now().plusDays(2)
+        + "&StartTime=11:00:00&EndTime=11:30:00&Durration=30", token).getAsJsonObject("data").get("OrderId").getAsString();
+    AppTestSupport.backend("default?Method=ledger_orders_manage_update_status&AssignStatus=1&OrderId=" + ahead,
+        AppTestSupport.backendToken(AppTestSupport.ASTROLOGER_MOBILE));
+    Activity again = AppTestSupport.restart();
+    AppTestSupport.clickId(again, ResourceIds.nav_profile);
+    AppTestSupport.clickText(again, "Bookings");
+    AppTestSupport.settle(3000);
+    AppTestSupport.clickText(again, "Join Now");
+    assertEquals("Please wait for scheduled appointment time", ShadowToast.getTextOfLatestToast());
+    // the ended one is listed as completed, and gets no call either
+    AppTestSupport.clickText(again, "completed");
+    AppTestSupport.settleUntil("the completed tab", 5000, () -> AppTestSupport.findText(again, "COMPLETED") != null);
+    assertFalse(AppTestSupport.backend("default?Method=appointment_token&AppointmentId=1000", token).get("status").getAsBoolean());
   }
 }

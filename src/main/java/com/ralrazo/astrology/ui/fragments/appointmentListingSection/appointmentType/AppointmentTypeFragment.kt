@@ -80,6 +80,8 @@ class AppointmentTypeFragment : Fragment() {
             if (result.resultCode == 2) {
                 resultData.setValue(result.data)
             }
+            // the call's end (RESULT_OK, orderStatus 1) reloads this tab and thanks the user
+            AppointmentTypeCallback(this, 1).onActivityResult(result)
         }
     )
 
