@@ -3,10 +3,10 @@ package com.ralrazo.astrology.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,7 +17,7 @@ import com.ralrazo.astrology.R;
  */
 public final class KundliDetailsResultBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final NestedScrollView rootView;
 
     @NonNull
     public final CardView myResultCv;
@@ -37,7 +37,7 @@ public final class KundliDetailsResultBinding implements ViewBinding {
     @NonNull
     public final RecyclerView partnerPanchangResultRv;
 
-    private KundliDetailsResultBinding(@NonNull LinearLayout rootView, @NonNull CardView myResultCv, @NonNull RecyclerView myDetailsResultRv, @NonNull RecyclerView myPanchangResultRv, @NonNull CardView partnerResultCv, @NonNull RecyclerView partnerDetailsResultRv, @NonNull RecyclerView partnerPanchangResultRv) {
+    private KundliDetailsResultBinding(@NonNull NestedScrollView rootView, @NonNull CardView myResultCv, @NonNull RecyclerView myDetailsResultRv, @NonNull RecyclerView myPanchangResultRv, @NonNull CardView partnerResultCv, @NonNull RecyclerView partnerDetailsResultRv, @NonNull RecyclerView partnerPanchangResultRv) {
         this.rootView = rootView;
         this.myResultCv = myResultCv;
         this.myDetailsResultRv = myDetailsResultRv;
@@ -49,7 +49,7 @@ public final class KundliDetailsResultBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public NestedScrollView getRoot() {
         return rootView;
     }
 
@@ -110,7 +110,7 @@ public final class KundliDetailsResultBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new KundliDetailsResultBinding((LinearLayout) rootView, myResultCv, myDetailsResultRv, myPanchangResultRv, partnerResultCv, partnerDetailsResultRv, partnerPanchangResultRv);
+            return new KundliDetailsResultBinding((NestedScrollView) rootView, myResultCv, myDetailsResultRv, myPanchangResultRv, partnerResultCv, partnerDetailsResultRv, partnerPanchangResultRv);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

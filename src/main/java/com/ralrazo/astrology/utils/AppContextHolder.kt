@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * One process-wide ViewModelStoreOwner, so the kundli screens share a single KundliViewModel
- * across fragments; KundliFragment clears the store when a new kundli is started. storeOwner and
+ * across fragments; KundliFragment clears the store when the kundli form is left. storeOwner and
  * context are this same owner under the names the screens use.
  */
 object AppContextHolder : ViewModelStoreOwner {

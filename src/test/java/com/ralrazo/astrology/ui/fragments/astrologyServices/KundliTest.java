@@ -12,6 +12,7 @@ import static com.ralrazo.astrology.ui.fragments.astrologyServices.AstrologyTest
 import static com.ralrazo.astrology.ui.fragments.astrologyServices.AstrologyTestSupport.dialogRoot;
 import static com.ralrazo.astrology.ui.fragments.astrologyServices.AstrologyTestSupport.openTile;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import java.util.Collections;
 import java.util.List;
 
 import com.google.android.libraries.places.widget.Autocomplete;
@@ -117,6 +119,40 @@ public class KundliTest {
     waitFor("the manglik report", 10000, () -> findText(home, manglik) != null);
     clickText(home, "Charts");
     waitFor("the four charts", 10000, () -> findText(home, "Moon Chart") != null);
+
+    // back on the form, the profile picked next is the one marked, and its report holds only its own rows
+    home.onBackPressed();
+    AppTestSupport.settle(1000);
+    ViewGroup row = findShown(home, ResourceIds.my_user_profiles_rv);
+    click(findText(row, "Asha"));
+    assertTrue(marked(row, "Asha"));
+    assertFalse(marked(row, "Ravi"));
+    clickText(home, "Submit");
+    waitFor("the second kundli", 10000, () -> findShown(home, ResourceIds.my_panchang_result_rv) != null
+        && AppTestSupport.listTexts(findShown(home, ResourceIds.my_panchang_result_rv)).contains("Tithi"));
+    AppTestSupport.settle(1000);
+    JsonObject asha = birth(14, 8, 1992, 6, 45, 18.5204, 73.8567);
+    details = AppTestSupport.listTexts(findShown(home, ResourceIds.my_details_result_rv));
+    assertEquals(details.toString(), 1, Collections.frequency(details, "Sign"));
+    assertEquals(astrology("astro_details", asha).get("sign").getAsString(), details.get(details.indexOf("Sign") - 1));
+    List<String> panchang = AppTestSupport.listTexts(findShown(home, ResourceIds.my_panchang_result_rv));
+    assertEquals(panchang.toString(), 1, Collections.frequency(panchang, "Tithi"));
+    assertEquals(astrology("basic_panchang", asha).get("tithi").getAsString(), panchang.get(panchang.indexOf("Tithi") - 1));
+    assertTrue(panchang.toString(), panchang.contains("1992-08-14"));
+    clickText(home, "Predictions");
+    waitFor("the predictions", 10000, () -> findShown(home, ResourceIds.my_kundli_predcition_rv) != null
+        && AppTestSupport.listTexts(findShown(home, ResourceIds.my_kundli_predcition_rv)).contains("Luck"));
+    AppTestSupport.settle(1000);
+    List<String> predictions = AppTestSupport.listTexts(findShown(home, ResourceIds.my_kundli_predcition_rv));
+    assertEquals(predictions.toString(), 1, Collections.frequency(predictions, "Luck"));
+  }
+
+  /** Whether the profile box with this name in the row shows the picked mark: its tick, not faded. */
+  private static boolean marked(ViewGroup row, String name) {
+    View box = findText(row, name);
+    while (box.getParent() != row) box = (View) box.getParent();
+    return box.findViewById(ResourceIds.user_profile_selected_icn_iv).isShown()
+        && box.findViewById(ResourceIds.user_profile_item_mcv).getAlpha() == 1f;
   }
   @Test
   public void aKundliMatchShowsTheReportsOfBothPickedProfilesSideBySide() throws Exception {

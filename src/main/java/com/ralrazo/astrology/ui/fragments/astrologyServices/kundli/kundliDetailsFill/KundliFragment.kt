@@ -60,9 +60,9 @@ class KundliFragment : Fragment() {
                 detailsViewModel.profileList = ArrayList(detailsViewModel.pendingItems.map { it.copy() })
                 // The row of the profile picked as partner is disabled here, so one person cannot
                 // be both sides of a match.
-                detailsViewModel.profileList.find { it.ledgerInfoId == selectedMyProfile.ledgerInfoId }?.disable = true
-                // The row matching the currently chosen partner is marked selected.
-                detailsViewModel.profileList.find { it.ledgerInfoId == selectedPartnerProfile.ledgerInfoId }?.selected = true
+                detailsViewModel.profileList.find { it.ledgerInfoId == selectedPartnerProfile.ledgerInfoId }?.disable = true
+                // The row of the user's own pick is marked selected.
+                detailsViewModel.profileList.find { it.ledgerInfoId == selectedMyProfile.ledgerInfoId }?.selected = true
                 // Only the my-profiles list gets this blank entry at position 0; the partner list
                 // has none, so positions in the two lists differ by one.
                 detailsViewModel.profileList.add(0, UserProfilesInfoData())
@@ -79,10 +79,10 @@ class KundliFragment : Fragment() {
         detailsViewModel.matchProfileData.value?.let { selectedPartnerProfile ->
             detailsViewModel.profileData.value?.let { selectedMyProfile ->
                 detailsViewModel.matchList = ArrayList(detailsViewModel.pendingItems.map { it.copy() })
-                // The profile chosen as partner is disabled in the partner list itself, and the
-                // my-profile is marked selected.
-                detailsViewModel.matchList.find { it.ledgerInfoId == selectedPartnerProfile.ledgerInfoId }?.disable = true
-                detailsViewModel.matchList.find { it.ledgerInfoId == selectedMyProfile.ledgerInfoId }?.selected = true
+                // The user's own pick is disabled in the partner list, and the partner pick is
+                // marked selected.
+                detailsViewModel.matchList.find { it.ledgerInfoId == selectedMyProfile.ledgerInfoId }?.disable = true
+                detailsViewModel.matchList.find { it.ledgerInfoId == selectedPartnerProfile.ledgerInfoId }?.selected = true
                 partnerProfilesAdapter.run { items.clear(); items.addAll(detailsViewModel.matchList); notifyDataSetChanged() }
             }
         }

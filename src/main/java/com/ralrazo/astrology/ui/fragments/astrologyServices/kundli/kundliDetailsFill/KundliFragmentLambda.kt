@@ -144,6 +144,7 @@ class KundliFragmentLambda(
                 // ledgerInfoId of 0.
                 fragment.detailsViewModel.profileData.value = data
                 fragment.updatePartnerProfiles()
+                fragment.updateKundliProfiles()
                 return Unit
             }
             4 -> {
@@ -254,6 +255,7 @@ class KundliFragmentLambda(
                 val data = p0 as UserProfilesInfoData?
                 fragment.detailsViewModel.matchProfileData.value = data
                 fragment.updateKundliProfiles()
+                fragment.updatePartnerProfiles()
                 return Unit
             }
         }

@@ -60,4 +60,12 @@ class KundliResultHostFragment : Fragment() {
         }.attach()
     }
 
+    // The shared view model outlives this result while KundliFragment stays on the back stack:
+    // leaving the result drops its values, so the next submit's pages show only their own rows.
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModel.run { listOf(flow0, flow1, flow2, flow3, flow4, flow5, flow6, flow7, flow8, flow9, flow10, flow11, flow12, flow13) }
+            .forEach { it.value = null }
+    }
+
 }
