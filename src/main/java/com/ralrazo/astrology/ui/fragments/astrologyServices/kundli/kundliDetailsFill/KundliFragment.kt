@@ -55,14 +55,15 @@ class KundliFragment : Fragment() {
      * are already selected.
      */
     fun updateKundliProfiles() {
-        detailsViewModel.profileData.value?.let { selectedMyProfile ->
-            detailsViewModel.matchProfileData.value?.let { selectedPartnerProfile ->
+        // selectedMyProfile holds the partner's pick, selectedPartnerProfile the user's own.
+        detailsViewModel.matchProfileData.value?.let { selectedMyProfile ->
+            detailsViewModel.profileData.value?.let { selectedPartnerProfile ->
                 detailsViewModel.profileList = ArrayList(detailsViewModel.pendingItems.map { it.copy() })
                 // The row of the profile picked as partner is disabled here, so one person cannot
                 // be both sides of a match.
-                detailsViewModel.profileList.find { it.ledgerInfoId == selectedPartnerProfile.ledgerInfoId }?.disable = true
+                detailsViewModel.profileList.find { it.ledgerInfoId == selectedMyProfile.ledgerInfoId }?.disable = true
                 // The row of the user's own pick is marked selected.
-                detailsViewModel.profileList.find { it.ledgerInfoId == selectedMyProfile.ledgerInfoId }?.selected = true
+                detailsViewModel.profileList.find { it.ledgerInfoId == selectedPartnerProfile.ledgerInfoId }?.selected = true
                 // Only the my-profiles list gets this blank entry at position 0; the partner list
                 // has none, so positions in the two lists differ by one.
                 detailsViewModel.profileList.add(0, UserProfilesInfoData())
@@ -76,13 +77,13 @@ class KundliFragment : Fragment() {
      * swapped.
      */
     fun updatePartnerProfiles() {
-        detailsViewModel.matchProfileData.value?.let { selectedPartnerProfile ->
-            detailsViewModel.profileData.value?.let { selectedMyProfile ->
+        detailsViewModel.profileData.value?.let { selectedPartnerProfile ->
+            detailsViewModel.matchProfileData.value?.let { selectedMyProfile ->
                 detailsViewModel.matchList = ArrayList(detailsViewModel.pendingItems.map { it.copy() })
                 // The user's own pick is disabled in the partner list, and the partner pick is
                 // marked selected.
-                detailsViewModel.matchList.find { it.ledgerInfoId == selectedMyProfile.ledgerInfoId }?.disable = true
-                detailsViewModel.matchList.find { it.ledgerInfoId == selectedPartnerProfile.ledgerInfoId }?.selected = true
+                detailsViewModel.matchList.find { it.ledgerInfoId == selectedPartnerProfile.ledgerInfoId }?.disable = true
+                detailsViewModel.matchList.find { it.ledgerInfoId == selectedMyProfile.ledgerInfoId }?.selected = true
                 partnerProfilesAdapter.run { items.clear(); items.addAll(detailsViewModel.matchList); notifyDataSetChanged() }
             }
         }
