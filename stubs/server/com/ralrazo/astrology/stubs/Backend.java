@@ -7,7 +7,8 @@
  * state kept in memory and seeded from stubs/seed.json. Sign-in: lf_login keeps and prints a
  * one-time code; lf_verify checks it, keeps the push token (FCM) sent with it and issues the
  * bearer token. Uploaded chat media is served back under media/. The chat rooms' messages live
- * here too, for the chat server.
+ * here too, for the chat server. Besides, PayU's notice of a paid transaction comes in as
+ * payu_notify (a PayU recharge waits for it).
  */
 package com.ralrazo.astrology.stubs;
 
@@ -114,6 +115,12 @@ final class Backend {
             case "faqs_all": return list(filter(seed.getAsJsonArray("faqs"), f -> true), this::faq);
             case "banner_all": return Response.ok(o("status", true, "data", banners(r.p("BannerLocation"))));
             case "dashboard": return Response.ok(o("status", true, "message", "", "data", dashboard(me)));
+            case "payu_notify": { // PayU's server-to-server notice of a payment: txnid is the order id that wallet_order_recharge_init made
+                JsonObject order = recharges.get(r.p("txnid"));
+                if (order == null || !r.p("status").equals("success")) return fail("No such paid transaction");
+                order.addProperty("PayUPaymentId", r.p("mihpayid"));
+                return done("Payment noted");
+            }
             case "ledger_profile": {
                 JsonObject u = users.get(r.n("LedgerId", me == null ? -1 : l(me, "LedgerId")));
                 return u == null ? fail("No such profile") : Response.ok(o("status", true, "message", "", "data", profileDetails(u)));
@@ -542,7 +549,14 @@ final class Backend {
         return Response.ok(o("status", true, "message", "", "data", o("AllPlans", a(all), "Plans", a(mine), "Tax", seed.getAsJsonObject("tax"),
                 "Config", o("Event_Purchase", l(config, "Event_Purchase"), "Event_Purchase_Big", l(config, "Event_Purchase_Big"),
                         "Event_Purchase_Amount_Percent", num(config, "Event_Purchase_Amount_Percent")),
-                "PaymentGetway", seed.getAsJsonObject("paymentGateway"))));
+                "PaymentGetway", gateway(id))));
+    }
+
+    /** The seed's payment gateway, with a user's own PaymentGetwayType (1 Razorpay, 2 PayU) when the seed gives one. */
+    private JsonObject gateway(long id) {
+        JsonObject gateway = seed.getAsJsonObject("paymentGateway").deepCopy();
+        if (users.get(id).has("PaymentGetwayType")) gateway.add("PaymentGetwayType", users.get(id).get("PaymentGetwayType"));
+        return gateway;
     }
 
     /** RechargePlan: DiscountType 1 is a flat bonus, 2 a bonus in percent of the amount; the bonus is credited on top. */
@@ -566,11 +580,11 @@ final class Backend {
         if (plan != null && l(plan, "NoOfTimes") > 0 && planUses.getOrDefault(id + ":" + discountId, 0) >= l(plan, "NoOfTimes")) {
             return fail("This offer has been used already");
         }
-        double tax = amount * num(seed.getAsJsonObject("tax"), "Charge") / 100;
+        double tax = amount - amount / (1 + r.d("Charge", 0) / 100); // Amount is the total that the app shows, with its tax (Charge, in percent)
         String payOrderId = "order_stub_" + nextId++;
-        recharges.put(payOrderId, o("LedgerId", id, "Amount", amount, "Bonus", plan == null ? 0 : l(plan, "FinalDiscountAmount"),
+        recharges.put(payOrderId, o("LedgerId", id, "Amount", amount - tax, "Bonus", plan == null ? 0 : l(plan, "FinalDiscountAmount"),
                 "PlanDiscountId", discountId, "Paid", false));
-        return Response.ok(o("status", true, "message", "Order created", "data", o("PayOrderId", payOrderId, "Amount", money(amount + tax),
+        return Response.ok(o("status", true, "message", "Order created", "data", o("PayOrderId", payOrderId, "Amount", money(amount),
                 "OrganizationId", s(seed.getAsJsonObject("organization"), "OrganizationId")),
                 "notes", o("LedgerId", String.valueOf(id), "LoginId", String.valueOf(id), "Mobile", s(me, "Mobile"))));
     }
@@ -579,9 +593,11 @@ final class Backend {
         JsonObject order = recharges.get(r.p("PayOrderId"));
         if (order == null || l(order, "LedgerId") != id) return fail("No such payment order");
         if (order.get("Paid").getAsBoolean()) return fail("This payment was processed already");
-        if (r.p("PayPaymentId").isBlank() || r.p("PayPaymentId").equals("null")) return fail("The payment did not go through");
+        // the app reports a PayU payment by its order id alone: PayU's own notice (payu_notify) names the payment
+        String payment = l(gateway(id), "PaymentGetwayType") == 2 ? s(order, "PayUPaymentId") : r.p("PayPaymentId");
+        if (payment.isBlank() || payment.equals("null")) return fail("The payment did not go through");
         order.addProperty("Paid", true);
-        transact(id, num(order, "Amount"), "Cr", "Wallet recharge", r.p("PayPaymentId"), 0, 1, now());
+        transact(id, num(order, "Amount"), "Cr", "Wallet recharge", payment, 0, 1, now());
         if (num(order, "Bonus") > 0) transact(id, num(order, "Bonus"), "Cr", "Recharge bonus", r.p("PayOrderId"), 0, 1, now());
         planUses.merge(id + ":" + l(order, "PlanDiscountId"), 1, Integer::sum);
         return done("Recharge successful");
@@ -740,7 +756,8 @@ final class Backend {
         JsonObject order = order(r.n("OrderId", -1), id);
         if (order == null) order = order(r.n("AppointmentId", -1), id);
         if (order == null) return fail("No such order");
-        if (l(order, "OrderComplete") == 1) return done(l(order, "GroupType") == 5 ? "Your gift has been sent" : "The consultation has ended already");
+        if (l(order, "OrderComplete") == 1) return done(l(order, "GroupType") == 5 ? "Your gift has been sent"
+                : l(order, "GroupType") < 3 ? "Your order has been placed" : "The consultation has ended already");
         long client = l(order, "LedgerId"), professional = l(order, "AssignLedgerId");
         double charge;
         if (isConsultation(order)) {
@@ -781,7 +798,8 @@ final class Backend {
                 "Commission", 0, "CommissionAmount", 0, "IsAllow", 1, "IsAppointmentEnable", status < 2 ? 1 : 0, "MinutesCapping", 0,
                 "CallServiceId", 0, "OrganizationId", 1, "RecordStatus", "Active", "Remark", s(x, "Remark"), "VerifyDateTime", "",
                 "VerifyLoginId", 0, "WaitTime", 120, "OrderEndDate", s(x, "OrderEndDate"), "AssignLedgerTransferCommission", "0",
-                "OderCancelRemark", status == 3 ? "Not accepted" : ""};
+                "OderCancelRemark", status == 3 ? "Not accepted" : "",
+                "AppointmentStatus2", l(x, "OrderComplete") == 1 ? "Completed" : status == 3 ? "Cancelled" : "Pending", "EndedByStatus", l(x, "OrderComplete") == 1 ? "User" : ""};
         for (int i = 0; i < more.length; i += 2) if (!out.has((String) more[i])) out.add((String) more[i], Http.GSON.toJsonTree(more[i + 1]));
         out.remove("AcceptedAt");
         return out;
@@ -894,6 +912,11 @@ final class Backend {
         long id = me == null ? -1 : l(me, "LedgerId");
         List<JsonObject> items = filter(seed.getAsJsonArray("items"), i -> true).stream().map(i -> service(i, 0)).collect(Collectors.toList());
         List<JsonObject> chatting = professionals().stream().filter(u -> services(u).stream().anyMatch(sv -> l(sv, "GroupType") == 4)).collect(Collectors.toList());
+        // the home cards know chat and call buttons only (ServiceTypeLookup): they carry those services
+        java.util.function.UnaryOperator<JsonObject> chatCard = c -> {
+            c.add("Service", a(services(users.get(l(c, "LedgerId"))).stream().filter(Backend::isConsultation).collect(Collectors.toList())));
+            return c;
+        };
         JsonArray wallet = new JsonArray();
         if (me != null) {
             double credit = transactions.stream().filter(t -> l(t, "LedgerId") == id && s(t, "AmountType").equals("Cr")).mapToDouble(t -> num(t, "Amount")).sum();
@@ -909,8 +932,8 @@ final class Backend {
                         .map(this::orderJson).collect(Collectors.toList())),
                 "Services", a(me != null && s(me, "RoleType").equals("4") ? services(me) // an astrologer's own services, with their availability
                         : items.stream().filter(i -> l(i, "GroupType") != 5).collect(Collectors.toList())),
-                "Professionals_Chat", a(chatting.stream().map(this::card).collect(Collectors.toList())),
-                "Professionals_Chat_horizontal", a(chatting.stream().filter(u -> l(u, "Available") == 1).map(this::card).collect(Collectors.toList())),
+                "Professionals_Chat", a(chatting.stream().map(this::card).map(chatCard).collect(Collectors.toList())),
+                "Professionals_Chat_horizontal", a(chatting.stream().filter(u -> l(u, "Available") == 1).map(this::card).map(chatCard).collect(Collectors.toList())),
                 "ProfileCategory", a(filter(seed.getAsJsonArray("categories"), c -> true).stream().map(this::category).collect(Collectors.toList())),
                 "Config", config);
     }

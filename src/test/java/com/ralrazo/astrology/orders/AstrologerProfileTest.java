@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: an astrologer's profile with the clients' reviews, and a gift paid from the wallet. */
+/** Job 7: an astrologer's profile with the clients' reviews, and a gift paid from a wallet that holds its price exactly. */
 @RunWith(RobolectricTestRunner.class)
 public class AstrologerProfileTest {
   @Before public void start() { AppTestSupport.stubs(); }
@@ -24,7 +24,7 @@ public class AstrologerProfileTest {
 
   @Test
   public void profileShowsReviewsAndAGiftIsPaidFromTheWallet() throws Exception {
-    Activity home = AppTestSupport.signIn(AppTestSupport.launch(), AppTestSupport.CLIENT_MOBILE);
+    Activity home = AppTestSupport.signIn(AppTestSupport.launch(), "9000000003");
     AppTestSupport.click(AppTestSupport.findText(
         OrdersTestSupport.item(OrdersTestSupport.openChatListing(home), "Pandit Ravi Sharma"), "Pandit Ravi Sharma"));
 
@@ -37,21 +37,21 @@ public class AstrologerProfileTest {
     // the reviewer's name is masked
     assertTrue(AppTestSupport.texts(home).toString(), AppTestSupport.texts(home).contains("As****"));
 
-    // the gift sheet (items of group 5), paid from the wallet after the confirmation
+    // the gift sheet (items of group 5): the ₹51 gift, paid from the ₹51 wallet after the confirmation
     AppTestSupport.clickId(home, R.id.gift_fab);
-    AppTestSupport.settleUntil("the gifts", 10000, () -> OrdersTestSupport.dialogWith("₹ 11.0") != null);
-    OrdersTestSupport.clickInDialog("₹ 11.0");
+    AppTestSupport.settleUntil("the gifts", 10000, () -> OrdersTestSupport.dialogWith("₹ 51.0") != null);
+    OrdersTestSupport.clickInDialog("₹ 51.0");
     AppTestSupport.settleUntil("the payment sheet", 10000, () -> OrdersTestSupport.dialogWith("Apply") != null);
     AppTestSupport.click(AppTestSupport.findShown(OrdersTestSupport.dialogWith("Apply"), R.id.wallet_balance_cb));
     OrdersTestSupport.clickInDialog("Apply");
-    AppTestSupport.settleUntil("the confirmation", 10000, () -> OrdersTestSupport.dialogWith("Rose") != null);
+    AppTestSupport.settleUntil("the confirmation", 10000, () -> OrdersTestSupport.dialogWith("Diya") != null);
     OrdersTestSupport.clickInDialog("OK");
     AppTestSupport.settleUntil("the gift sent", 10000, () -> "Your gift has been sent".equals(ShadowToast.getTextOfLatestToast()));
 
-    assertEquals(489.0, OrdersTestSupport.balance(AppTestSupport.CLIENT_MOBILE), 0);
+    assertEquals(0.0, OrdersTestSupport.balance("9000000003"), 0);
     JsonArray earnings = AppTestSupport.backend("default?Method=wallet_history", AppTestSupport.backendToken(AppTestSupport.ASTROLOGER_MOBILE))
         .getAsJsonArray("data");
-    assertEquals("Gift from Asha Verma", earnings.get(0).getAsJsonObject().get("Remark").getAsString());
-    assertEquals(11.0, earnings.get(0).getAsJsonObject().get("Amount").getAsDouble(), 0);
+    assertEquals("Gift from Neha Kapoor", earnings.get(0).getAsJsonObject().get("Remark").getAsString());
+    assertEquals(51.0, earnings.get(0).getAsJsonObject().get("Amount").getAsDouble(), 0);
   }
 }

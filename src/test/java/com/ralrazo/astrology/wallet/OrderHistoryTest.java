@@ -1,6 +1,7 @@
 package com.ralrazo.astrology.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -62,6 +63,7 @@ public class OrderHistoryTest {
     AppTestSupport.settleUntil("the order details", 5000, () -> dialogRoot() != null);
     List<String> details = AppTestSupport.texts(dialogRoot());
     assertTrue(details.toString(), details.containsAll(List.of("Order Id : #101000", "Completed")));
+    assertFalse(details.toString(), details.contains("null"));
     ShadowDialog.getLatestDialog().dismiss();
 
     AppTestSupport.clickText(home, "Last 7 Days");

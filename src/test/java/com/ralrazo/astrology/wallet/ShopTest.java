@@ -12,9 +12,12 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.core.content.IntentCompat;
+
 import com.google.gson.JsonArray;
 import com.ralrazo.astrology.AppTestSupport;
 import com.ralrazo.astrology.ResourceIds;
+import com.ralrazo.astrology.data.network.response.custom.RechargeDataTransfer;
 import com.razorpay.Checkout;
 
 import java.util.List;
@@ -30,9 +33,10 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 19: the shop. A featured service on the home tab opens its description with its price;
- * "Pay Now" offers the wallet; what the wallet lacks goes to the payment screen first, and only
- * once the wallet covers the price does the user book the service, which the backend pays from
- * the wallet (its balance check).
+ * "Pay Now" offers the wallet; what the wallet lacks goes to the payment screen first (the checkout
+ * is asked it with its tax, the wallet gets it without), and only once the wallet covers the price,
+ * here exactly, does the user book the service, which the backend pays from the wallet (its
+ * balance check).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
@@ -63,8 +67,8 @@ public class ShopTest {
     return null;
   }
 
-  /** Taps "Payment" on the plans screen and hands the checkout screen's answer back, as Android does. */
-  private static void checkout(Activity home) throws Exception {
+  /** Taps "Payment" on the plans screen and hands the checkout screen's answer back, as Android does; returns the amount the checkout was asked. */
+  private static double checkout(Activity home) throws Exception {
     AppTestSupport.clickId(home, ResourceIds.recharge_button);
     AppTestSupport.settleUntil("the checkout screen", 10000, () -> {
       org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(home).peekNextStartedActivityForResult();
@@ -77,6 +81,7 @@ public class ShopTest {
     Intent checkout = shadowOf(home).getNextStartedActivityForResult().intent;
     ShadowActivity payment = shadowOf(AppTestSupport.relaunch(checkout));
     shadowOf(home).receiveResult(checkout, payment.getResultCode(), payment.getResultIntent());
+    return IntentCompat.getParcelableExtra(checkout, "RECH_DATA_TRANSFER", RechargeDataTransfer.class).getAmnt();
   }
 
   private static View sheet() {
@@ -121,19 +126,19 @@ public class ShopTest {
     assertEquals("708.0", AppTestSupport.<TextView>findShown(home, ResourceIds.payment_total_tv).getText().toString());
 
     // unpaid: back at the sheet, with nothing credited and nothing ordered
-    checkout(home);
+    assertEquals(708.0, checkout(home), 0.001);
     AppTestSupport.settleUntil("the payment sheet again", 10000, () -> sheet() != null);
     assertEquals("The payment did not go through", ShadowToast.getTextOfLatestToast());
     assertEquals(500.0, balance(token), 0.001);
     assertEquals(0, orders(token));
 
-    // paid: the wallet now covers the price, and the user books the service from it
+    // paid: the wallet now holds the price exactly, and the user books the service from it
     Checkout.payNextForTest("pay_test_2", "sig_test_2");
     assertEquals(List.of("Wallet balance", "500.0", "Amount", "1100.0", "To pay", "600.0", "Apply"), payFromWallet());
     AppTestSupport.settleUntil("the payment screen", 10000, () -> AppTestSupport.findShown(home, ResourceIds.recharge_button) != null);
     checkout(home);
     AppTestSupport.settleUntil("the payment sheet again", 10000, () -> sheet() != null);
-    assertEquals(List.of("Wallet balance", "1208.0", "Amount", "1100.0", "To pay", "0", "Apply"), payFromWallet());
+    assertEquals(List.of("Wallet balance", "1100.0", "Amount", "1100.0", "To pay", "0.0", "Apply"), payFromWallet());
     AppTestSupport.settleUntil("the booking question", 10000,
         () -> dialogRoot() != null && button(dialogRoot(), "Book Puja") != null);
     AppTestSupport.click(button(dialogRoot(), "Book Puja"));
@@ -146,6 +151,7 @@ public class ShopTest {
     });
     JsonArray placed = AppTestSupport.backend("default?Method=ledger_orders_all&TimeType=1", token).getAsJsonArray("data");
     assertEquals("Navagraha puja", placed.get(0).getAsJsonObject().get("ItemName").getAsString());
-    assertEquals(108.0, balance(token), 0.001);
+    assertEquals(0.0, balance(token), 0.001);
+    AppTestSupport.settleUntil("the purchase's toast", 10000, () -> "Your order has been placed".equals(ShadowToast.getTextOfLatestToast()));
   }
 }

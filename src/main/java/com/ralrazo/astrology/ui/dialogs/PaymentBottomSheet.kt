@@ -127,9 +127,9 @@ class PaymentBottomSheet(private val onFallback: () -> Unit,private val onAmount
         ViewHelper.setClickListener(binding!!.applyButton) {
             when (binding?.walletBalanceCheck!!.isChecked) {
                 true -> {
-                    // Both branches dismiss before invoking the callback. A negative remainder
-                    // takes the fallback path instead of charging anything.
-                    when (remainingAmount >= 0) {
+                    // Both branches dismiss before invoking the callback. A remainder of 0 or
+                    // less takes the fallback path instead of charging anything.
+                    when (remainingAmount > 0) {
                         true -> {
                             dismiss()
                             onAmountSelected(remainingAmount)

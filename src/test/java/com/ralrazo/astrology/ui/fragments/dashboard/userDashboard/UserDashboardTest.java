@@ -58,6 +58,8 @@ public class UserDashboardTest {
     List<String> all = section(home, ResourceIds.dashboard_astro_listing_rv);
     assertTrue(all.toString(), all.contains("Dev Joshi"));
     assertTrue(all.toString(), all.contains("Hindi, Marathi"));
+    // ₹20 is Dev Joshi's chat alone: Pandit Ravi Sharma's card has no "Chat" button for his video consultation
+    assertEquals(all.toString(), 1, java.util.Collections.frequency(all, "₹20"));
     // appointment categories with their sub categories, service categories, featured items
     List<String> appointments = section(home, ResourceIds.dashboard_appointment_rv);
     assertTrue(appointments.toString(), appointments.contains("Consultations"));
