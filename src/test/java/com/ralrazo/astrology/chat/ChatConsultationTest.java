@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ralrazo.astrology.AppTestSupport;
 import com.ralrazo.astrology.ResourceIds;
+import com.ralrazo.astrology.orders.OrdersTestSupport;
 
 import io.socket.client.Socket;
 
@@ -62,8 +63,8 @@ public class ChatConsultationTest {
     RecyclerView list = AppTestSupport.findShown(chat, ResourceIds.chat_rv);
     AppTestSupport.settleUntil("the answer in the chat", 10000, () -> AppTestSupport.listTexts(list).contains("Yes, in spring."));
     // the client's own message on the client's side, the answer on the astrologer's
-    assertNotNull(ChatFlow.row(list, "Will I get the job?").findViewById(ResourceIds.sender_message_cv));
-    assertNotNull(ChatFlow.row(list, "Yes, in spring.").findViewById(ResourceIds.receiver_message_cv));
+    assertNotNull(OrdersTestSupport.item(list, "Will I get the job?").findViewById(ResourceIds.sender_message_cv));
+    assertNotNull(OrdersTestSupport.item(list, "Yes, in spring.").findViewById(ResourceIds.receiver_message_cv));
 
     // ending the chat completes the order on the backend and offers the review; each message
     // shows once, and the input is closed

@@ -12,7 +12,6 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -139,15 +138,6 @@ public final class ChatFlow {
   public static void say(Socket astrologer, String roomId, String text) throws Exception {
     astrologer.emit("sendMessage", new JSONObject().put("chatRoomId", roomId).put("senderId", "201").put("messageText", text)
         .put("messageUrl", "").put("messageType", 1).put("appointmentId", roomId).put("replyMessageId", 0));
-  }
-
-  /** The row of the chat's message list that shows this text. */
-  public static View row(RecyclerView list, String text) {
-    for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-      View item = AppTestSupport.scrollTo(list, i);
-      if (item != null && AppTestSupport.texts(item).contains(text)) return item;
-    }
-    throw new AssertionError("no row shows " + text);
   }
 
   /** Closes what these helpers and AppTestSupport started. */
