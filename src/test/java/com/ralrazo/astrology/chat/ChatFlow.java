@@ -18,6 +18,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.ralrazo.astrology.AppTestSupport;
 import com.ralrazo.astrology.ResourceIds;
 import com.ralrazo.astrology.services.MyFirebaseMessagingService;
+import com.ralrazo.astrology.start.StartApp;
 import com.ralrazo.astrology.stubs.Stubs;
 
 import io.socket.client.IO;
@@ -109,7 +110,7 @@ public final class ChatFlow {
     shadowOf(keyguard).setKeyguardLocked(true);
     @SuppressWarnings("unchecked")
     Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
-    ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next[0]).setup();
+    ActivityController<? extends Activity> controller = StartApp.start(type, next[0]);
     started.add(controller);
     AppTestSupport.settle(500);
     return controller.get();
