@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import com.google.firebase.database.DataSnapshot;
@@ -24,6 +25,7 @@ import com.ralrazo.astrology.ResourceIds;
 import com.ralrazo.astrology.orders.OrdersTestSupport;
 import com.ralrazo.astrology.ui.activities.agora.AgoraActivity;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -88,10 +90,27 @@ public class AppointmentListTest {
     assertEquals(1, order.get("OrderComplete").getAsInt());
     assertEquals("the call's node is gone", null, node[0]);
 
+    // meanwhile two more were booked: one under way now, one whose slot is over
+    long now = book(token, "1003", LocalDate.now(), "00:00:00", "23:59:00");
+    long over = book(token, "1003", LocalDate.now().minusDays(1), "00:00:00", "00:30:00");
+
     // the call's result reaches the list: the tab reloads without the ended appointment, with thanks
     shadowOf(home).receiveResult(call, shadowOf(agora).getResultCode(), shadowOf(agora).getResultIntent());
     AppTestSupport.settleUntil("the thanks", 5000, () -> OrdersTestSupport.dialogWith("Thanks for choosing Astrology.") != null);
-    assertFalse(AppTestSupport.texts(home).toString(), AppTestSupport.texts(home).contains("Join Now"));
+    assertFalse(AppTestSupport.texts(home).toString(), AppTestSupport.texts(home).contains("Order No: # 101000"));
+
+    // a second Join Now in the same list calls on that appointment's own token, once
+    joinNow(home, now);
+    AppTestSupport.settle(2000);
+    List<Intent> started = startedCalls(home);
+    assertEquals(1, started.size());
+    assertEquals("order-" + now, started.get(0).getStringExtra("channelName"));
+    assertEquals(String.valueOf(now), String.valueOf(started.get(0).getExtras().get("appointmentId")));
+    // one whose slot is over is refused with the backend's word, and no call opens
+    joinNow(home, over);
+    AppTestSupport.settle(2000);
+    assertEquals(List.of(), startedCalls(home));
+    assertEquals("You can join this appointment only during its slot", ShadowToast.getTextOfLatestToast());
 
     // another, two days ahead and accepted by the astrologer: its card waits for the slot instead of calling
     String ahead = AppTestSupport.backend("default?Method=wallet_order_complete&ItemId=1003&LedgerId=101&AppointmentDate=" + LocalDate.now().plusDays(2)
@@ -108,5 +127,24 @@ public class AppointmentListTest {
     AppTestSupport.clickText(again, "completed");
     AppTestSupport.settleUntil("the completed tab", 5000, () -> AppTestSupport.findText(again, "COMPLETED") != null);
     assertFalse(AppTestSupport.backend("default?Method=appointment_token&AppointmentId=1000", token).get("status").getAsBoolean());
+  }
+
+  private static long book(String token, String item, LocalDate day, String start, String end) throws Exception {
+    return AppTestSupport.backend("default?Method=wallet_order_complete&ItemId=" + item + "&LedgerId=101&AppointmentDate=" + day
+        + "&StartTime=" + start + "&EndTime=" + end + "&Durration=30", token).getAsJsonObject("data").get("OrderId").getAsLong();
+  }
+
+  /** Taps Join Now on the card of this appointment. */
+  private static void joinNow(Activity home, long appointment) throws InterruptedException {
+    View card = AppTestSupport.findText(home, "Order No: # " + (100000 + appointment));
+    while (AppTestSupport.findText(card, "Join Now") == null) card = (View) card.getParent();
+    AppTestSupport.click(AppTestSupport.findText(card, "Join Now"));
+  }
+
+  /** The activities that the screen started since the last look. */
+  private static List<Intent> startedCalls(Activity home) {
+    List<Intent> out = new ArrayList<>();
+    for (Intent next; (next = shadowOf(home).getNextStartedActivity()) != null; ) if (next.getComponent() != null) out.add(next);
+    return out;
   }
 }

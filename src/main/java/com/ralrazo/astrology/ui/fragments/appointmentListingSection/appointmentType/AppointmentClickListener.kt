@@ -1,15 +1,16 @@
 package com.ralrazo.astrology.ui.fragments.appointmentListingSection.appointmentType
 
 import android.widget.Toast
-import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import com.ralrazo.astrology.data.network.response.AppointmentListModelData
 import com.ralrazo.astrology.ui.fragments.appointmentListingSection.appointment.fetchAppointmentCount
 import com.ralrazo.astrology.ui.fragments.appointmentListingSection.appointment.observeAppointments
 import com.ralrazo.astrology.ui.activities.home.HomeActivityNew
 import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.MyApp
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
 /**
@@ -41,6 +42,7 @@ internal class AppointmentClickListener(
                         // Setting hasLoaded lets the next successful update result trigger one
                         // ledger reload.
                         fragment.hasLoaded = true
+                        fragment.appointmentViewModel.mutableState.value = null
                         AppHelper.getUserFromPref()?.let { user ->
                             user.ledgerId?.let {
                                 // Requires a stored user with a ledger id, though that id itself
@@ -55,14 +57,12 @@ internal class AppointmentClickListener(
                             }
                         }
 
-                        // Each click launches another collector on the view lifecycle; collectors
-                        // from earlier clicks keep running until the view is destroyed.
+                        // Each click collects only its own token answer, once, while the view is
+                        // started.
                         fragment.viewLifecycleOwner.lifecycleScope.launch {
-                            fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                                fragment.appointmentViewModel.state.collect(
-                                    AppointmentTypeEmitter(fragment, appointmentData, 0)
-                                )
-                            }
+                            fragment.appointmentViewModel.state.filterNotNull().flowWithLifecycle(fragment.viewLifecycleOwner.lifecycle).take(1).collect(
+                                AppointmentTypeEmitter(fragment, appointmentData, 0)
+                            )
                         }
                     }
                 }
@@ -79,6 +79,7 @@ internal class AppointmentClickListener(
                     (fragment.activity as HomeActivityNew).runIfAllowed {
                         (fragment.activity as HomeActivityNew).showProgressDialog()
                         fragment.hasLoaded = true
+                        fragment.appointmentViewModel.mutableState.value = null
 
                         AppHelper.getUserFromPref()?.let { user ->
                             user.ledgerId?.let {
@@ -93,11 +94,9 @@ internal class AppointmentClickListener(
                         }
 
                         fragment.viewLifecycleOwner.lifecycleScope.launch {
-                            fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                                fragment.appointmentViewModel.state.collect(
-                                    AppointmentTypeEmitter(fragment, appointmentData, 1)
-                                )
-                            }
+                            fragment.appointmentViewModel.state.filterNotNull().flowWithLifecycle(fragment.viewLifecycleOwner.lifecycle).take(1).collect(
+                                AppointmentTypeEmitter(fragment, appointmentData, 1)
+                            )
                         }
                     }
                 }
