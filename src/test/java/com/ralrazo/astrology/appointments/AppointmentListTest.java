@@ -46,8 +46,7 @@ public class AppointmentListTest {
   public void anAppointmentUnderWayIsListedJoinedAndEndedFromTheCall() throws Exception {
     String token = AppTestSupport.backendToken(AppTestSupport.CLIENT_MOBILE);
     // booked earlier (another device) for today from midnight: under way now
-    AppTestSupport.backend("default?Method=wallet_order_complete&ItemId=2031&LedgerId=101&AppointmentDate=" + LocalDate.now()
-        + "&StartTime=00:00:00&EndTime=23:59:00&Durration=30", token);
+    book(token, "2031", LocalDate.now(), "00:00:00", "23:59:00");
     Activity home = AppTestSupport.signIn(AppTestSupport.launch(), AppTestSupport.CLIENT_MOBILE);
     AppTestSupport.clickText(home, "Bookings");
     AppTestSupport.settle(3000);
@@ -113,8 +112,7 @@ public class AppointmentListTest {
     assertEquals("You can join this appointment only during its slot", ShadowToast.getTextOfLatestToast());
 
     // another, two days ahead and accepted by the astrologer: its card waits for the slot instead of calling
-    String ahead = AppTestSupport.backend("default?Method=wallet_order_complete&ItemId=1003&LedgerId=101&AppointmentDate=" + LocalDate.now().plusDays(2)
-        + "&StartTime=11:00:00&EndTime=11:30:00&Durration=30", token).getAsJsonObject("data").get("OrderId").getAsString();
+    long ahead = book(token, "1003", LocalDate.now().plusDays(2), "11:00:00", "11:30:00");
     AppTestSupport.backend("default?Method=ledger_orders_manage_update_status&AssignStatus=1&OrderId=" + ahead,
         AppTestSupport.backendToken(AppTestSupport.ASTROLOGER_MOBILE));
     Activity again = AppTestSupport.restart();
