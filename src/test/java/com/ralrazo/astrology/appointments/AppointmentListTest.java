@@ -2,7 +2,6 @@ package com.ralrazo.astrology.appointments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,9 +59,9 @@ public class AppointmentListTest {
         .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS);
     AppTestSupport.clickText(home, "Join Now");
     AppTestSupport.settle(2000);
-    Intent call = shadowOf(home).getNextStartedActivity();
-    while (call != null && call.getComponent() == null) call = shadowOf(home).getNextStartedActivity();
-    assertNotNull("the call screen opens", call);
+    List<Intent> calls = startedCalls(home);
+    assertEquals("the call screen opens, once", 1, calls.size());
+    Intent call = calls.get(0);
     assertEquals(AgoraActivity.class.getName(), call.getComponent().getClassName());
     assertEquals("order-1000", call.getStringExtra("channelName"));
 
