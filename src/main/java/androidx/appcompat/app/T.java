@@ -68,7 +68,7 @@ public final class T {
     }
 
     public void w(Map<String, Boolean> result) {
-        boolean allGranted = true;
+        boolean allGranted = !result.isEmpty();
         for (Boolean granted : result.values()) {
             if (!Boolean.TRUE.equals(granted)) {
                 allGranted = false;
