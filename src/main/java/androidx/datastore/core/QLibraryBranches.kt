@@ -46,7 +46,7 @@ class QLibraryBranches(val target: Any?, val kind: Int) {
                     model?.quickOptionsList?.forEach {
                         // Only the first option detail decides the UPI check. A missing or empty
                         // detail list gives a null type, which is not UPI, so such a mode is kept.
-                        val paymentType = it.optionDetail?.get(0)?.paymentType
+                        val paymentType = it.optionDetail?.firstOrNull()?.paymentType
                         // UPI, closed-loop wallet and Sodexo modes never appear among the
                         // quick-pay options.
                         if (paymentType != PaymentType.UPI
@@ -78,7 +78,7 @@ class QLibraryBranches(val target: Any?, val kind: Int) {
                                 viewModel.a,
                                 filteredList.size,
                                 filteredList[0].type.toString(),
-                                filteredList[0].optionDetail?.get(0)?.bankName
+                                filteredList[0].optionDetail?.firstOrNull()?.bankName
                                         ?: ""
                         )
                     } else viewModel.o.value = Event(true)
