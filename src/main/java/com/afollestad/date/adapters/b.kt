@@ -412,6 +412,7 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
                         // com.payu.gpay.utils.b.i instead of showing empty text.
                         if (!assignLedgerName.isNullOrEmpty()) {
                             (assignNameText as TextView).text = assignLedgerName
+                            (assignNameText as TextView).visibility = View.VISIBLE
                         } else {
                             com.payu.gpay.utils.b.i(assignNameText as TextView)
                         }
@@ -498,6 +499,7 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
                         "Order No: # " + data.orderNo
                     binding.switchIcon.visibility = View.INVISIBLE
                     binding.switchText.visibility = View.INVISIBLE
+                    binding.rebookCard.isEnabled = true
                     // Status 2 and the default branch both show "Join Now"; only status 3 disables
                     // the card.
                     when (data.assignStatus) {
@@ -518,8 +520,8 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
                             com.payu.gpay.utils.b.i(binding.reviewCard)
                             com.payu.gpay.utils.b.i(binding.cvMarginView)
                             binding.rebookCard.visibility = View.VISIBLE
-                            // Nothing in this method re-enables the card, so a holder reused after
-                            // a status-3 row stays disabled.
+                            // The card is enabled again at the start of every bind, before this
+                            // status check.
                             binding.rebookCard.isEnabled = false
                             binding.rebookText.text = "COMPLETED"
                             binding.rebookCard.setCardBackgroundColor(
@@ -623,6 +625,7 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
                             else -> ColorResourceIds.Primary
                         }
                         val binding = viewHolder.binding
+                        (binding.g_2 as TextView).visibility = View.VISIBLE
                         // A non-zero couponId means a discount applies: the sale price is struck
                         // through next to the net price, or next to " Free" when netRate is 0.
                         if (services.couponId != 0) {
@@ -800,6 +803,7 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
                             else -> ColorResourceIds.Primary
                         }
                         val binding = viewHolder.binding
+                        (binding.f as TextView).visibility = View.VISIBLE
                         // A non-zero couponId shows the sale price struck through, paired with the
                         // net price or with " Free" when netRate is 0.
                         if (services.couponId != 0) {
