@@ -115,7 +115,7 @@ internal class QuickOptionsLambda(
                 }
                 Unit
             }
-            else -> callback.invoke(p1 as KotlinType).toString()
+            else -> callback.invoke(p1)
         }
     }
 }
