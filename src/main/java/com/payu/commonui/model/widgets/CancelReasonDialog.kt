@@ -95,9 +95,9 @@ class CancelReasonDialog : BottomSheetDialogFragment() {
                     it.forEachIndexed { reasonIndex, text ->
                         RadioButton(context).apply {
                             buttonDrawable = ContextCompat.getDrawable(context, DrawableResourceIds.custom_radio_button)
-                            // themeColor is parsed here without the pattern check used for the
-                            // button, so a malformed value throws at this point.
-                            val primaryColor = if(!themeColor.isNullOrEmpty()) Color.parseColor(themeColor) else ContextCompat.getColor(context, ColorResourceIds.one_payu_colorPrimary)
+                            // themeColor is parsed here only after the pattern check used for the
+                            // button; otherwise the primary color is used.
+                            val primaryColor = if(!themeColor.isNullOrEmpty() && RegexPatterns.colorPattern.matcher(themeColor.toString()).matches()) Color.parseColor(themeColor) else ContextCompat.getColor(context, ColorResourceIds.one_payu_colorPrimary)
                             val color1 = ContextCompat.getColorStateList(
                                 context, ColorResourceIds.payu_color_7B7B7B)
                             val states = arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf())
