@@ -134,7 +134,7 @@ public final class UpiSdkWrapper implements com.google.android.datatransport.run
         Context context = (Context) eVar.b;
         f fVar = (f) ((javax.inject.a_2) this.upiWrapper).get();
         d dVar = (d) ((javax.inject.a_2) this.analytics).get();
-        com.google.android.datatransport.runtime.scheduling.jobscheduling.c cVar = (com.google.android.datatransport.runtime.scheduling.jobscheduling.c) ((ValueProvider) this.schedulerProvider).get();
+        com.google.android.datatransport.runtime.scheduling.jobscheduling.c cVar = (com.google.android.datatransport.runtime.scheduling.jobscheduling.c) ((javax.inject.a_2) this.schedulerProvider).get();
         Executor executor = (Executor) ((javax.inject.a_2) this.executorProvider).get();
         com.google.android.datatransport.runtime.synchronization.c cVar2 = (com.google.android.datatransport.runtime.synchronization.c) ((javax.inject.a_2) this.syncProvider).get();
         com.facebook.internal.logging.dumpsys.e eVar2 = new com.facebook.internal.logging.dumpsys.e(2);
