@@ -21,7 +21,8 @@ public final class BooleanFlagDetails extends BasePaymentOption {
 
    @Override
    public void writeToParcel(Parcel dest, int flags) {
-      // Label first, then enabled and visible as single bytes, 1 for true and 0 for false.
+      super.writeToParcel(dest, flags);
+      // Then label, then enabled and visible as single bytes, 1 for true and 0 for false.
       dest.writeString(this.label);
       dest.writeByte((byte)(this.enabled ? 1 : 0));
       dest.writeByte((byte)(this.visible ? 1 : 0));
