@@ -11,19 +11,22 @@ public final class NamedGeoPoint extends GeoPoint {
 
 
     /**
-     * Reading is delegated to GeoPoint, which reads one string and two doubles.
+     * Reading of the base fields is delegated to GeoPoint, which reads one string and two doubles; label and radius follow.
      */
     public NamedGeoPoint(Parcel in) {
         super(in);
+        this.label = in.readString();
+        this.radius = in.readDouble();
     }
 
     public NamedGeoPoint() {}
 
 
     /**
-     * Writes only label, then radius, as one string followed by one double.
+     * Writes the GeoPoint fields, then label, then radius, as one string followed by one double.
      */
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeString(this.label);
         dest.writeDouble(this.radius);
     }
