@@ -59,7 +59,7 @@ public final class OfferRequest extends CustomBrowserLogger {
                 requestJson.put("offerKeys", offerKeys);
             }
             requestJson.put("autoApplyOffer", autoApplyOffer);
-            requestJson.put("bankCodes", this.bankCodes);
+            requestJson.put("bankCodes", this.bankCodes == null ? null : new JSONArray(this.bankCodes));
             JSONArray emiCodes = new JSONArray();
 
             // emiCodes must be non-null here because the loop reads it directly.
