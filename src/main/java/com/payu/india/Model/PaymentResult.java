@@ -30,9 +30,8 @@ public final class PaymentResult extends BaseDetails {
       dest.writeString(this.bankRefNum);
       dest.writeString(this.amount);
       dest.writeTypedList(this.items);
-      // Unboxing success throws NullPointerException when it is null, so it must be set before
-      // parcelling.
-      dest.writeByte((byte)(this.success ? 1 : 0));
+      // A success that was never set is written as false.
+      dest.writeByte((byte)(Boolean.TRUE.equals(this.success) ? 1 : 0));
       dest.writeString(this.message);
       dest.writeStringList(this.extraParams);
    }
