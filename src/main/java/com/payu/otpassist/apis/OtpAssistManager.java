@@ -68,12 +68,10 @@ public final class OtpAssistManager implements PayUHashGenerationListener {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeZone(TimeZone.getTimeZone("UTC"));
         calendar.setTime(date);
-        // Field 12 is Calendar.MINUTE, so this moves the clock back 330 minutes, 5 hours 30.
-        calendar.add(12, -330);
         Date time = calendar.getTime();
-        // Formatter keeps the device default time zone, so the printed time depends on it as well
-        // as on the shift above.
+        // Formatter is set to UTC, so the printed time does not depend on the device time zone.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'");
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         gmtDate = simpleDateFormat.format(time);
         StringBuilder sb = a_2.v(str2, "|");
         sb.append(gmtDate);
