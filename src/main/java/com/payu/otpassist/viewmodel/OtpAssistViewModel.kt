@@ -552,10 +552,10 @@ class OtpAssistViewModel(application: Application, analytics: PayUAnalytics) :
                         e.printStackTrace()
                     }
                 }
-                // The string "&txn_s2s_flow=4" is put in front of the request. It is expected to
+                // The string "&txn_s2s_flow=4&" is put in front of the request. It is expected to
                 // parse back to the same form fields with this field added.
                 var modifiedPaymentRequest =
-                    "&txn_s2s_flow=4" + paymentRequest
+                    "&txn_s2s_flow=4&" + paymentRequest
                 if (b.b?.shouldShowSecureWebView == true) {
                     flowType = "secure_webview_flow"
                     // This is prefixed again, so the secure web view flag adds additional_param
