@@ -292,7 +292,7 @@ class PayUVerificationCallback (@JvmField val mLastTimerType: Int) :
                     Log.d(viewModel.tag, "VERIFY_OTP_ATTEMPT_EXCEED")
                     viewModel.attemptCount = 3
                     val attemptsExceeded = viewModel.attemptsExceeded
-                    attemptsExceeded.postValue(false)
+                    attemptsExceeded.postValue(true)
                     val submitEnabled = viewModel.submitEnabled
                     submitEnabled.postValue(false)
                     viewModel.verifyTimer?.cancel()
