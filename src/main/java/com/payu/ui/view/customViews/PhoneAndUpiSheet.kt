@@ -143,14 +143,10 @@ private val fragmentTag: String
             tvNumberLabel.text = tvNumberLabel.context.getString(StringIds.payu_upi_id)
             etPhoneAndUPI.apply {
                 filters = arrayOf(InputFilter.LengthFilter(50))
-                // The field's current text replaces upiId here, so setText writes back what the
-                // field already holds. The earlier value of upiId only decides that this branch
-                // runs.
-                upiId = text.toString()
-                setText(upiId)
+                // The stored upiId is written into the field so it can be edited.
+                setText(it)
             }
-            // `it` is upiId as it was before that reassignment. When it was empty, Verify stays
-            // disabled even if the field text would match.
+            // `it` is the stored upiId. When it is empty, Verify stays disabled.
             if (it.isNotEmpty()) {
                 val upiId = etPhoneAndUPI.text.toString()
                 // matches() needs the whole text to fit. For example "ab.c@bank" passes, while
