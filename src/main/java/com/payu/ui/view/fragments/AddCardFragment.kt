@@ -318,16 +318,15 @@ class AddCardFragment : Fragment(),
 
         cardViewModel2()?.G0?.observe(owner, b(this, 15))
 
-        // This observer is tied to the host activity, not the view, so it stays registered across
-        // view recreation. The cast throws if the context is not a LifecycleOwner.
-        cardViewModel2()?.Q0?.observe(context as LifecycleOwner, b(this, 16))
+        // This observer is bound to the view lifecycle like the others.
+        cardViewModel2()?.Q0?.observe(owner, b(this, 16))
 
         cardViewModel2()?.D0?.observe(owner, b(this, 18))
 
         cardViewModel2()?.E0?.observe(owner, b(this, 19))
 
-        // Like the observer above, this one lives as long as the host activity.
-        cardViewModel2()?.R0?.observe(context as LifecycleOwner, b(this, 20))
+        // Like the observer above, this one is bound to the view lifecycle.
+        cardViewModel2()?.R0?.observe(owner, b(this, 20))
 
         offerViewModel?.W0?.observe(owner, b(this, 21))
 
@@ -654,8 +653,8 @@ class AddCardFragment : Fragment(),
 
             R.id.etAddCardGv -> {
                 // The GlobalVault field holds only the digits the user types. The shown last four
-                // digits are put in front before the number goes to the view model.
-                cardViewModel2()?.x(last4DigitsText?.text.toString() + text)
+                // digits are appended before the number goes to the view model.
+                cardViewModel2()?.x(text + last4DigitsText?.text.toString())
             }
         }
     }
