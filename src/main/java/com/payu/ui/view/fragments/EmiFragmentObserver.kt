@@ -43,13 +43,15 @@ class EmiFragmentObserver(val fragment: AddCardFragment, val caseIndex: Int) : O
                     fragment.last4DigitsText?.visibility = View.VISIBLE
                     fragment.gvIssuerImage?.visibility = View.VISIBLE
                     fragment.cardNumberLayout?.visibility = View.GONE
-                    // Showing the saved-card views hides card number entry, but the false branch
-                    // does not show it again.
+                    // Showing the saved-card views hides card number entry, and the false branch
+                    // shows it again.
                     fragment.cardNumberField?.visibility = View.GONE
                 } else {
                     fragment.gvCardField?.visibility = View.GONE
                     fragment.last4DigitsText?.visibility = View.GONE
                     fragment.gvIssuerImage?.visibility = View.GONE
+                    fragment.cardNumberLayout?.visibility = View.VISIBLE
+                    fragment.cardNumberField?.visibility = View.VISIBLE
                 }
             }
             2 -> {
