@@ -256,7 +256,9 @@ class FragmentUpdateObserver(private val fragment: EmiTenuresFragment, private v
                 if (updateView && (!InternalConfig.isPaymentOptionSelected || InternalConfig.selectedOfferInfo?.isValidated == true)) {
                     // The unfiltered tenures are saved first so they can be restored when the
                     // offer no longer applies.
-                    fragment.installmentList = fragment.emiList
+                    if (fragment.installmentList.isNullOrEmpty()) {
+                        fragment.installmentList = fragment.emiList
+                    }
                     // With no activity view model, emiList becomes null and the installments are
                     // not updated.
                     fragment.emiList = fragment.activityViewModel?.let {
