@@ -89,18 +89,17 @@ class NetBankingFragment :
     if (paymentViewModel == null) throw Exception("Invalid Activity")
 
     val bundle = HashMap<String, Any>()
-    // Only one group of arguments reaches the factory: when offers were passed, the bundle carries
-    // just the offers and the SKU flag, and the payment state, type and bank list are left out.
+    // When offers were passed, the bundle also carries the offers and the SKU flag, alongside the
+    // payment state, type and bank list.
     if (!offersList.isNullOrEmpty()) {
       offersList?.let {
         bundle.put("offersList", it)
         bundle.put("isSkuOffer", isSkuOffer)
       }
-    } else {
-      paymentState?.let { bundle.put("paymentState", it) }
-      paymentType?.let { bundle.put("paymentType", it) }
-      allBanksList?.let { bundle.put("allBanksList", it) }
     }
+    paymentState?.let { bundle.put("paymentState", it) }
+    paymentType?.let { bundle.put("paymentType", it) }
+    allBanksList?.let { bundle.put("allBanksList", it) }
 
     // Obtain the OfferViewModel using ViewModelProvider
     offerViewModel =
@@ -209,7 +208,7 @@ class NetBankingFragment :
       true
     )
     val bankCode = Utils.getValueFromPaymentOption("bankCode", paymentOption.otherParams as? HashMap<String, Any?>).toString()
-    if (bankCode == "TWID" && bankCode == "OLAM") {
+    if (bankCode == "TWID" || bankCode == "OLAM") {
       paymentViewModel?.showSkuSheet(isAddCard)
     }
   }
