@@ -56,16 +56,18 @@ class ObserverBranch(
                         true,
                         placeholder
                     )
-                    // The image loads asynchronously; the callback calls requireContext(), which
-                    // throws if the fragment has detached by the time the URL arrives.
+                    // The image loads asynchronously; the callback skips loading if the fragment
+                    // has detached by the time the URL arrives.
                     SdkUiInitializer.apiLayer?.getImageForPaymentOption(imageParam){
                         imageUrl ->
-                        ViewUtils.loadCircularImage(
-                            f.requireContext(),
-                            f.issuerImage,
-                            imageUrl,
-                            DrawableIds.payu_cards_placeholder
-                        )
+                        f.context?.let { context ->
+                            ViewUtils.loadCircularImage(
+                                context,
+                                f.issuerImage,
+                                imageUrl,
+                                DrawableIds.payu_cards_placeholder
+                            )
+                        }
                     }
                 } else {
                     // A null scheme means no issuer could be resolved, so the placeholder replaces
