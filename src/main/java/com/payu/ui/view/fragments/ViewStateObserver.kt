@@ -32,8 +32,8 @@ class ViewStateObserver(@JvmField val fragment: InputFragment, @JvmField val kin
                 val str = value as String?
                 fragment.inputEditText?.setText(str)
                 // The cursor is placed after the last character, e.g. "1234" puts it at index 4. A
-                // null value fails here after the text was cleared.
-                fragment.inputEditText?.setSelection(str!!.length)
+                // null value clears the text and puts it at index 0.
+                fragment.inputEditText?.setSelection(str?.length ?: 0)
             }
             // The value replaces all existing input filters, leaving only the length limit.
             4 -> fragment.inputEditText?.filters =
