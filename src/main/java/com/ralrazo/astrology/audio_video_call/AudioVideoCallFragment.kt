@@ -52,7 +52,7 @@ class AudioVideoCallFragment : Fragment() {
                 // step calls it through a null-safe reference and would silently do nothing.
                 initRtcEngine()
                 // A placeholder remote view with uid 0 is created up front; a later onUserJoined
-                // will not replace it because remoteCanvas is already set.
+                // binds the joining user's uid to it.
                 addRemoteView(0)
                 startLocalPreview()
                 updateCallUi()
@@ -90,6 +90,9 @@ class AudioVideoCallFragment : Fragment() {
             }
             container.addView(remoteView)
             remoteCanvas = VideoCanvas(remoteView, 1, uid)
+            rtcEngine?.setupRemoteVideo(remoteCanvas)
+        } else if (remoteCanvas?.uid == 0) {
+            remoteCanvas?.uid = uid
             rtcEngine?.setupRemoteVideo(remoteCanvas)
         }
     }
