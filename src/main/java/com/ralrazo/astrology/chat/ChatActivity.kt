@@ -235,7 +235,7 @@ class ChatActivity : BaseActivity(), NetworkListener, SensorEventListener {
         }
         // Dialog and bottom-sheet destinations are not recorded, so back counts only full screens.
         navController.addOnDestinationChangedListener { _, destination, arguments ->
-            if (destination.id !in dialogFragmentIds) {
+            if (destination.id !in dialogFragmentIds && fragmentHistory.lastOrNull() != destination.id) {
                 fragmentHistory.add(destination.id)
             }
             when (destination.id) {
@@ -320,6 +320,9 @@ class ChatActivity : BaseActivity(), NetworkListener, SensorEventListener {
                 // screen is gone.
                 if (wakeLock != null && wakeLock!!.isHeld) {
                     wakeLock?.release()
+                }
+                proximitySensor?.let {
+                    sensorManager.unregisterListener(this)
                 }
                 // Clearing the sensor makes onPause and onResume skip unregistering and
                 // registering from now on.

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrazo.astrology.AppTestSupport;
 import com.ralrazo.astrology.ResourceIds;
+import com.ralrazo.astrology.orders.OrdersTestSupport;
 
 import java.util.List;
 
@@ -49,5 +50,12 @@ public class ChartsDashaTest {
     AppTestSupport.settleUntil("the antar dasha", 10000, () -> AppTestSupport.findText(chat, "Antar") != null
         && AppTestSupport.listTexts(periods).contains("01-09-1994"));
     assertEquals(List.of(RAHU, "20-12-1991", "01-09-1994"), AppTestSupport.listTexts(periods).subList(0, 3));
+
+    // back leaves the charts for the chat, and a second back goes on to leave the chat
+    chat.onBackPressed();
+    AppTestSupport.settle(500);
+    chat.onBackPressed();
+    AppTestSupport.settleUntil("the way out of the chat", 5000,
+        () -> chat.isFinishing() || OrdersTestSupport.dialogWith("Are you sure?\nYou want to exit.") != null);
   }
 }
