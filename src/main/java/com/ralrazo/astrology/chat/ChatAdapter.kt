@@ -146,6 +146,7 @@ class ChatAdapter(val currentUserId: String, val messageListener: ChatFragmentCa
                 // Remove the attachment view when deleted
                 contentArea.removeView(inflatedView.a as RelativeLayout)
                 titleTextView.setTextColor(ContextCompat.getColor(titleTextView.context, ColorResourceIds.gray_dark))
+                chatItemBinding.root.setOnLongClickListener(null)
             } else {
                 titleTextView.text = message.messageText
 
@@ -229,6 +230,7 @@ class ChatAdapter(val currentUserId: String, val messageListener: ChatFragmentCa
                 // The deleted-message handling is the same as in the sender branch.
                 bubbleContentArea.removeView(bubbleInflatedView.a as RelativeLayout)
                 bubbleTitleTextView.setTextColor(ContextCompat.getColor(bubbleTitleTextView.context, ColorResourceIds.gray_dark))
+                bubbleBinding.root.setOnLongClickListener(null)
             } else {
                 bubbleTitleTextView.text = bubbleMessage.messageText
 
@@ -284,6 +286,7 @@ class ChatAdapter(val currentUserId: String, val messageListener: ChatFragmentCa
                     // When there is an attachment, the long-press goes to the attachment target
                     // with mode 0. Otherwise the whole row gets it with mode 1.
                     clickTarget.setOnLongClickListener(ChatMessageLongClickListener(bubbleHolder, bubbleMessage, 0))
+                    bubbleBinding.root.setOnLongClickListener(null)
                 } else {
                     val longClick = ChatMessageLongClickListener(bubbleHolder, bubbleMessage, 1)
                     bubbleBinding.root.setOnLongClickListener(longClick)
