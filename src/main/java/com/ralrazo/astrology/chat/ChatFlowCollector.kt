@@ -31,7 +31,7 @@ class ChatFlowCollector(
 
                 val list = adapter.messages
                 list.add(message)
-                adapter.notifyItemChanged(list.size - 1)
+                adapter.notifyItemInserted(list.size - 1)
 
                 scrollAction.invoke()
             }
