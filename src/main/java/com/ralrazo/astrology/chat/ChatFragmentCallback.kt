@@ -95,10 +95,9 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                             // failed status and only shows the server message, if any.
                             if (callback.status && callback.data.isNotEmpty()) {
                                 val astrologer = callback.data[0]
-                                // Only the first service of the first astrologer is kept; reading
-                                // index 0 assumes the service list is not empty, and an empty list
-                                // throws here before the later emptiness check is reached.
-                                fragment.getChatViewModel().astrologerList = astrologer.service[0]
+                                // Only the first service of the first astrologer is kept; an empty
+                                // service list stores null here.
+                                fragment.getChatViewModel().astrologerList = astrologer.service.firstOrNull()
 
                                 ViewHelper.loadUrlInto(
                                     fragment.binding.header.avatar as ImageView,
@@ -144,9 +143,9 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                                         fragment.binding.header.container.visibility = View.VISIBLE
                                     }
                                 }
-                                // This second read of service[0] has the same non-empty
-                                // requirement as the first.
-                                val astrologerItem = astrologer.service[0]
+                                // With no service there is no price to show, so the header stops
+                                // here and the info block stays hidden.
+                                val astrologerItem = astrologer.service.firstOrNull() ?: return
                                 // Price colour follows the astrologer's availability
                                 val textColorInt = when (astrologerItem.isAvaliable) {
                                     0 -> R.color.gray_dark
