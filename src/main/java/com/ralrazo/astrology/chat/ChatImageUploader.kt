@@ -87,8 +87,8 @@ class ChatImageUploader(private val fragment: ChatFragment) : Function1<Any?, Un
                             }
                         }
                     }
-                    // A null bitmap here, or any exception above, leaves the file unwritten but
-                    // still set, so an empty file can be uploaded.
+                    // A null bitmap here, or any exception above, leaves the file unwritten, so
+                    // the file is cleared below and this image is skipped.
                     bitmap
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -121,6 +121,8 @@ class ChatImageUploader(private val fragment: ChatFragment) : Function1<Any?, Un
                         // Clearing the file makes the part null so this image is skipped below.
                         file = null
                     }
+                } else {
+                    file = null
                 }
 
                 val part = file?.let {
