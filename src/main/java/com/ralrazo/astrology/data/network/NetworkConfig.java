@@ -1,5 +1,7 @@
 package com.ralrazo.astrology.data.network;
 
+import android.content.pm.ApplicationInfo;
+
 import com.ralrazo.astrology.utils.AppHelper;
 import com.ralrazo.astrology.utils.MyApp;
 
@@ -30,8 +32,11 @@ public abstract class NetworkConfig {
         RetentionManager.Period level = RetentionManager.Period.ONE_HOUR;
         ChuckerInterceptor chuckerInterceptor = new ChuckerInterceptor(MyApp.getInstance());
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        // BODY logs full request and response bodies, so tokens and personal data reach the log.
-        interceptor.level(HttpLoggingInterceptor.Level.BODY);
+        // BODY logs full request and response bodies, so it is only enabled in debuggable builds.
+        boolean debuggable = (MyApp.getInstance().getApplicationInfo().flags
+                & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        interceptor.level(debuggable ? HttpLoggingInterceptor.Level.BODY
+                : HttpLoggingInterceptor.Level.NONE);
         OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder()
                 .addInterceptor(authHeaderInterceptor)
                 .addInterceptor(chuckerInterceptor)
