@@ -26,7 +26,7 @@ class HoroscopeFlow(
                 "Basic $authToken",
                 language,
                 // Device time zone offset in hours
-                (TimeZone.getDefault().rawOffset / (60 * 60 * 1000.0)).toFloat()
+                (TimeZone.getDefault().getOffset(System.currentTimeMillis()) / (60 * 60 * 1000.0)).toFloat()
             )
         }
     )
