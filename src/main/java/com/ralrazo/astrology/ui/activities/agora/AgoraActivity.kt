@@ -241,6 +241,7 @@ class AgoraActivity : AppCompatActivity() {
      */
     override fun onDestroy() {
         countDownTimer?.cancel()
+        statusListener?.let { listener -> statusReference?.removeEventListener(listener) }
         super.onDestroy()
         rtcEngine?.leaveChannel()
         RtcEngine.destroy()
