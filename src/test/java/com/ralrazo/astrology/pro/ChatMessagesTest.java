@@ -83,5 +83,12 @@ public class ChatMessagesTest {
     AppTestSupport.settleUntil("the deletion", 10000,
         () -> !shown(home).contains("Please share your date, time and place of birth."));
     assertEquals(List.of("Let me look at your chart.", "Namaste, how can I help?"), saved(token));
+
+    // the next long press asks again; the earlier OK does not answer it
+    ((RecyclerView) AppTestSupport.findShown(home, ResourceIds.chat_messages_rv))
+        .findViewHolderForAdapterPosition(0).itemView.performLongClick();
+    AppTestSupport.settle(1000);
+    assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    assertEquals(List.of("Let me look at your chart.", "Namaste, how can I help?"), saved(token));
   }
 }

@@ -204,8 +204,16 @@ open class BaseActivity : AppCompatActivity() {
         // One handler per dialog; a null or false answer runs the cancel callback, true runs
         // confirm.
         dialogViewModel.bankNameExposed.removeObservers(this)
+        // A new observer is first handed the answer already stored (the initial null or an earlier
+        // dialog's), at once while this activity is started, else when it starts. That first
+        // delivery is skipped, so only this dialog's answer runs a callback.
+        var staleAnswer = true
         dialogViewModel.bankNameExposed.observe(this,
             Observer<Any?> { bankName ->
+                if (staleAnswer) {
+                    staleAnswer = false
+                    return@Observer
+                }
                 bankName?.let {
                     if (it == DialogAction.OK_CLICK) {
                         onConfirmClick?.invoke()
