@@ -260,6 +260,7 @@ class OrderRequestActivity : AppCompatActivity() {
         }
 
         // Two minutes: 2 * 60 * 1000 = 120000 ms before the order counts as missed.
+        orderTimer?.cancel()
         orderTimer = FormattedCountDownTimer(
             2 * 60 * 1000,
             { i, s -> },
