@@ -216,7 +216,7 @@ class PaymentNewActivity : AppCompatActivity(), PaymentResultWithDataListener {
                             if (hashName.equals("lookup_api_hash", true)) {
                                 hashResult = PayUHashUtils.computeHash(hashData, salt, merchantKey)
                             } else {
-                                hashResult = PayUHashUtils.computeHash(hashData, salt, null)
+                                hashResult = PayUHashUtils.computeHash(hashData, if (postSalt != null) salt + postSalt else salt, null)
                             }
                             valueMap.toString()
                             if (TextUtils.isEmpty(hashResult).not()) {
