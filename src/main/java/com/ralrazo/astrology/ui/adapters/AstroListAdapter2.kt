@@ -52,8 +52,8 @@ class AstroListAdapter2(
                 (root as LinearLayout).layoutParams = layoutParams
             }
 
-            // If service is null or empty, nothing below runs. A recycled holder then keeps the
-            // views and click listener from the row it last showed.
+            // If service is null or empty, the row's title, image, price and click listener are
+            // cleared so a recycled holder does not keep the row it last showed.
             val model = services[position]
             val item: AstroListResponseDataService?
             if (model.service.isNullOrEmpty() == false) {
@@ -181,6 +181,11 @@ class AstroListAdapter2(
                     root as LinearLayout,
                     k(13, holder, model)
                 )
+            } else {
+                (titleText as TextView).text = ""
+                (serviceIcon as ImageView).setImageDrawable(null)
+                (priceText as TextView).text = ""
+                (root as LinearLayout).setOnClickListener(null)
             }
         }
     }
