@@ -47,7 +47,7 @@ public final class FeedbackAdapter
         // only the first two characters of the reviewer's name are shown
         ((TextView) binder.e).setText(
             listData.getLedgerName()
-                .subSequence(0, 2) +
+                .subSequence(0, Math.min(2, listData.getLedgerName().length())) +
                 "****"
         );
         com.google.android.play.core.appupdate.b.l(
