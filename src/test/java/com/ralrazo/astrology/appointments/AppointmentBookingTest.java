@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 20: booking a scheduled consultation from the dashboard, paid from the wallet. */
@@ -43,6 +44,10 @@ public class AppointmentBookingTest {
       AppTestSupport.click(days.findViewHolderForAdapterPosition(1).itemView.findViewById(ResourceIds.slot_day_ll));
       AppTestSupport.settle(1000);
       AppTestSupport.clickText(home, slot);
+    } else {
+      // the day list scrolls to its last day
+      RecyclerView days = AppTestSupport.findShown(home, ResourceIds.slot_day_rv);
+      AppTestSupport.scrollTo(days, days.getAdapter().getItemCount() - 1);
     }
     AppTestSupport.clickId(home, ResourceIds.slot_selection_pay_now_btn);
     AppTestSupport.settleUntil("the pay screen", 5000, () -> AppTestSupport.findShown(home, R.id.payment_new_pay_btn) != null);
@@ -83,7 +88,8 @@ public class AppointmentBookingTest {
     assertEquals("Add ₹100 to your wallet to buy this", ShadowToast.getTextOfLatestToast());
     assertEquals(200, AppTestSupport.backend("default?Method=wallet_balance", token).getAsJsonObject("data").get("FinalBalance").getAsInt());
 
-    // Book Slot with no slot picked is refused
+    // Book Slot with no slot picked is refused; on a 1920 px wide screen, where all ten days fit
+    RuntimeEnvironment.setQualifiers("+w480dp-xxxhdpi");
     Activity none = AppTestSupport.restart();
     openPayment(none, null);
     AppTestSupport.clickId(none, R.id.payment_new_pay_btn);

@@ -109,8 +109,8 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Slot mode ignores the list length: with 1080 px of width it reports 10 rows whatever items
-     * holds, so items must have at least that many entries or binding fails with an index error.
+     * Slot mode shows one row per 100 px of width: with 1080 px of width it reports up to 10 rows,
+     * and never more rows than items holds.
      */
     override fun getItemCount(): Int {
         return if (viewType != 1) {
@@ -120,8 +120,8 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             // An empty list still gives zero rows, so nothing is bound before slots arrive.
             return if (items.size > 0) {
-                // One slot per 100 px of width
-                screenWidth / 100
+                // At most one slot per 100 px of width
+                minOf(items.size, screenWidth / 100)
 
             } else {
                 0
