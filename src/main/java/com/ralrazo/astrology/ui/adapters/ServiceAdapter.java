@@ -86,6 +86,7 @@ public final class ServiceAdapter
         // branch.
         boolean perItemPrice = itemData.getNetRate() == 0F;
         x1 binding = binder.binding;
+        ((TextView) binding.g_2).setVisibility(View.VISIBLE);
         if (perItemPrice) {
             com.payu.gpay.utils.b.i((TextView) binding.f_2);
             com.payu.gpay.utils.b.i((TextView) binding.a);
