@@ -169,8 +169,7 @@ class UserProfilesAdapter  (private val containerWidth: Int, private val showAdd
                 (holder.binding.f as TextView).text = "TOB: ${AppHelper2.formatDate(1, item.birthTime)}"
                 (holder.binding.c_2 as TextView).text = item.birthPlace
 
-                // Disabled items skip the stroke and icon update, so a recycled view keeps the
-                // stroke and icon state from its last use and only the alpha changes.
+                // Disabled items are drawn with the unselected stroke and icon, and faded.
                 if(!item.disable){
                     if (item.selected) {
                         (holder.binding.d as MaterialCardView).setStrokeColor(
@@ -191,6 +190,13 @@ class UserProfilesAdapter  (private val containerWidth: Int, private val showAdd
                     }
                     (holder.binding.d as MaterialCardView).alpha = 1f
                 }else{
+                    (holder.binding.d as MaterialCardView).setStrokeColor(
+                        ContextCompat.getColor(
+                            (holder.binding.d as MaterialCardView).context,
+                            ColorResourceIds.white
+                        )
+                    )
+                    com.payu.gpay.utils.b.i(holder.binding.g as ImageView)
                     // Disabled profiles are shown faded
                     (holder.binding.d as MaterialCardView).alpha = 0.5f
                 }
