@@ -73,10 +73,10 @@ public final class KundliPagerAdapter extends FragmentStateAdapter {
             itemId = storedId;
         } else {
             itemId = (long)position;
-            // Only appends when the list is exactly as long as position, so the index matches the
-            // id; this relies on positions being asked for in order.
-            if (ids.size() <= position) {
-                ids.add(itemId);
+            // Appends ids for every missing index up to position, so each index matches its id
+            // whatever order positions are asked for in.
+            while (ids.size() <= position) {
+                ids.add((long)ids.size());
             }
         }
 
