@@ -2,12 +2,14 @@ package com.ralrazo.astrology.appointments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -33,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 21 (my appointments) and job 9 (the video call joined from it). */
@@ -96,6 +99,10 @@ public class AppointmentListTest {
     shadowOf(home).receiveResult(call, shadowOf(agora).getResultCode(), shadowOf(agora).getResultIntent());
     AppTestSupport.settleUntil("the thanks", 5000, () -> OrdersTestSupport.dialogWith("Thanks for choosing Astrology.") != null);
     assertFalse(AppTestSupport.texts(home).toString(), AppTestSupport.texts(home).contains("Order No: # 101000"));
+    // the thanks is not cancelable: back leaves it shown
+    for (Dialog dialog : ShadowDialog.getShownDialogs()) dialog.onBackPressed();
+    AppTestSupport.settle(300);
+    assertNotNull(OrdersTestSupport.dialogWith("Thanks for choosing Astrology."));
 
     // a second Join Now in the same list calls on that appointment's own token, once
     joinNow(home, now);

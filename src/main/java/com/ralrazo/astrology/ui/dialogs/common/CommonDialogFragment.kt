@@ -48,7 +48,7 @@ class CommonDialogFragment : DialogFragment() {
             )
         )
         dialog?.window!!.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
-        if (args.isCancelable) dialog?.setCancelable(isCancelable)
+        isCancelable = args.isCancelable
     }
 
     override fun onDestroyView() {
