@@ -1,5 +1,6 @@
 package com.ralrazo.astrology.ui.dialogs.orderDetailsDialogs
 
+import android.os.Bundle
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
