@@ -57,7 +57,7 @@ class OrderInitiateCallback(private val fragment: OrderInitiateDetailFragment, p
                 fragment.profileViewModel.dateOfBirth = selectedNames
                 binding!!.cityMtv.text = fragment.profileViewModel.dateOfBirth
                 fragment.cityId = fragment.profileViewModel.selectedIds(it)[0] as String
-                fragment.profileViewModel.loadCities(fragment.cityId.toInt())
+                fragment.profileViewModel.loadCities(fragment.stateId.toInt())
             }
             3 -> {
                 val binding = fragment.binding
