@@ -208,8 +208,10 @@ class AstroListingCallback2(private val fragment: AstroListingFragment, private 
                     // On failure only the loader is hidden; the category list is not touched.
                     com.payu.gpay.utils.b.i(fragment.binding.astroListingLoaderLav)
                 }
-                // These observers are added every time this branch runs, each with a new callback
-                // instance.
+                // Earlier observers from this view are removed before new callback instances are
+                // added, so each result is handled once.
+                fragment.categoryViewModel.astrologers.removeObservers(fragment.viewLifecycleOwner)
+                fragment.categoryViewModel.loading.removeObservers(fragment.viewLifecycleOwner)
                 fragment.categoryViewModel.astrologers.observe(fragment.viewLifecycleOwner, AstroListingCallback2(fragment, 5))
                 fragment.categoryViewModel.loading.observe(fragment.viewLifecycleOwner, AstroListingCallback2(fragment, 6))
             }
