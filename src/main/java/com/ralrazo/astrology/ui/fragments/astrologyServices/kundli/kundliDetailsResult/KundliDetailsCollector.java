@@ -185,6 +185,7 @@ public final class KundliDetailsCollector implements FlowCollector {
                             kundliDetailsResultFragment3.secondaryItems.add(new ItemTypeModelData("Tithi", kundliAstrologyDetails.getTithi()));
                             kundliDetailsResultFragment3.secondaryItems.add(new ItemTypeModelData("Yog", kundliAstrologyDetails.getYog()));
                             kundliDetailsResultFragment3.secondaryItems.add(new ItemTypeModelData("Karana", kundliAstrologyDetails.getKaran()));
+                            (kundliDetailsResultFragment3.getSecondAdapter()).notifyDataSetChanged();
                             kundliDetailsResultFragment3.primaryItems.add(new ItemTypeModelData("Gan", kundliAstrologyDetails.getGan()));
                             kundliDetailsResultFragment3.primaryItems.add(new ItemTypeModelData("Sign Lord", kundliAstrologyDetails.getSignLord()));
                             kundliDetailsResultFragment3.primaryItems.add(new ItemTypeModelData("Sign", kundliAstrologyDetails.getSign()));
