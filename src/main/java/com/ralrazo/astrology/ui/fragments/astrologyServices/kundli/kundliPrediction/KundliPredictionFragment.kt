@@ -95,6 +95,8 @@ class KundliPredictionFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.root.layoutTransition =
             LayoutTransition()
+        predictionItems.clear()
+        matchItems.clear()
         // Must follow the same type branches as onCreate, since each collector here waits on
         // results that only those requests produce.
         when(viewModel.kundliType){
