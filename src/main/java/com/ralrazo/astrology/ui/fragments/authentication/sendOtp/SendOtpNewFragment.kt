@@ -102,6 +102,13 @@ class SendOtpNewFragment : Fragment() {
         resultData.observe(viewLifecycleOwner) { resultCallback(it) }
     }
 
+    override fun onDestroyView() {
+        // The view has left the window by now, so the listener is removed from the window's
+        // observer, reached through the decor view.
+        requireActivity().window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        super.onDestroyView()
+    }
+
     fun getOtpViewModel(): SendOtpViewModel =
         viewModel
 }
