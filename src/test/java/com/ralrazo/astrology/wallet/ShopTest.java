@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.core.content.IntentCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.ralrazo.astrology.AppTestSupport;
@@ -128,6 +129,8 @@ public class ShopTest {
     // unpaid: back at the sheet, with nothing credited and nothing ordered
     assertEquals(708.0, checkout(home), 0.001);
     AppTestSupport.settleUntil("the payment sheet again", 10000, () -> sheet() != null);
+    // the description's view was made again on the way back, with its two fixed benefit rows
+    assertEquals(2, AppTestSupport.<RecyclerView>findShown(home, ResourceIds.service_benefits_rv).getAdapter().getItemCount());
     assertEquals("The payment did not go through", ShadowToast.getTextOfLatestToast());
     assertEquals(500.0, balance(token), 0.001);
     assertEquals(0, orders(token));

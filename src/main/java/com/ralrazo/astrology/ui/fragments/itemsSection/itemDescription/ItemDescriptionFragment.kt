@@ -98,13 +98,15 @@ class ItemDescriptionFragment : Fragment() {
             adapter = faqAdapter
         }
 
-        // Fixed entries fill the benefits list; they are appended on each onViewCreated call.
+        // Fixed entries fill the benefits list; it is refilled on each onViewCreated call.
+        benefitItems.clear()
         benefitItems.add(ItemTypeModelData("For Resolving Legal Battles","This is the testing data.This is the testing data This is the testing data. This is the testing data. This is the testing data This is the testing data."))
         benefitItems.add(ItemTypeModelData("For Resolving Legal Battles","This is the testing data.This is the testing data This is the testing data."))
         var model= ItemTypeModel(ProductCategory.PUJA,benefitItems)
         benefitsAdapter.setItemTypeModel(model)
 
 
+        faqItems.clear()
         faqItems.add(ItemTypeModelData("For Resolving Legal Battles","This is the testing data.This is the testing data This is the testing data. This is the testing data. This is the testing data This is the testing data."))
         faqItems.add(ItemTypeModelData("For Resolving Legal Battles","This is the testing data.This is the testing data This is the testing data."))
         var faqModel= ItemTypeModel(ProductCategory.PUJA,faqItems)
