@@ -61,7 +61,7 @@ class SelectedItemFragment : Fragment() {
 
         }
         bindingLazy.value.selectedItemsFragSrl.setOnRefreshListener {
-            viewModel.launchRequest(args.selectedServiceId,args.groupType)
+            viewModel.launchRequest("0",args.groupType)
         }
 
         // Selecting a category observes the items again, filtered by that category
@@ -81,7 +81,7 @@ class SelectedItemFragment : Fragment() {
                     nameList
                }
         }
-        // The first load uses "0" for the service id, while a refresh uses args.selectedServiceId.
+        // The first load and a refresh both use "0" for the service id.
         viewModel.launchRequest("0",args.groupType)
 
 
