@@ -50,12 +50,12 @@ class ProfileActionHandler(
                 if (response != null) {
                     if (response is Success) {
                         val result = response.data
-                        if (result != null) {
+                        if (result != null && (result as FetchBalanceBeforeOrder).data.isNotEmpty()) {
                             val parentActivity = fragment.context as BaseActivity
                             val balanceResult: List<FetchBalanceBeforeOrderData> =
                                 (result as FetchBalanceBeforeOrder).data
-                            // Only the first balance entry is used, and an empty list throws
-                            // IndexOutOfBoundsException.
+                            // Only the first balance entry is used, and an empty list skips the
+                            // order flow.
                             val data = balanceResult[0]
                             val professionalName = fragment.astroListService
                             val professionalData = fragment.astrologerViewModel.profileData
