@@ -107,7 +107,9 @@ class EditProfileCallback(val fragment: EditProfileFragment, val caseIndex: Int)
                 }
             }
             // The save result is handled by the same callback as case 2
-            viewModel.saveResult.observe(viewLifecycleOwner, EditProfileCallback(fragment, 2))
+            if (!viewModel.saveResult.hasObservers()) {
+                viewModel.saveResult.observe(viewLifecycleOwner, EditProfileCallback(fragment, 2))
+            }
         }
         // The progress dialog is hidden first, so it is hidden even if no option matches.
         4 -> {
