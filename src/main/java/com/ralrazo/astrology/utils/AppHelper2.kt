@@ -165,8 +165,8 @@ object AppHelper2 {
 
         try {
             val ringtoneUri = Settings.System.DEFAULT_RINGTONE_URI
-            // Each call replaces mediaPlayer with a new instance; a player started earlier keeps
-            // looping because nothing here stops or releases it.
+            // Each call releases any earlier player before replacing mediaPlayer with a new instance.
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
             if (ringtoneUri != null) {
                 mediaPlayer!!.setDataSource(context!!, ringtoneUri)
@@ -209,12 +209,13 @@ object AppHelper2 {
     val VIBRATION_PATTERN: LongArray = longArrayOf(0, 500, 700, 1000, 300, 10)
     @JvmStatic
     fun vibrate(mContext: Context) {
-        // On API 31 and above only the VibratorManager is fetched, so no vibration runs on those
-        // versions.
+        // On API 31 and above the default vibrator of the VibratorManager runs the same waveform.
         vibrator = mContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
         if (Build.VERSION.SDK_INT >= 31) {
             val vibratorManager =
                 mContext.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager
+            vibrator = vibratorManager.defaultVibrator
+            vibrator!!.vibrate(VibrationEffect.createWaveform(VIBRATION_PATTERN, 5))
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Repeat index 5 restarts the waveform at its last entry, so after one pass it

@@ -78,6 +78,7 @@ public class OrderRequestTest {
     assertTrue(shown.toString(), shown.contains("Asha Verma"));
     assertTrue(shown.toString(), shown.contains("Chat Order"));
     assertTrue("the ringtone plays", AppHelper2.mediaPlayer.isPlaying());
+    assertTrue("the phone vibrates", shadowOf(AppHelper2.vibrator).isVibrating());
 
     AppTestSupport.click(prompt.findViewById(ResourceIds.accept_iv));
     AppTestSupport.settleUntil("the home screen again", 10000, () -> {
