@@ -639,9 +639,9 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                     when (p1) {
                         is Success -> {
                             val res = p1.data as FetchBalanceBeforeOrder?
-                            if (res != null && res.status) {
-                                // Index 0 assumes a successful balance response has at least one
-                                // entry.
+                            if (res != null && res.status && res.data.isNotEmpty()) {
+                                // Only the first entry of a successful balance response is used;
+                                // an empty list places no order.
                                 val order = (res.data)[0]
                                 val service = fragment.getChatViewModel().astrologerList
                                 // With no stored service from case 1, no order is placed, but the

@@ -238,7 +238,7 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                 if (!(it == null)) {
 
                     if (it is Success) {
-                        it.data?.let { it1 ->
+                        it.data?.takeIf { (it as FetchBalanceBeforeOrder).data.isNotEmpty() }?.let { it1 ->
                             activity.astroListData?.let { it2 ->
                                 val data = (it1 as FetchBalanceBeforeOrder).data[0]
                                 val get = activity.orderViewModel.professionalData

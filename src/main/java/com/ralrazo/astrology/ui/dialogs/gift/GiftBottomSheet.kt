@@ -132,9 +132,9 @@ class GiftBottomSheet : BottomSheetDialogFragment() {
                     is Success -> {
                         if (this.data != null) {
                             val data = this.data as FetchBalanceBeforeOrder
-                            if (data.status == true) {
-                                // Only the first entry of the balance list is read. An empty list
-                                // would throw here.
+                            if (data.status == true && data.data.isNotEmpty()) {
+                                // Only the first entry of the balance list is read; an empty list
+                                // skips the order.
                                 val walletBalance = data!!.data[0]
                                 val dataService = gift_viewModel.astroListResponse
                                 if (dataService != null) {

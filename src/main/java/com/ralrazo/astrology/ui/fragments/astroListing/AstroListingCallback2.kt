@@ -85,9 +85,9 @@ class AstroListingCallback2(private val fragment: AstroListingFragment, private 
                         val response = result.data
                         if (response != null) {
                             val proceedResp = response as FetchBalanceBeforeOrder
-                            // Only the first data entry is used; an empty data list throws on
-                            // index 0 when status is true.
-                            if (proceedResp.status) {
+                            // Only the first data entry is used; an empty data list skips the
+                            // order flow.
+                            if (proceedResp.status && proceedResp.data.isNotEmpty()) {
                                 (fragment.context as BaseActivity).checkBalanceAndShowOrder(
                                     proceedResp.data[0] as FetchBalanceBeforeOrderData,
                                     fragment.listService!!,

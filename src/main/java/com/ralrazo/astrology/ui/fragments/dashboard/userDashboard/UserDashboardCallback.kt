@@ -199,9 +199,9 @@ class UserDashboardCallback(val fragment: UserDashboardFragment, val caseIndex: 
                     when (this) {
                         is Success -> {
                             (this.data as FetchBalanceBeforeOrder?)?.apply {
-                                // This reads the first balance entry; an empty list with status
-                                // true throws at data[0].
-                                if (this.status) {
+                                // This reads the first balance entry; an empty list skips the
+                                // order flow.
+                                if (this.status && this.data.isNotEmpty()) {
                                     val data = fragment.astroListDataService
                                     if (data != null) {
                                             (fragment.context as BaseActivity).checkBalanceAndShowOrder(
