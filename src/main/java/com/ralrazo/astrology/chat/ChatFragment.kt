@@ -139,7 +139,9 @@ class ChatFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        binding.root.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
+        // The view has left the window by now, so the listener is removed from the window's
+        // observer, reached through the decor view.
+        requireActivity().window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
         super.onDestroyView()
     }
 
