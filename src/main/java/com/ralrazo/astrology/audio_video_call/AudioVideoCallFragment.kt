@@ -47,7 +47,7 @@ class AudioVideoCallFragment : Fragment() {
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { isGranted ->
-            if (isGranted.all { it.value }) {
+            if (isGranted.isNotEmpty() && isGranted.all { it.value }) {
                 // The engine has to exist before any view or channel call, because every later
                 // step calls it through a null-safe reference and would silently do nothing.
                 initRtcEngine()
