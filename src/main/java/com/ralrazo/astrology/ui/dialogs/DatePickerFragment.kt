@@ -32,15 +32,15 @@ class DatePickerFragment(
         // Check if there's a previous date to set, otherwise use the current date
         datePickerDialog = if (!initialDate.isNullOrEmpty()) {
             // Parse the initial date if provided
-            val dateY = AppHelper2.formatDate(8,initialDate).toInt()
+            val dateD = AppHelper2.formatDate(8,initialDate).toInt()
             // The parsed month is treated as one-based, hence the minus one when it is handed to
             // the dialog.
             val dateM = AppHelper2.formatDate(9,initialDate).toInt()
-            val dateD = AppHelper2.formatDate(10,initialDate).toInt()
+            val dateY = AppHelper2.formatDate(10,initialDate).toInt()
 
             // Create a new DatePickerDialog with the parsed date
             DatePickerDialog(requireContext(),
-                StyleRes.CustomDatePicker, this, dateD, dateM - 1, dateY)
+                StyleRes.CustomDatePicker, this, dateY, dateM - 1, dateD)
         } else {
             // Default to current date if no valid initial date is provided
             DatePickerDialog(requireContext(),

@@ -82,8 +82,8 @@ class OrderDetailsActionCallback(private val host: Fragment, private val caseInd
                 context.navController.navigate(ResourceIds.subServicesFragment, bundle, null)
                 com.payu.gpay.utils.b.i(context.binding.navHostViewpagerContentMain)
                 context.binding.navHostFragmentContentMain.visibility = View.VISIBLE
-                // Setting this after navigating means observers of serviceIdLiveData react once
-                // the sub-services screen is already open.
+                // Setting this after navigating means observers of chatLiveData (the sub-services
+                // screen's chatData) react once that screen is already open.
                 dashboardFragment.homeViewModel.chatLiveData.value = model
             }
             // Cases 3 and up were the PayU checkout UI's EMI and payment-mode callbacks, merged here; they
