@@ -1,5 +1,5 @@
 /*
- * Shared plumbing of the replacement servers (issue 4), not a stand-in itself: a small HTTP server
+ * Shared plumbing of the replacement servers, not a stand-in itself: a small HTTP server
  * on localhost (the JDK's com.sun.net.httpserver), the request as the app's Retrofit client sends
  * it (query string, form body, multipart parts, JSON body, headers), and JSON helpers on Gson.
  */

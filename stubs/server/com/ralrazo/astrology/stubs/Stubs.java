@@ -1,5 +1,5 @@
 /*
- * Starts the three replacement servers of issue 4 together on localhost: the app's backend
+ * Starts the three replacement servers together on localhost: the app's backend
  * (Backend), the astrology API (AstrologyApi) and the chat socket.io server (ChatServer). It sets
  * the system properties that utils/ApiProvider.kt and chat/ChatViewModel2.java read
  * (api.base.url, astrology.api.base.url, chat.socket.url) and that data/network/NetworkMonitor.kt
