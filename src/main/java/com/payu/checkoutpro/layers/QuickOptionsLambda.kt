@@ -11,7 +11,6 @@ import com.payu.upisdk.util.UpiSdkState
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * Shared body of several one-argument callbacks; [kind] selects which one runs.

@@ -15,7 +15,6 @@ import com.google.android.datatransport.runtime.scheduling.persistence.d;
 import com.payu.custombrowser.Bank;
 import com.payu.custombrowser.util.CustomBrowserLogger;
 import com.payu.custombrowser.bean.CustomBrowserSingleton;
-import com.payu.ui.ValueProvider;
 import com.payu.payuanalytics.analytics.model.BaseAnalytics;
 import com.payu.payuanalytics.analytics.model.PayUAnalytics;
 
