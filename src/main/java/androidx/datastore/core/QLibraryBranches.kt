@@ -165,7 +165,7 @@ class QLibraryBranches(val target: Any?, val kind: Int) {
                                     if (model.status) {
                                         Toast.makeText(context, model.message, Toast.LENGTH_LONG).show()
                                         (binding.c_2 as TextView).text = "Appointment Booked Successfully"
-                                        com.payu.gpay.utils.b.i(binding.d_2 as LottieAnimationView)
+                                        com.payu.gpay.utils.b.hide(binding.d_2 as LottieAnimationView)
                                         CoroutineScope(Dispatchers.Main).launch(block = NavigateAfterDelay(this, null))
                                     } else if (pollCount <= 10) {
                                         // keep polling the booking status in the background

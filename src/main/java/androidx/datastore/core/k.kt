@@ -250,14 +250,14 @@ class k(
                     }
                     graph.setStartDestination(R.id.redirectionPlaceHolderFragment)
                     activity.binding.navHostFragmentContentMain.visibility = View.VISIBLE
-                    com.payu.gpay.utils.b.i(activity.binding.navHostViewpagerContentMain)
+                    com.payu.gpay.utils.b.hide(activity.binding.navHostViewpagerContentMain)
                     activity.homeViewModel.messageLiveData.value = BaseUiModel("", true, true)
                     activity.navController.setGraph(graph, null)
                 } else {
                     LoadingStateHolder.setLoading(false)
                     activity.navController.setGraph(graph, null)
                     activity.refreshUi(false)
-                    com.payu.gpay.utils.b.i(activity.binding.navHostFragmentContentMain)
+                    com.payu.gpay.utils.b.hide(activity.binding.navHostFragmentContentMain)
                     activity.binding.navHostViewpagerContentMain.visibility = View.VISIBLE
                 }
                 Unit

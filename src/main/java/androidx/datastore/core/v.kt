@@ -176,8 +176,8 @@ class v(
                                     getBinding().bannerTextTv.visibility = View.VISIBLE
                                     getBinding().bannerIndicator.visibility = View.VISIBLE
                                 } else {
-                                    com.payu.gpay.utils.b.i(getBinding().bannerTextTv)
-                                    com.payu.gpay.utils.b.i(getBinding().bannerIndicator)
+                                    com.payu.gpay.utils.b.hide(getBinding().bannerTextTv)
+                                    com.payu.gpay.utils.b.hide(getBinding().bannerIndicator)
                                 }
                             }
                         }
@@ -277,11 +277,11 @@ class v(
                         (state.data as ZodiacCompatibleModel?)?.let {
                             // The selection controls are hidden and the result views shown
                             // together, switching the screen from the picker to the result.
-                            com.payu.gpay.utils.b.i(binding.firstSignView)
-                            com.payu.gpay.utils.b.i(binding.secondSignView)
+                            com.payu.gpay.utils.b.hide(binding.firstSignView)
+                            com.payu.gpay.utils.b.hide(binding.secondSignView)
                             binding.title.text = "Select Zodiac"
-                            com.payu.gpay.utils.b.i(binding.actionButton)
-                            com.payu.gpay.utils.b.i(binding.progressView)
+                            com.payu.gpay.utils.b.hide(binding.actionButton)
+                            com.payu.gpay.utils.b.hide(binding.progressView)
                             binding.lottieView.visibility = View.VISIBLE
                             binding.lottieView.playAnimation()
                             binding.reportText.text = it.compatibility_report

@@ -409,12 +409,12 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
                     viewHolder.binding.apply {
                         val assignLedgerName = data.assignLedgerName
                         // With no assigned name, the name view is handed to
-                        // com.payu.gpay.utils.b.i instead of showing empty text.
+                        // com.payu.gpay.utils.b.hide instead of showing empty text.
                         if (!assignLedgerName.isNullOrEmpty()) {
                             (assignNameText as TextView).text = assignLedgerName
                             (assignNameText as TextView).visibility = View.VISIBLE
                         } else {
-                            com.payu.gpay.utils.b.i(assignNameText as TextView)
+                            com.payu.gpay.utils.b.hide(assignNameText as TextView)
                         }
                         (numberText as TextView).text = "Order No: # " + data.orderNo
 
@@ -510,15 +510,15 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
                                     ColorResourceIds.Primary
                                 )
                             );
-                            com.payu.gpay.utils.b.i(binding.reviewCard)
-                            com.payu.gpay.utils.b.i(binding.cvMarginView)
+                            com.payu.gpay.utils.b.hide(binding.reviewCard)
+                            com.payu.gpay.utils.b.hide(binding.cvMarginView)
                             binding.rebookCard.visibility = View.VISIBLE
                             binding.rebookText.text = "Join Now"
                         }
 
                         3 -> {
-                            com.payu.gpay.utils.b.i(binding.reviewCard)
-                            com.payu.gpay.utils.b.i(binding.cvMarginView)
+                            com.payu.gpay.utils.b.hide(binding.reviewCard)
+                            com.payu.gpay.utils.b.hide(binding.cvMarginView)
                             binding.rebookCard.visibility = View.VISIBLE
                             // The card is enabled again at the start of every bind, before this
                             // status check.
@@ -539,8 +539,8 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
                                     ColorResourceIds.Primary
                                 )
                             );
-                            com.payu.gpay.utils.b.i(binding.reviewCard)
-                            com.payu.gpay.utils.b.i(binding.cvMarginView)
+                            com.payu.gpay.utils.b.hide(binding.reviewCard)
+                            com.payu.gpay.utils.b.hide(binding.cvMarginView)
                             binding.rebookCard.visibility = View.VISIBLE
                             binding.rebookText.text = "Join Now"
                             // isAppointmentEnable 0 greys out the card but keeps the click
@@ -601,7 +601,7 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
                     if (services.subCategories.size >= 2) {
                         viewAllText.visibility = View.VISIBLE
                     } else {
-                        com.payu.gpay.utils.b.i(viewAllText)
+                        com.payu.gpay.utils.b.hide(viewAllText)
                     }
 
                     viewAllText.setOnClickListener(DispatchingClickListener(3, viewHolder, services))
@@ -645,9 +645,9 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
                                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
                                 (binding.f_2 as TextView).text = spannableString
-                                // The current price view is passed to com.payu.gpay.utils.b.i in
+                                // The current price view is passed to com.payu.gpay.utils.b.hide in
                                 // the free case, and the label slot shows " Free".
-                                com.payu.gpay.utils.b.i(binding.e as TextView)
+                                com.payu.gpay.utils.b.hide(binding.e as TextView)
 
                                 (binding.g_2 as TextView).text = " Free"
 
@@ -711,7 +711,7 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
                         } else {
                             // Without a coupon, only the net price is shown, in the original price
                             // view and without a strikethrough.
-                            com.payu.gpay.utils.b.i(binding.e as TextView)
+                            com.payu.gpay.utils.b.hide(binding.e as TextView)
                             val originalPriceText = binding.f_2 as TextView
                             originalPriceText.visibility = View.VISIBLE
                             val decimalFormat =
@@ -821,7 +821,7 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
                                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
                                 (binding.e_2 as TextView).text = spannableString
-                                com.payu.gpay.utils.b.i(binding.d_2 as TextView)
+                                com.payu.gpay.utils.b.hide(binding.d_2 as TextView)
 
                                 (binding.f as TextView).text = " Free"
 
@@ -879,7 +879,7 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
                                 )
                             )
                         } else {
-                            com.payu.gpay.utils.b.i(binding.d_2 as TextView)
+                            com.payu.gpay.utils.b.hide(binding.d_2 as TextView)
                             val originalPriceText = binding.e_2 as TextView
                             originalPriceText.visibility = View.VISIBLE
                             val decimalFormat =

@@ -123,7 +123,7 @@ class AudioVideoCallFragment : Fragment() {
         rtcEngine?.setupLocalVideo(localCanvas)
     }
     fun updateCallUi() {
-        com.payu.gpay.utils.b.i(binding.videoCallRl)
+        com.payu.gpay.utils.b.hide(binding.videoCallRl)
         binding.audioCallRl.visibility = View.VISIBLE
         binding.nameTv.text = chatViewModel.orderId
         com.google.android.play.core.appupdate.b.l(binding.profileImageCiv, chatViewModel.userName, R.mipmap.ic_launcher)

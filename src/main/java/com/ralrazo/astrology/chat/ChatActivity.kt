@@ -140,7 +140,7 @@ class ChatActivity : BaseActivity(), NetworkListener, SensorEventListener {
             // graph, so back goes there first.
             fragmentHistory.size > 1 -> {
 
-                com.payu.gpay.utils.b.i(binding.chatLanguageMcv)
+                com.payu.gpay.utils.b.hide(binding.chatLanguageMcv)
                 fragmentHistory.removeLast()
                 navController.popBackStack()
 

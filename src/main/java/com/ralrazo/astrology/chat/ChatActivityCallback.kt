@@ -109,7 +109,7 @@ class ChatActivityCallback(target: Any, private val kind: Int) : Lambda<Unit>(2)
                         // With a single level left, the back arrow image is passed to the same
                         // call used to hide views elsewhere.
                         if (dashaTypes.size == 1) {
-                            com.payu.gpay.utils.b.i(binding.ivDashaBack as ImageView)
+                            com.payu.gpay.utils.b.hide(binding.ivDashaBack as ImageView)
                         }
                     }
                 }

@@ -242,7 +242,7 @@ class ChatActivityClickHandler(
                                         }
 
                                         CallType.VIDEO -> {
-                                            com.payu.gpay.utils.b.i(callFragment.binding.audioCallRl)
+                                            com.payu.gpay.utils.b.hide(callFragment.binding.audioCallRl)
                                             callFragment.binding.videoCallRl
                                                 .visibility =
                                                 View.VISIBLE
@@ -259,7 +259,7 @@ class ChatActivityClickHandler(
                                         }
 
                                         CallType.VIDEO_1V1 -> {
-                                            com.payu.gpay.utils.b.i(callFragment.binding.audioCallRl)
+                                            com.payu.gpay.utils.b.hide(callFragment.binding.audioCallRl)
                                             callFragment.binding.videoCallRl
                                                 .visibility =
                                                 View.VISIBLE
@@ -374,7 +374,7 @@ class ChatActivityClickHandler(
                                 if (activity.chatViewModel.isChatRoomActive) {
                                     activity.binding.rootLayout.visibility = View.VISIBLE
                                 } else {
-                                    com.payu.gpay.utils.b.i(activity.binding.rootLayout)
+                                    com.payu.gpay.utils.b.hide(activity.binding.rootLayout)
                                 }
                             }
                             activity.showUserInfo(
@@ -503,7 +503,7 @@ class ChatActivityClickHandler(
                 // Mode 7 pops one history entry and navigates up, but only for professionals when
                 // more than one entry exists, so the first entry always stays.
                 if (role == UserRole.PROFESSIONAL.value && activity.fragmentHistory.size > 1) {
-                    com.payu.gpay.utils.b.i(activity.binding.chatLanguageMcv)
+                    com.payu.gpay.utils.b.hide(activity.binding.chatLanguageMcv)
                     // From API 35 the List removeLast is avoided through ListCompat; both paths
                     // drop the last entry.
                     if (Build.VERSION.SDK_INT >= 35) {

@@ -167,7 +167,7 @@ class ChatAdapter(val currentUserId: String, val messageListener: ChatFragmentCa
                             val failImg = DrawableResourceIds.image_not_found
                             com.google.android.play.core.appupdate.b.l(inflatedView.b as ImageView, uri, failImg)
                         }
-                        com.payu.gpay.utils.b.i(titleTextView)
+                        com.payu.gpay.utils.b.hide(titleTextView)
                     }
                     8 -> { // Picture rendered from the message text
                         // Type 8 builds its picture from messageText itself, not from messageUrl.
@@ -182,7 +182,7 @@ class ChatAdapter(val currentUserId: String, val messageListener: ChatFragmentCa
                             contentArea.addView(inflatedView.a as RelativeLayout)
                             ViewHelper.loadSvgInto(inflatedView.b as ImageView, pictureDrawable)
                         }
-                        com.payu.gpay.utils.b.i(titleTextView)
+                        com.payu.gpay.utils.b.hide(titleTextView)
                     }
                     11 -> { // Busy message
                         titleTextView.visibility = View.VISIBLE
@@ -250,7 +250,7 @@ class ChatAdapter(val currentUserId: String, val messageListener: ChatFragmentCa
                             val imgFail = DrawableResourceIds.image_not_found
                             com.google.android.play.core.appupdate.b.l(bubbleInflatedView.b as ImageView, imgUrl, imgFail)
                         }
-                        com.payu.gpay.utils.b.i(bubbleTitleTextView)
+                        com.payu.gpay.utils.b.hide(bubbleTitleTextView)
                     }
                     8 -> { // Picture rendered from the message text
                         val svgRequest = SVG.getFromString(bubbleMessage.messageText)
@@ -264,7 +264,7 @@ class ChatAdapter(val currentUserId: String, val messageListener: ChatFragmentCa
                             bubbleContentArea.addView(bubbleInflatedView.a as RelativeLayout)
                             ViewHelper.loadSvgInto(bubbleInflatedView.b as ImageView, svgDrawable)
                         }
-                        com.payu.gpay.utils.b.i(bubbleTitleTextView)
+                        com.payu.gpay.utils.b.hide(bubbleTitleTextView)
                     }
                     11 -> { // Busy indicator
                         bubbleTitleTextView.visibility = View.VISIBLE

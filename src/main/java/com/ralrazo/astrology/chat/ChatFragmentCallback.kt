@@ -115,7 +115,7 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
 
                                 // A verified value of 0 hides the badge; any other value shows it.
                                 if (astrologer.verified == 0) {
-                                    b.i(fragment.binding.header.verifiedIcon)
+                                    b.hide(fragment.binding.header.verifiedIcon)
                                 } else {
                                     fragment.binding.header.verifiedIcon.visibility = View.VISIBLE
                                 }
@@ -136,7 +136,7 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                                     if (!astrologer.tagValue.isNullOrEmpty()) {
                                         fragment.binding.header.container.visibility = View.VISIBLE
                                     } else {
-                                        b.i(fragment.binding.header.container)
+                                        b.hide(fragment.binding.header.container)
                                     }
                                 } else {
                                     if (!astrologer.tagValue.isNullOrEmpty()) {
@@ -177,7 +177,7 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                                             spannableString
                                         // The price view is hidden because the struck-through old
                                         // price and " Free" carry the whole display.
-                                        b.i(fragment.binding.header.price as TextView)
+                                        b.hide(fragment.binding.header.price as TextView)
                                         (fragment.binding.header.unit as TextView).text = " Free"
                                         val s = fragment.getString(R.string.continue_chat_at_price)
                                         val netRateFormat = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
@@ -266,7 +266,7 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                                 } else {
                                     // Without a coupon, only the old-price view shows the net
                                     // rate, unstruck, and the price view stays hidden.
-                                    b.i(fragment.binding.header.price as TextView)
+                                    b.hide(fragment.binding.header.price as TextView)
                                     (fragment.binding.header.oldPrice as TextView).visibility =
                                         View.VISIBLE
                                     val format = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
@@ -323,7 +323,7 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                         // non-success results go to the error handler; the cast assumes every
                         // other payload is a NetworkBase.
                         p1?.let {
-                            b.i(fragment.binding.progressBar)
+                            b.hide(fragment.binding.progressBar)
                             AppHelper.handleError(
                                 fragment.context as ChatActivity,
                                 true,
@@ -340,7 +340,7 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                 // suggestion list.
                 val callback = p1 as PredefinedChatMessagesModelData
                 fragment.binding.messageInput.setText(callback.message)
-                b.i(fragment.binding.predefinedRecycler)
+                b.hide(fragment.binding.predefinedRecycler)
             }
 
             3 -> {
@@ -388,11 +388,11 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                             fragment.attachmentLazy.value.items = recommendationList
                             fragment.attachmentLazy.value.notifyDataSetChanged()
                             fragment.binding.predefinedRecycler.visibility = View.VISIBLE
-                        } else b.i(fragment.binding.predefinedRecycler)
+                        } else b.hide(fragment.binding.predefinedRecycler)
                     } else {
                         // Short or empty input hides the list and clears the adapter so old
                         // suggestions do not come back.
-                        b.i(fragment.binding.predefinedRecycler)
+                        b.hide(fragment.binding.predefinedRecycler)
                         fragment.attachmentLazy.value.items = ArrayList()
                         fragment.attachmentLazy.value.notifyDataSetChanged()
                     }
@@ -405,7 +405,7 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                         p1.data?.let {
                             // The progress bar is hidden only when data is present; a successful
                             // response with null data leaves it showing.
-                            b.i(fragment.binding.progressBar)
+                            b.hide(fragment.binding.progressBar)
                             it as ChatMediaUploadModel
                             if (it.status) {
                                 // The uploaded media goes out as a one-item message list with type
@@ -430,7 +430,7 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
 
                     else -> {
                         p1?.let {
-                            b.i(fragment.binding.progressBar)
+                            b.hide(fragment.binding.progressBar)
                             AppHelper.handleError(
                                 fragment.context as ChatActivity,
                                 true,
@@ -479,7 +479,7 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                         if (AppHelper.getUserRole()
                                 .equals(UserRole.PROFESSIONAL.value)
                         ) {
-                            b.i(fragment.binding.chatActionLayout)
+                            b.hide(fragment.binding.chatActionLayout)
                             fragment.binding.chatInfo.visibility = View.VISIBLE
                             fragment.setupChat(
                                 fragment.getChatViewModel().sessionId,
@@ -489,8 +489,8 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                                 null
                             )
                         } else if (fragment.socketViewModel.pageIndex != 0) {
-                            b.i(fragment.binding.chatActionLayout)
-                            b.i(fragment.binding.chatInfo)
+                            b.hide(fragment.binding.chatActionLayout)
+                            b.hide(fragment.binding.chatInfo)
                             fragment.setupChat(
                                 fragment.getChatViewModel().sessionId,
                                 fragment.chatViewModel.appointmentId.toString(),
@@ -499,8 +499,8 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                                 (fragment.kundliViewModel.value).requestJson
                             )
                         } else {
-                            b.i(fragment.binding.chatActionLayout)
-                            b.i(fragment.binding.chatInfo)
+                            b.hide(fragment.binding.chatActionLayout)
+                            b.hide(fragment.binding.chatInfo)
                             fragment.setupChat(
                                 fragment.getChatViewModel().sessionId,
                                 fragment.chatViewModel.appointmentId.toString(),
@@ -545,8 +545,8 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                     fragment.binding.endedView.visibility = View.VISIBLE
                     // On timeout the suggestion list and the timeout view are hidden.
                     if (chatEnded.timeout) {
-                        b.i(fragment.binding.predefinedRecycler)
-                        b.i(fragment.binding.timeoutView)
+                        b.hide(fragment.binding.predefinedRecycler)
+                        b.hide(fragment.binding.timeoutView)
                         // For a non-zero chat type either side ends the room; for type 0 only the
                         // professional sends chatEnd. The message list is then sent with type 11.
                         if (fragment.socketViewModel.pageIndex != 0) {
@@ -591,7 +591,7 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                             // A status of null counts as failure; both outcomes show the server
                             // message, and only success hides the ended view.
                             if (response.status == true) {
-                                b.i(fragment.binding.endedView)
+                                b.hide(fragment.binding.endedView)
                                 response.message?.let {
                                     Toast.makeText(
                                         MyApp.instance,
@@ -629,7 +629,7 @@ class ChatFragmentCallback(val fragment: ChatFragment, val caseIndex: Int) : Fun
                     if (isConnected)
                         fragment.binding.timeoutView.visibility = View.VISIBLE
                     else
-                        b.i(fragment.binding.timeoutView)
+                        b.hide(fragment.binding.timeoutView)
                 }
             }
 

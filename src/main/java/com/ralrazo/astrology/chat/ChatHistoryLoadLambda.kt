@@ -15,15 +15,15 @@ import com.google.android.material.card.MaterialCardView
  */
 class ChatHistoryLoadLambda(private val activity: ChatActivity, private val ended: Boolean, private val chatHistory: ChatHistoryModelData?) {
     fun run() {
-        com.payu.gpay.utils.b.i(activity.binding.chatToolbarRl.endChatTv)
-        com.payu.gpay.utils.b.i(activity.binding.chatToolbarRl.endChatMcv as MaterialCardView)
+        com.payu.gpay.utils.b.hide(activity.binding.chatToolbarRl.endChatTv)
+        com.payu.gpay.utils.b.hide(activity.binding.chatToolbarRl.endChatMcv as MaterialCardView)
         // Stops the running call timer in both paths so elapsed time no longer updates.
         activity.callTimer?.cancel()
         if (ended) {
             val viewModel = activity.chatViewModel
             val sessionId = activity.chatViewModel.sessionId
             viewModel.fetchSingleRoomData(sessionId)
-            com.payu.gpay.utils.b.i(activity.binding.rootLayout as RelativeLayout)
+            com.payu.gpay.utils.b.hide(activity.binding.rootLayout as RelativeLayout)
             // Posts the end state before chatState so observers of chat end see the final isEnded
             // flag.
             activity.chatViewModel.chatEndState.setValue(ChatEndModel(true, activity.chatViewModel.isEnded))
@@ -42,8 +42,8 @@ class ChatHistoryLoadLambda(private val activity: ChatActivity, private val ende
                     rtcEngine.leaveChannel()
                 }
             }
-            com.payu.gpay.utils.b.i(activity.binding.floatingButton as LinearLayout)
-            com.payu.gpay.utils.b.i(activity.binding.profileImage)
+            com.payu.gpay.utils.b.hide(activity.binding.floatingButton as LinearLayout)
+            com.payu.gpay.utils.b.hide(activity.binding.profileImage)
             return
         }
         val viewModel2 = activity.chatViewModel

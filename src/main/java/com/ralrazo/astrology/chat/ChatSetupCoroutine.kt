@@ -10,8 +10,8 @@ import com.payu.gpay.utils.b
  */
 class ChatSetupCoroutine(private val chatFragment: ChatFragment) {
     operator fun invoke() {
-        b.i(chatFragment.binding.statusLayout)
-        b.i(chatFragment.binding.chatActionLayout)
+        b.hide(chatFragment.binding.statusLayout)
+        b.hide(chatFragment.binding.chatActionLayout)
 
         // A missing role falls back to "5", which matches a role only if that role's value is "5".
         val userRole = AppHelper2.preferences!!.getString("USER_ROLE", "5") as String

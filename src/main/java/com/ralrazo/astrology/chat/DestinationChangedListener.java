@@ -65,37 +65,37 @@ public final class DestinationChangedListener implements NavController.OnDestina
                 int currentId = m.getId();
                 if (currentId == ResourceIds.redirectionPlaceHolderFragment) {
                     homeActivity.binding.navHostViewpagerContentMain.setVisibility(View.VISIBLE);
-                    com.payu.gpay.utils.b.i(homeActivity.binding.navHostFragmentContentMain);
+                    com.payu.gpay.utils.b.hide(homeActivity.binding.navHostFragmentContentMain);
                 } else if (currentId == ResourceIds.userDashboardFragment) {
                     homeActivity.binding.bottomNavigation.getMenu().findItem(ResourceIds.nav_user_home).setChecked(true);
                     homeActivity.binding.navHostViewpagerContentMain.setVisibility(View.VISIBLE);
-                    com.payu.gpay.utils.b.i(homeActivity.binding.navHostFragmentContentMain);
+                    com.payu.gpay.utils.b.hide(homeActivity.binding.navHostFragmentContentMain);
                 } else if (currentId == ResourceIds.professionalDashboardFragment) {
                     // The professional dashboard also checks the user home item.
                     homeActivity.binding.bottomNavigation.getMenu().findItem(ResourceIds.nav_user_home).setChecked(true);
                     homeActivity.binding.navHostViewpagerContentMain.setVisibility(View.VISIBLE);
-                    com.payu.gpay.utils.b.i(homeActivity.binding.navHostFragmentContentMain);
+                    com.payu.gpay.utils.b.hide(homeActivity.binding.navHostFragmentContentMain);
                 } else if (currentId == ResourceIds.astroListingFragment) {
                     homeActivity.binding.bottomNavigation.getMenu().findItem(ResourceIds.nav_chat_listing).setChecked(true);
                     homeActivity.binding.navHostViewpagerContentMain.setVisibility(View.VISIBLE);
-                    com.payu.gpay.utils.b.i(homeActivity.binding.navHostFragmentContentMain);
+                    com.payu.gpay.utils.b.hide(homeActivity.binding.navHostFragmentContentMain);
                 } else if (currentId == ResourceIds.astrologyServicesFragment) {
                     homeActivity.binding.bottomNavigation.getMenu().findItem(ResourceIds.nav_astrology_services).setChecked(true);
                     homeActivity.binding.navHostViewpagerContentMain.setVisibility(View.VISIBLE);
-                    com.payu.gpay.utils.b.i(homeActivity.binding.navHostFragmentContentMain);
+                    com.payu.gpay.utils.b.hide(homeActivity.binding.navHostFragmentContentMain);
                 } else if (currentId != ResourceIds.itemsFragment) {
                     if (currentId == ResourceIds.profileNewFragment) {
                         homeActivity.binding.bottomNavigation.getMenu().findItem(ResourceIds.nav_profile).setChecked(true);
                         homeActivity.binding.navHostViewpagerContentMain.setVisibility(View.VISIBLE);
-                        com.payu.gpay.utils.b.i(homeActivity.binding.navHostFragmentContentMain);
+                        com.payu.gpay.utils.b.hide(homeActivity.binding.navHostFragmentContentMain);
                     } else if (currentId == ResourceIds.sendOtpNewFragment) {
                         FirebaseMessaging.getInstance().deleteToken();
-                        com.payu.gpay.utils.b.i(homeActivity.binding.navHostViewpagerContentMain);
+                        com.payu.gpay.utils.b.hide(homeActivity.binding.navHostViewpagerContentMain);
                         homeActivity.binding.navHostFragmentContentMain.setVisibility(View.VISIBLE);
                     } else if ("fragment".equals(m.getNavigatorName())) {
                         // Every other screen (not a dialog or sheet) is pushed over the tabs, so
                         // it shows in the nav host in place of the pager.
-                        com.payu.gpay.utils.b.i(homeActivity.binding.navHostViewpagerContentMain);
+                        com.payu.gpay.utils.b.hide(homeActivity.binding.navHostViewpagerContentMain);
                         homeActivity.binding.navHostFragmentContentMain.setVisibility(View.VISIBLE);
                     }
                 }

@@ -76,7 +76,7 @@ class AstroListAdapter(
 
         // A verified value of 0 hides the badge; any other value shows it.
         if (item1.verified == 0) {
-            com.payu.gpay.utils.b.i(binding.astroVerifiedIv)
+            com.payu.gpay.utils.b.hide(binding.astroVerifiedIv)
         } else {
             binding.astroVerifiedIv.visibility = View.VISIBLE
         }
@@ -100,7 +100,7 @@ class AstroListAdapter(
                 if (!item1.tagValue.isNullOrEmpty()) {
                     binding.astroTagLl.visibility = View.VISIBLE
                 } else {
-                    com.payu.gpay.utils.b.i(binding.astroTagLl)
+                    com.payu.gpay.utils.b.hide(binding.astroTagLl)
                 }
             }
         } else {
@@ -108,7 +108,7 @@ class AstroListAdapter(
             if (!item1.tagValue.isNullOrEmpty()) {
                 binding.astroTagLl.visibility = View.VISIBLE
             } else {
-                com.payu.gpay.utils.b.i(binding.astroTagLl)
+                com.payu.gpay.utils.b.hide(binding.astroTagLl)
             }
         }
     }

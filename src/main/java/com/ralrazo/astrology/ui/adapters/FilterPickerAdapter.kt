@@ -129,7 +129,7 @@ class FilterPickerAdapter(
                 when (checkVisibility) {
                     -1 -> {}
                     0 -> {
-                        com.payu.gpay.utils.b.i(holder.binding.d_2 as CheckBox)
+                        com.payu.gpay.utils.b.hide(holder.binding.d_2 as CheckBox)
                     }
                     else -> {
                         (holder.binding.d_2 as CheckBox).visibility = View.VISIBLE
@@ -138,7 +138,7 @@ class FilterPickerAdapter(
                 when (labelVisibility) {
                     -1 -> {}
                     0 -> {
-                        com.payu.gpay.utils.b.i(holder.binding.b as MaterialTextView)
+                        com.payu.gpay.utils.b.hide(holder.binding.b as MaterialTextView)
                     }
                     else -> {
                         (holder.binding.b as MaterialTextView).visibility = View.VISIBLE
@@ -149,7 +149,7 @@ class FilterPickerAdapter(
                 when (secondaryVisibility) {
                     -1 -> {}
                     0 -> {
-                        com.payu.gpay.utils.b.i(holder.binding.d_2 as CheckBox)
+                        com.payu.gpay.utils.b.hide(holder.binding.d_2 as CheckBox)
                     }
                     else -> {
                         (holder.binding.d_2 as CheckBox).visibility = View.VISIBLE
@@ -171,7 +171,7 @@ class FilterPickerAdapter(
                 when (checkVisibility) {
                     -1 -> {}
                     0 -> {
-                        com.payu.gpay.utils.b.i(holder.binding.d_2 as CheckBox)
+                        com.payu.gpay.utils.b.hide(holder.binding.d_2 as CheckBox)
                     }
                     else -> {
                         (holder.binding.d_2 as CheckBox).visibility = View.VISIBLE
@@ -182,7 +182,7 @@ class FilterPickerAdapter(
                 when (secondaryVisibility) {
                     -1 -> {}
                     0 -> {
-                        com.payu.gpay.utils.b.i(holder.binding.d_2 as CheckBox)
+                        com.payu.gpay.utils.b.hide(holder.binding.d_2 as CheckBox)
                     }
                     else -> {
                         (holder.binding.d_2 as CheckBox).visibility = View.VISIBLE
@@ -218,7 +218,7 @@ class FilterPickerAdapter(
                             primaryView.rating = 1f
                         }
                         else -> {
-                            com.payu.gpay.utils.b.i(primaryView)
+                            com.payu.gpay.utils.b.hide(primaryView)
                         }
                     }
                 }

@@ -519,7 +519,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val binding = (holder as ConstraintItemViewHolder).binding
                 // The group id label is passed through this helper before its text is set on the
                 // next lines.
-                com.payu.gpay.utils.b.i(binding.b as MaterialTextView)
+                com.payu.gpay.utils.b.hide(binding.b as MaterialTextView)
                 (binding.c_2 as ConstraintLayout).setOnClickListener(ClickListener2(this, position, 0))
                 val serviceSubCategory = (items as ArrayList<ServicesSubCategory>)[position]
                 (binding.a as MaterialTextView).text = serviceSubCategory.aliasName
@@ -601,7 +601,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Only the first four rows (positions 0 to 3) are forced to show the icon. Rows
                 // from position 4 onward go through the helper instead.
                 if (position >= 4) {
-                    com.payu.gpay.utils.b.i(iconView)
+                    com.payu.gpay.utils.b.hide(iconView)
                 } else {
                     iconView.visibility = View.VISIBLE
                 }

@@ -424,7 +424,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (horoscope.isSelected) {
                         ivSelectedHoroscope.visibility = View.VISIBLE
                     } else {
-                        com.payu.gpay.utils.b.i(ivSelectedHoroscope)
+                        com.payu.gpay.utils.b.hide(ivSelectedHoroscope)
                     }
 
                     // Clears every sign before marking the tapped one, so only one stays selected;

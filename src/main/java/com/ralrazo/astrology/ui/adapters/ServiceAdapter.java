@@ -88,12 +88,12 @@ public final class ServiceAdapter
         x1 binding = binder.binding;
         ((TextView) binding.g_2).setVisibility(View.VISIBLE);
         if (perItemPrice) {
-            com.payu.gpay.utils.b.i((TextView) binding.f_2);
-            com.payu.gpay.utils.b.i((TextView) binding.a);
+            com.payu.gpay.utils.b.hide((TextView) binding.f_2);
+            com.payu.gpay.utils.b.hide((TextView) binding.a);
             ((TextView) binding.g_2).setText(" Free");
         } else {
             ((TextView) binding.f_2).setVisibility(View.VISIBLE);
-            com.payu.gpay.utils.b.i((TextView) binding.a);
+            com.payu.gpay.utils.b.hide((TextView) binding.a);
             DecimalFormat df = new DecimalFormat(
                 "#.##",
                 new DecimalFormatSymbols(Locale.US)

@@ -88,7 +88,7 @@ class ServicesAdapter private constructor(
                     if(data.subCategories.size>=3){
                         btnView.visibility = View.VISIBLE
                     }else{
-                        com.payu.gpay.utils.b.i(btnView)
+                        com.payu.gpay.utils.b.hide(btnView)
                     }
                     ViewHelper.setClickListener(btnView) {
                         holder.actionListener(data)
@@ -98,9 +98,9 @@ class ServicesAdapter private constructor(
                     adapter.items = data.subCategories as ArrayList<ServicesSubCategory>
                     adapter.notifyDataSetChanged()
                 } else {
-                    com.payu.gpay.utils.b.i(holder.binding.a as MaterialTextView)
-                    com.payu.gpay.utils.b.i(holder.binding.b as MaterialTextView)
-                    com.payu.gpay.utils.b.i(holder.binding.d_2 as RecyclerView)
+                    com.payu.gpay.utils.b.hide(holder.binding.a as MaterialTextView)
+                    com.payu.gpay.utils.b.hide(holder.binding.b as MaterialTextView)
+                    com.payu.gpay.utils.b.hide(holder.binding.d_2 as RecyclerView)
                 }
             }
             else -> {

@@ -186,7 +186,7 @@ class UserProfilesAdapter  (private val containerWidth: Int, private val showAdd
                                 ColorResourceIds.white
                             )
                         )
-                        com.payu.gpay.utils.b.i(holder.binding.g as ImageView)
+                        com.payu.gpay.utils.b.hide(holder.binding.g as ImageView)
                     }
                     (holder.binding.d as MaterialCardView).alpha = 1f
                 }else{
@@ -196,7 +196,7 @@ class UserProfilesAdapter  (private val containerWidth: Int, private val showAdd
                             ColorResourceIds.white
                         )
                     )
-                    com.payu.gpay.utils.b.i(holder.binding.g as ImageView)
+                    com.payu.gpay.utils.b.hide(holder.binding.g as ImageView)
                     // Disabled profiles are shown faded
                     (holder.binding.d as MaterialCardView).alpha = 0.5f
                 }

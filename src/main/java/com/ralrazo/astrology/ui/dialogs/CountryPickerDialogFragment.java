@@ -104,7 +104,7 @@ public final class CountryPickerDialogFragment extends DialogFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.adapter = new com.ralrazo.astrology.ui.adapters.MultiTypeAdapter(new androidx.datastore.core.q(this, 9));
-        com.payu.gpay.utils.b.i((Button) this.binding.b);
+        com.payu.gpay.utils.b.hide((Button) this.binding.b);
         ((RecyclerView) this.binding.c_2).setAdapter(this.adapter);
         ((SearchView) this.binding.d_2).setIconified(false);
         ((SearchView) this.binding.d_2).clearFocus();

@@ -229,7 +229,7 @@ class OrderHistoryDialogFragment : DialogFragment() {
                 // An empty remark hides the row; a present one makes it visible, since it may be
                 // hidden by default.
                 if (data.oderCancelRemark.isNullOrEmpty()) {
-                    com.payu.gpay.utils.b.i(tvRemarkMessage)
+                    com.payu.gpay.utils.b.hide(tvRemarkMessage)
                 } else {
                     tvRemarkMessage.visibility = View.VISIBLE
                     tvRemarkMessage.text = data.oderCancelRemark

@@ -81,8 +81,8 @@ class OrderInitiateDialog(val onProceed: () -> Unit, val dataStore: b) : DialogF
         // paid branch.
         if(selectedService?.netRate==0.0f){
             binding.dateText.text="Free"
-            com.payu.gpay.utils.b.i(binding.rootLayout)
-            com.payu.gpay.utils.b.i(binding.stateText)
+            com.payu.gpay.utils.b.hide(binding.rootLayout)
+            com.payu.gpay.utils.b.hide(binding.stateText)
             binding.numberText.text="Start Free Chat Now"
         }else {
             try {
@@ -115,7 +115,7 @@ class OrderInitiateDialog(val onProceed: () -> Unit, val dataStore: b) : DialogF
                     binding.stateText.visibility= View.VISIBLE
                     binding.stateText.text= String.format(getString(R.string.proceed_dialog_chat_message_text), orderData?.amountAddForAvilablity.toString(), selectedService?.countrySymbol)
                 }else{
-                    com.payu.gpay.utils.b.i(binding.stateText)
+                    com.payu.gpay.utils.b.hide(binding.stateText)
                 }
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)

@@ -170,8 +170,8 @@ class PickerDialogFragment(@JvmField val callback: (Any) -> Unit) : DialogFragme
                 adapter?.updateItems(items)
                 // The confirm button and search field are passed to b.i for the fixed date-range
                 // lists.
-                b.i(binding.b as Button)
-                b.i(binding.d_2 as SearchView)
+                b.hide(binding.b as Button)
+                b.hide(binding.d_2 as SearchView)
 
                 (binding.f as TextView).text = "Select Date Range"
             }
@@ -184,8 +184,8 @@ class PickerDialogFragment(@JvmField val callback: (Any) -> Unit) : DialogFragme
                     ListValues(profileTypeValue = it.value, profileTypeValueId = it.id)
                 })
                 adapter?.updateItems(items)
-                b.i(binding.b as Button)
-                b.i(binding.d_2 as SearchView)
+                b.hide(binding.b as Button)
+                b.hide(binding.d_2 as SearchView)
 
                 (binding.f as TextView).text = "Select Date Range"
             }

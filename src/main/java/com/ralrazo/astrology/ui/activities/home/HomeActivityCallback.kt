@@ -227,7 +227,7 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                             activity.countDownTimer?.cancel()
                             activity.orderSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
-                            com.payu.gpay.utils.b.i(activity.binding?.orderWaitingSheet)
+                            com.payu.gpay.utils.b.hide(activity.binding?.orderWaitingSheet)
                         }
                         MyApp.isSessionReady = false
                     }
@@ -296,7 +296,7 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                                                     View.VISIBLE
                                                 binding?.homeProfileBar?.balanceText?.visibility =
                                                     View.VISIBLE
-                                                com.payu.gpay.utils.b.i(binding?.homeProfileBar?.walletIcon)
+                                                com.payu.gpay.utils.b.hide(binding?.homeProfileBar?.walletIcon)
                                             }
                                         }
                                     }
@@ -315,11 +315,11 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                         } else {
                             // A null model or a failed request hides the balance bar; the
                             // non-success path also passes the error to AppHelper.
-                            com.payu.gpay.utils.b.i(activity.binding?.homeProfileBar?.balanceLayout)
+                            com.payu.gpay.utils.b.hide(activity.binding?.homeProfileBar?.balanceLayout)
                         }
                     }
                     else -> {
-                        com.payu.gpay.utils.b.i(activity.binding?.homeProfileBar?.balanceLayout)
+                        com.payu.gpay.utils.b.hide(activity.binding?.homeProfileBar?.balanceLayout)
                         AppHelper.handleError(activity, true, it, false)
                     }
                 }
@@ -342,7 +342,7 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                                         activity.apply {
                                             binding?.homeProfileBar?.balanceLayout?.visibility = View.VISIBLE
                                             binding?.homeProfileBar?.balanceText?.visibility = View.VISIBLE
-                                            com.payu.gpay.utils.b.i(binding?.homeProfileBar?.walletIcon)
+                                            com.payu.gpay.utils.b.hide(binding?.homeProfileBar?.walletIcon)
 
                                         }
                                     }
@@ -357,11 +357,11 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                                     }
                                 }
                             } else {
-                                com.payu.gpay.utils.b.i(activity.binding?.homeProfileBar?.balanceLayout)
+                                com.payu.gpay.utils.b.hide(activity.binding?.homeProfileBar?.balanceLayout)
                             }
                         }
                         else -> {
-                            com.payu.gpay.utils.b.i(activity.binding?.homeProfileBar?.balanceLayout)
+                            com.payu.gpay.utils.b.hide(activity.binding?.homeProfileBar?.balanceLayout)
                             AppHelper.handleError(activity, true, it, false)
 
                         }
@@ -477,10 +477,10 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                 if (p1 as Boolean) {
                     activity.binding?.homeProfileBar?.balanceLayout?.visibility = View.VISIBLE
                     activity.binding?.homeProfileBar?.balanceText?.visibility = View.VISIBLE
-                    com.payu.gpay.utils.b.i(activity.binding?.homeProfileBar?.walletIcon)
+                    com.payu.gpay.utils.b.hide(activity.binding?.homeProfileBar?.walletIcon)
                 } else {
                     activity.binding?.homeProfileBar?.balanceLayout?.visibility = View.VISIBLE
-                    com.payu.gpay.utils.b.i(activity.binding?.homeProfileBar?.balanceText)
+                    com.payu.gpay.utils.b.hide(activity.binding?.homeProfileBar?.balanceText)
                     activity.binding?.homeProfileBar?.walletIcon?.visibility = View.VISIBLE
                 }
             }
@@ -491,7 +491,7 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                 if (it.showBottomNav) {
                     activity.binding?.bottomNavigation?.visibility = View.VISIBLE
                     activity.binding?.homeProfileBar?.logoImage?.visibility=View.VISIBLE
-                    com.payu.gpay.utils.b.i(activity.binding?.homeProfileBar?.titleText)
+                    com.payu.gpay.utils.b.hide(activity.binding?.homeProfileBar?.titleText)
                     activity.binding?.homeProfileBar?.toolbarTitle?.visibility=View.VISIBLE
                     activity.getString(StringRes.app_name).let {
                         activity.binding?.homeProfileBar?.titleText?.text=it
@@ -500,10 +500,10 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                     }
 
                 } else {
-                    com.payu.gpay.utils.b.i(activity.binding?.bottomNavigation)
-                    com.payu.gpay.utils.b.i(activity.binding?.homeProfileBar?.logoImage)
+                    com.payu.gpay.utils.b.hide(activity.binding?.bottomNavigation)
+                    com.payu.gpay.utils.b.hide(activity.binding?.homeProfileBar?.logoImage)
                     activity.binding?.homeProfileBar?.titleText?.visibility = View.VISIBLE
-                    com.payu.gpay.utils.b.i(activity.binding?.homeProfileBar?.toolbarTitle)
+                    com.payu.gpay.utils.b.hide(activity.binding?.homeProfileBar?.toolbarTitle)
                     it.title.let {
                         activity.binding?.homeProfileBar?.titleText?.text = it
                         activity.binding?.homeProfileBar?.toolbarTitle?.text=it
@@ -535,7 +535,7 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                                 // Non-clients get the bar with the wallet icon and no balance
                                 // text.
                                 activity.binding?.homeProfileBar?.balanceLayout?.visibility = View.VISIBLE
-                                com.payu.gpay.utils.b.i(activity.binding?.homeProfileBar?.balanceText)
+                                com.payu.gpay.utils.b.hide(activity.binding?.homeProfileBar?.balanceText)
                                 activity.binding?.homeProfileBar?.walletIcon?.visibility = View.VISIBLE
                             }
                         }
@@ -545,7 +545,7 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                 if (it.showRecommendedFab) {
                     activity.binding?.recommendedFab?.visibility = View.VISIBLE
                 }else {
-                    com.payu.gpay.utils.b.i(activity.binding?.recommendedFab)
+                    com.payu.gpay.utils.b.hide(activity.binding?.recommendedFab)
                 }
             }
             19->{

@@ -289,13 +289,13 @@ class HomeActivityNew : BaseActivity(), NetworkListener {
             binding.bottomSheetFreeChat.visibility = View.VISIBLE
             freeChatSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         } else {
-            com.payu.gpay.utils.b.i(binding.bottomSheetFreeChat)
+            com.payu.gpay.utils.b.hide(binding.bottomSheetFreeChat)
         }
     }
 
     fun collapseSheet() {
         freeChatSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-        com.payu.gpay.utils.b.i(binding.bottomSheetFreeChat)
+        com.payu.gpay.utils.b.hide(binding.bottomSheetFreeChat)
     }
 
     fun openSheet(expand: Boolean) {
@@ -308,7 +308,7 @@ class HomeActivityNew : BaseActivity(), NetworkListener {
         countDownTimer?.cancel()
         countDownTimer = null
         orderSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-        com.payu.gpay.utils.b.i(binding.bottomSheetOrderWaiting)
+        com.payu.gpay.utils.b.hide(binding.bottomSheetOrderWaiting)
     }
 
     fun waitingTimeLambda(elapsed: String, remaining: String) {
@@ -329,7 +329,7 @@ class HomeActivityNew : BaseActivity(), NetworkListener {
 
     /** A screen pushed on the nav graph shows in the nav host, over the hidden tab pager. */
     private fun showPushedScreen() {
-        com.payu.gpay.utils.b.i(binding.navHostViewpagerContentMain)
+        com.payu.gpay.utils.b.hide(binding.navHostViewpagerContentMain)
         binding.navHostFragmentContentMain.visibility = View.VISIBLE
     }
 

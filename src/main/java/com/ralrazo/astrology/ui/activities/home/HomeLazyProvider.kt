@@ -30,7 +30,7 @@ class HomeLazyProvider(
                     (home.homeViewModel.userLiveData.value as UserRoleModel?)?.userRoleType?.value,
                 )
                 home.getSheetBehavior().state = BottomSheetBehavior.STATE_COLLAPSED
-                com.payu.gpay.utils.b.i(home.binding.freeChatSheet)
+                com.payu.gpay.utils.b.hide(home.binding.freeChatSheet)
                 Unit
             }
             2 -> BottomSheetBehavior.from(home.binding.freeChatSheet)

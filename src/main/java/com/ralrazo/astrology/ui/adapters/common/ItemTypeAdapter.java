@@ -109,8 +109,8 @@ public final class ItemTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 c binding = ((ItemTypeBindingHolder) holder).binding;
                 ((TextView) binding.f).setText(itemTypeModelData.getItemName());
                 ((TextView) binding.e).setText(itemTypeModelData.getItemData());
-                b.i((View) binding.d_2);
-                b.i((TextView) binding.c_2);
+                b.hide((View) binding.d_2);
+                b.hide((TextView) binding.c_2);
             } else {
                 ItemTypeModelData itemTypeModelData = (ItemTypeModelData) itemTypeModel.getItemTypeModelData().get(position);
                 ItemTypeModelData secondaryItemTypeModelData = (ItemTypeModelData) secondaryItemTypeModel.getItemTypeModelData().get(position);

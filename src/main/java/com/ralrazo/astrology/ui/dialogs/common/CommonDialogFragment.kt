@@ -71,7 +71,7 @@ class CommonDialogFragment : DialogFragment() {
             // okButtonText only shows when there is no cancel button.
             binding.okButton.text = "OK"
         } else {
-            com.payu.gpay.utils.b.i(binding.cancelButton)
+            com.payu.gpay.utils.b.hide(binding.cancelButton)
         }
         binding.okButton.setClickListener {
             (context as BaseActivity).dialogViewModel.bankName.value = DialogAction.OK_CLICK

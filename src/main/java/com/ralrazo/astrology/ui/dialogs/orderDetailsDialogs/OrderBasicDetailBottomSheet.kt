@@ -67,7 +67,7 @@ class OrderBasicDetailBottomSheet : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The saved profiles are listed only when the arguments ask for them.
         if (!userStateViewModel.value.showProfile) {
-            com.payu.gpay.utils.b.i(binding.bottomEdge)
+            com.payu.gpay.utils.b.hide(binding.bottomEdge)
         }
         binding.rightEdge.setOnClickListener { OrderBasicDetailBottomSheetCallback(this, 1)(it) }
         binding.topLeftCornerSize.setClickListener { OrderBasicDetailBottomSheetCallback(this, 4)(it) }

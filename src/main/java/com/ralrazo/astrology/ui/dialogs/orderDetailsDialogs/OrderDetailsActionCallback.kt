@@ -80,7 +80,7 @@ class OrderDetailsActionCallback(private val host: Fragment, private val caseInd
                 // Navigation runs before the nav host is made visible and before the service id is
                 // published.
                 context.navController.navigate(ResourceIds.subServicesFragment, bundle, null)
-                com.payu.gpay.utils.b.i(context.binding.navHostViewpagerContentMain)
+                com.payu.gpay.utils.b.hide(context.binding.navHostViewpagerContentMain)
                 context.binding.navHostFragmentContentMain.visibility = View.VISIBLE
                 // Setting this after navigating means observers of chatLiveData (the sub-services
                 // screen's chatData) react once that screen is already open.

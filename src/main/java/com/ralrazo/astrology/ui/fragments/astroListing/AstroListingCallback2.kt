@@ -59,7 +59,7 @@ class AstroListingCallback2(private val fragment: AstroListingFragment, private 
                 // Toggles the search card: a visible card is hidden and the search view reset, a
                 // hidden card is shown and a search event logged.
                 if (binding.astroSearchMcv.visibility == View.VISIBLE) {
-                    com.payu.gpay.utils.b.i(binding.astroSearchMcv)
+                    com.payu.gpay.utils.b.hide(binding.astroSearchMcv)
                     binding.astroSearchSv.setQuery("", false)
                 } else {
                     binding.astroSearchMcv.setVisibility(View.VISIBLE)
@@ -192,7 +192,7 @@ class AstroListingCallback2(private val fragment: AstroListingFragment, private 
                         } else if (fragment.listingViewModel.filteredListings.isEmpty()) {
                             // With no filtered listings the search card is hidden and the list is
                             // filtered by an empty category.
-                            com.payu.gpay.utils.b.i(binding.astroSearchMcv)
+                            com.payu.gpay.utils.b.hide(binding.astroSearchMcv)
                             fragment.selectionAdapter?.submitItems(
                                 fragment.listingViewModel.filterByCategory("") as List<AstroListResponseData>
                             ) { ListingLambda(fragment, 9)() }
@@ -202,11 +202,11 @@ class AstroListingCallback2(private val fragment: AstroListingFragment, private 
                                 fragment.listingViewModel.filteredListings as List<AstroListResponseData>
                             ) { ListingLambda(fragment, 10)() }
                         }
-                        com.payu.gpay.utils.b.i(binding.astroListingLoaderLav)
+                        com.payu.gpay.utils.b.hide(binding.astroListingLoaderLav)
                     }
                 } else {
                     // On failure only the loader is hidden; the category list is not touched.
-                    com.payu.gpay.utils.b.i(fragment.binding.astroListingLoaderLav)
+                    com.payu.gpay.utils.b.hide(fragment.binding.astroListingLoaderLav)
                 }
                 // Earlier observers from this view are removed before new callback instances are
                 // added, so each result is handled once.

@@ -169,7 +169,7 @@ class AstroListingFragment : Fragment() {
         when (categoryId) {
             (-1) -> {
                 if (listingViewModel.filteredListings.isEmpty()) {
-                    com.payu.gpay.utils.b.i(binding.astroSearchMcv)
+                    com.payu.gpay.utils.b.hide(binding.astroSearchMcv)
                     selectionAdapter
                         ?.submitItems(
                             listingViewModel.filterByCategory("") as List<AstroListResponseData>,

@@ -19,7 +19,7 @@ class ServiceClickHandler(private val fragment: AstrologyServicesFragment, priva
                 // The cast throws unless the fragment is hosted by HomeActivityNew.
                 val context = fragment.context as HomeActivityNew
                 context.navController.navigate(R.id.horoscopeFragment, null, null)
-                com.payu.gpay.utils.b.i(context.binding.navHostViewpagerContentMain)
+                com.payu.gpay.utils.b.hide(context.binding.navHostViewpagerContentMain)
                 // The nav host is made visible after navigating so the pushed destination shows.
                 context.binding.navHostFragmentContentMain.visibility = View.VISIBLE
             }
@@ -56,7 +56,7 @@ class ServiceClickHandler(private val fragment: AstrologyServicesFragment, priva
                 AstrologyServicesFragment.logServiceClick(fragment, "zodiac_match_clicked")
                 val context = fragment.context as HomeActivityNew
                 context.navController.navigate(R.id.zodiacCompatibilityFragment, null, null)
-                com.payu.gpay.utils.b.i(context.binding.navHostViewpagerContentMain)
+                com.payu.gpay.utils.b.hide(context.binding.navHostViewpagerContentMain)
                 context.binding.navHostFragmentContentMain.visibility = View.VISIBLE
             }
             6 -> {
@@ -64,7 +64,7 @@ class ServiceClickHandler(private val fragment: AstrologyServicesFragment, priva
                 AstrologyServicesFragment.logServiceClick(fragment, "panchang_clicked")
                 val context = fragment.context as HomeActivityNew
                 context.navController.navigate(R.id.panchangFragment, null, null)
-                com.payu.gpay.utils.b.i(context.binding.navHostViewpagerContentMain)
+                com.payu.gpay.utils.b.hide(context.binding.navHostViewpagerContentMain)
                 context.binding.navHostFragmentContentMain.visibility = View.VISIBLE
             }
             7 -> {

@@ -100,8 +100,8 @@ class OrderInitiateDetailFragment : Fragment() {
         // ledgerId is passed on unchanged as the last argument of the slot-selection navigation.
         selectedMode = orderViewModel.LedgerId
         if (orderViewModel.serviceSubCategory.groupDescription.isNullOrEmpty()) {
-            b.i(binding!!.categoryDescriptionMtv)
-            b.i(binding!!.categoryTitleMtv)
+            b.hide(binding!!.categoryDescriptionMtv)
+            b.hide(binding!!.categoryTitleMtv)
         } else {
             binding!!.categoryTitleMtv.text = orderViewModel.serviceSubCategory.aliasName
             binding!!.categoryDescriptionMtv.text =

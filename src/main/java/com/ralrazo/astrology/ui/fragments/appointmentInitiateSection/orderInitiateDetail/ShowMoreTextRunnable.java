@@ -38,7 +38,7 @@ public final class ShowMoreTextRunnable implements Runnable {
                     TextView textView = (TextView) orderInitiateDetailFragment.binding.categoryDescriptionDataViewMtv;
                     // With no overflow the toggle is hidden through payu's helper and the flag
                     // cleared so no expansion is pending.
-                    com.payu.gpay.utils.b.i(textView);
+                    com.payu.gpay.utils.b.hide(textView);
                 }
                 ((MaterialTextView) orderInitiateDetailFragment.binding.categoryDescriptionMtv).setVisibility(0);
                 return;
@@ -54,7 +54,7 @@ public final class ShowMoreTextRunnable implements Runnable {
                 } else {
                     orderInitiateDetailFragment2.hasServiceSelected = false;
                     TextView textView2 = (TextView) orderInitiateDetailFragment2.binding.categoryDescriptionDataViewMtv;
-                    com.payu.gpay.utils.b.i(textView2);
+                    com.payu.gpay.utils.b.hide(textView2);
                 }
                 ((MaterialTextView) orderInitiateDetailFragment2.binding.categoryDescriptionMtv).setVisibility(0);
                 return;

@@ -130,7 +130,7 @@ public final class DashaFlowCollector implements FlowCollector {
                             if (binding == null) {
                                 binding = null;
                             }
-                            com.payu.gpay.utils.b.i(binding.kundliDashaRv);
+                            com.payu.gpay.utils.b.hide(binding.kundliDashaRv);
                         } else {
                             ChatActivity chatActivity2 = (ChatActivity) fragment.getActivity();
                             AppHelper.handleError(chatActivity2, true, result, false);
@@ -138,7 +138,7 @@ public final class DashaFlowCollector implements FlowCollector {
                             if (binding == null) {
                                 binding = null;
                             }
-                            com.payu.gpay.utils.b.i(binding.kundliDashaRv);
+                            com.payu.gpay.utils.b.hide(binding.kundliDashaRv);
                         }
                     }
                     return Unit.INSTANCE;

@@ -196,7 +196,7 @@ class DashaFragment : Fragment() {
 
                 // Only reached at size exactly 2, when going back lands on the Maha level.
                 dashaTypes.size > 1 -> {
-                    com.payu.gpay.utils.b.i(binding.ivDashaBack)
+                    com.payu.gpay.utils.b.hide(binding.ivDashaBack)
                     dashaTypes.removeAt(dashaTypes.lastIndex)
                     dashaViewModel.selectDasha(dashaTypes.size - 1)
                 }

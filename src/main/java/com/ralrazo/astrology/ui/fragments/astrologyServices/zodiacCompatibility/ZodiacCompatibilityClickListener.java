@@ -31,7 +31,7 @@ public final class ZodiacCompatibilityClickListener implements View.OnClickListe
                 // The gender is stored on the view model before the views change, so the choice is
                 // kept even when the views are rebuilt.
                 zodiacFragment.getMatchViewModel().gender = Gender.FEMALE;
-                com.payu.gpay.utils.b.i(zodiacFragment.getBinding().maleZodiacSelectedIv);
+                com.payu.gpay.utils.b.hide(zodiacFragment.getBinding().maleZodiacSelectedIv);
                 zodiacFragment.getBinding().femaleZodiacSelectedIv.setVisibility(0);
                 return;
         }

@@ -113,7 +113,7 @@ class ZodiacCompatibilityFragment : Fragment() {
     fun startMaleSelection() {
         matchViewModel.gender = Gender.MALE
         binding.maleZodiacSelectedIv.visibility = View.VISIBLE
-        com.payu.gpay.utils.b.i(binding.femaleZodiacSelectedIv)
+        com.payu.gpay.utils.b.hide(binding.femaleZodiacSelectedIv)
     }
 
     override fun onCreateView(
@@ -144,7 +144,7 @@ class ZodiacCompatibilityFragment : Fragment() {
                     matchViewModel.firstSign = item
                     ViewHelper.loadResourceInto(binding.maleZodiacIv, item.zodiacSign)
                     matchViewModel.gender = Gender.FEMALE
-                    com.payu.gpay.utils.b.i(binding.maleZodiacSelectedIv)
+                    com.payu.gpay.utils.b.hide(binding.maleZodiacSelectedIv)
                     binding.femaleZodiacSelectedIv.visibility = View.VISIBLE
                 }
 
@@ -164,7 +164,7 @@ class ZodiacCompatibilityFragment : Fragment() {
         // marker is made visible.
         binding.femaleZodiacCv.setOnClickListener {
             matchViewModel.gender = Gender.FEMALE
-            com.payu.gpay.utils.b.i(binding.maleZodiacSelectedIv)
+            com.payu.gpay.utils.b.hide(binding.maleZodiacSelectedIv)
             binding.femaleZodiacSelectedIv.visibility = View.VISIBLE
         }
         // Three columns lay the twelve signs out as four rows of three.
@@ -211,9 +211,9 @@ class ZodiacCompatibilityFragment : Fragment() {
                 return@setClickListener Unit
             }
             startMaleSelection()
-            com.payu.gpay.utils.b.i(binding.loveMatchResultSv)
-            com.payu.gpay.utils.b.i(binding.loveMatchResultPercentTv)
-            com.payu.gpay.utils.b.i(binding.loveMatchResultLav)
+            com.payu.gpay.utils.b.hide(binding.loveMatchResultSv)
+            com.payu.gpay.utils.b.hide(binding.loveMatchResultPercentTv)
+            com.payu.gpay.utils.b.hide(binding.loveMatchResultLav)
             binding.zodiacRv.visibility = View.VISIBLE
             binding.submitDetailsTv.text = "Submit"
             binding.loveMatchLav.visibility = View.VISIBLE

@@ -121,13 +121,13 @@ class ProfessionalDashboardFragment : Fragment() {
             // Once policy access is granted, the filter is reset to allow all interruptions on
             // each resume.
             notificationManager.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_ALL)
-            com.payu.gpay.utils.b.i(binding!!.dndPermissionLl)
+            com.payu.gpay.utils.b.hide(binding!!.dndPermissionLl)
         } else {
             binding!!.dndPermissionLl.visibility = View.VISIBLE
         }
         // Without overlay permission the banner is shown so the user can grant it.
         if (Settings.canDrawOverlays(context)) {
-            com.payu.gpay.utils.b.i(binding!!.aotPermissionLl)
+            com.payu.gpay.utils.b.hide(binding!!.aotPermissionLl)
         } else {
             binding!!.aotPermissionLl.visibility = View.VISIBLE
         }
@@ -139,8 +139,8 @@ class ProfessionalDashboardFragment : Fragment() {
         homeViewModel.messageLiveData.value =
             BaseUiModel("Home", true, true)
 
-        com.payu.gpay.utils.b.i(binding!!.tvAppointments)
-        com.payu.gpay.utils.b.i(binding!!.rvAppointments)
+        com.payu.gpay.utils.b.hide(binding!!.tvAppointments)
+        com.payu.gpay.utils.b.hide(binding!!.rvAppointments)
 
         permissionHelper = T(
             29,

@@ -25,7 +25,7 @@ class FreeChatDelayAction(
                 null,
                 null
             )
-            com.payu.gpay.utils.b.i(homeActivity.binding.navHostViewpagerContentMain)
+            com.payu.gpay.utils.b.hide(homeActivity.binding.navHostViewpagerContentMain)
             homeActivity.binding.navHostFragmentContentMain.visibility = View.VISIBLE
         }
     }

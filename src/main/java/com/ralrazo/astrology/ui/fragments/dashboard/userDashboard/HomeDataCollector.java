@@ -81,8 +81,8 @@ public final class HomeDataCollector implements kotlinx.coroutines.flow.FlowColl
                     // Each section below follows one rule: a null or empty list leaves its layout
                     // untouched by the data, otherwise the adapter is filled and the layout shown.
                     if (collection == null || collection.isEmpty()) {
-                        com.payu.gpay.utils.b.i(userDashboardFragment.getBinding().bannerCard);
-                        com.payu.gpay.utils.b.i(userDashboardFragment.getBinding().bannerIndicator);
+                        com.payu.gpay.utils.b.hide(userDashboardFragment.getBinding().bannerCard);
+                        com.payu.gpay.utils.b.hide(userDashboardFragment.getBinding().bannerIndicator);
                     } else {
                         HomeScreenBinding homeScreenBinding = userDashboardFragment.getBinding();
                         ViewPager viewPager = homeScreenBinding.bannerPager;
@@ -97,8 +97,8 @@ public final class HomeDataCollector implements kotlinx.coroutines.flow.FlowColl
                     }
                     Collection collection2 = (Collection) homeFragmentModelData.getBanners_2();
                     if (collection2 == null || collection2.isEmpty()) {
-                        com.payu.gpay.utils.b.i(userDashboardFragment.getBinding().homeLayout);
-                        com.payu.gpay.utils.b.i(userDashboardFragment.getBinding().bannerIndicatorSecond);
+                        com.payu.gpay.utils.b.hide(userDashboardFragment.getBinding().homeLayout);
+                        com.payu.gpay.utils.b.hide(userDashboardFragment.getBinding().bannerIndicatorSecond);
                     } else {
                         HomeScreenBinding homeScreenBinding2 = userDashboardFragment.getBinding();
                         ViewPager viewPager4 = homeScreenBinding2.bannerPagerSecond;
@@ -110,14 +110,14 @@ public final class HomeDataCollector implements kotlinx.coroutines.flow.FlowColl
                             ViewHelper.startAutoScroll(userDashboardFragment.getBinding().bannerPagerSecond);
                             ViewPager viewPager6 = userDashboardFragment.getBinding().bannerPagerSecond;
                             userDashboardFragment.getBinding().bannerIndicatorSecond.setViewPager(viewPager6);
-                            com.payu.gpay.utils.b.i(userDashboardFragment.getBinding().bannerIndicatorSecond);
+                            com.payu.gpay.utils.b.hide(userDashboardFragment.getBinding().bannerIndicatorSecond);
                         } else {
-                            com.payu.gpay.utils.b.i(userDashboardFragment.getBinding().bannerIndicatorSecond);
+                            com.payu.gpay.utils.b.hide(userDashboardFragment.getBinding().bannerIndicatorSecond);
                         }
                     }
                     Collection collection3 = (Collection) homeFragmentModelData.getProfessionals_Chat();
                     if (collection3 == null || collection3.isEmpty()) {
-                        com.payu.gpay.utils.b.i(userDashboardFragment.getBinding().listingLayout);
+                        com.payu.gpay.utils.b.hide(userDashboardFragment.getBinding().listingLayout);
                     } else {
                         AstroListAdapter astroListAdapter = (AstroListAdapter) userDashboardFragment.verticalAdapter.getValue();
                         List<AstroListResponseData> professionals_Chat = homeFragmentModelData.getProfessionals_Chat();
@@ -129,7 +129,7 @@ public final class HomeDataCollector implements kotlinx.coroutines.flow.FlowColl
                     }
                     Collection collection4 = (Collection) homeFragmentModelData.getProfessionals_Chat_horizontal();
                     if (collection4 == null || collection4.isEmpty()) {
-                        com.payu.gpay.utils.b.i(userDashboardFragment.getBinding().horizontalListLayout);
+                        com.payu.gpay.utils.b.hide(userDashboardFragment.getBinding().horizontalListLayout);
                     } else {
                         AstroListAdapter2 astroListAdapter2 = (AstroListAdapter2) userDashboardFragment.horizontalAdapter.getValue();
                         List<AstroListResponseData> professionals_Chat_horizontal = homeFragmentModelData.getProfessionals_Chat_horizontal();
@@ -141,7 +141,7 @@ public final class HomeDataCollector implements kotlinx.coroutines.flow.FlowColl
                     }
                     Collection collection5 = (Collection) homeFragmentModelData.getProfileCategory();
                     if (collection5 == null || collection5.isEmpty()) {
-                        com.payu.gpay.utils.b.i(userDashboardFragment.getBinding().allListLayout);
+                        com.payu.gpay.utils.b.hide(userDashboardFragment.getBinding().allListLayout);
                     } else {
                         List<AstroCategoryResponseData> profileCategory = homeFragmentModelData.getProfileCategory();
                         // The categories are passed with -1 and null as the extra arguments.
@@ -150,7 +150,7 @@ public final class HomeDataCollector implements kotlinx.coroutines.flow.FlowColl
                     }
                     Collection collection6 = homeFragmentModelData.getServiceCategory();
                     if (collection6 == null || collection6.isEmpty()) {
-                        com.payu.gpay.utils.b.i(userDashboardFragment.getBinding().recommendedList);
+                        com.payu.gpay.utils.b.hide(userDashboardFragment.getBinding().recommendedList);
                     } else {
                         List<Services> serviceCategory = homeFragmentModelData.getServiceCategory();
                         ServicesAdapter servicesAdapter = this.serviceAdapter;
@@ -160,7 +160,7 @@ public final class HomeDataCollector implements kotlinx.coroutines.flow.FlowColl
                     }
                     Collection collection7 = (Collection) homeFragmentModel.getData().getFeaturedItems();
                     if (collection7 == null || collection7.isEmpty()) {
-                        com.payu.gpay.utils.b.i(userDashboardFragment.getBinding().recommendedLayout);
+                        com.payu.gpay.utils.b.hide(userDashboardFragment.getBinding().recommendedLayout);
                     } else {
                         List<AstroListResponseDataService> featuredItems = homeFragmentModel.getData().getFeaturedItems();
                         MultiViewAdapter multiViewAdapter = this.multiViewAdapter;
@@ -172,7 +172,7 @@ public final class HomeDataCollector implements kotlinx.coroutines.flow.FlowColl
                     }
                     Collection collection8 = (Collection) homeFragmentModel.getData().getAppointmentCategory();
                     if (collection8 == null || collection8.isEmpty()) {
-                        com.payu.gpay.utils.b.i(userDashboardFragment.getBinding().categoryList);
+                        com.payu.gpay.utils.b.hide(userDashboardFragment.getBinding().categoryList);
                     } else {
                         HomeFragmentModelData data = homeFragmentModel.getData();
                         com.afollestad.date.adapters.b appointmentAdapter = this.appointmentAdapter;
@@ -195,9 +195,9 @@ public final class HomeDataCollector implements kotlinx.coroutines.flow.FlowColl
             }
             // The loader is removed for every Success, including those with a false status or no
             // data.
-            com.payu.gpay.utils.b.i(userDashboardFragment.getBinding().lottieLoader);
+            com.payu.gpay.utils.b.hide(userDashboardFragment.getBinding().lottieLoader);
         } else {
-            com.payu.gpay.utils.b.i(userDashboardFragment.getBinding().lottieLoader);
+            com.payu.gpay.utils.b.hide(userDashboardFragment.getBinding().lottieLoader);
             ((HomeActivityNew) userDashboardFragment.getActivity()).hideProgressDialog();
         }
         return Unit.INSTANCE;

@@ -69,7 +69,7 @@ class ServiceSelectionCallback(val fragment: UserDashboardFragment, val caseInde
                     // professional.
                     bundle.putInt("LedgerId", 0)
                     navController.navigate(ResourceIds.subServicesFragment, bundle, null)
-                    com.payu.gpay.utils.b.i(binding.navHostViewpagerContentMain)
+                    com.payu.gpay.utils.b.hide(binding.navHostViewpagerContentMain)
                     binding.navHostFragmentContentMain.visibility = View.VISIBLE
                 }
                 // The chosen service is published after navigation, as in the single-argument

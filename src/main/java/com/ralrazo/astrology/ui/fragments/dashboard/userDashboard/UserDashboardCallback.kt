@@ -337,7 +337,7 @@ class UserDashboardCallback(val fragment: UserDashboardFragment, val caseIndex: 
                     activity.navController.navigate(ResourceIds.itemDescriptionFragment, bundle, null)
                     // Runs on the view pager before the nav host fragment is made visible, so the
                     // pushed destination is what shows.
-                    com.payu.gpay.utils.b.i(activity.binding.navHostViewpagerContentMain)
+                    com.payu.gpay.utils.b.hide(activity.binding.navHostViewpagerContentMain)
                     activity.binding.navHostFragmentContentMain.visibility = View.VISIBLE
                     // The selected service is published after navigation, so the item description
                     // screen can read it from the shared view model.

@@ -92,8 +92,8 @@ class PaymentPlansFragment : Fragment() {
         homeViewModel.messageLiveData.value = paymentArgs.header
         when (paymentArgs.paymentType) {
             PaymentType.KUNDLI -> {
-                com.payu.gpay.utils.b.i(binding.rechargePlansRv)
-                com.payu.gpay.utils.b.i(binding.clearAmountIv)
+                com.payu.gpay.utils.b.hide(binding.rechargePlansRv)
+                com.payu.gpay.utils.b.hide(binding.clearAmountIv)
                 paymentArgs.paymentData?.let { paymentData ->
                     binding.apply {
                         paymentAmountTv.text = com.payu.socketverification.socketclient.client.m.x(paymentData.varBaseAmount).toString()
@@ -104,8 +104,8 @@ class PaymentPlansFragment : Fragment() {
             }
 
             PaymentType.GIFT -> {
-                com.payu.gpay.utils.b.i(binding.rechargePlansRv)
-                com.payu.gpay.utils.b.i(binding.clearAmountIv)
+                com.payu.gpay.utils.b.hide(binding.rechargePlansRv)
+                com.payu.gpay.utils.b.hide(binding.clearAmountIv)
                 paymentArgs.paymentData?.let { paymentData ->
                     binding.apply {
                         paymentAmountTv.text = com.payu.socketverification.socketclient.client.m.x(paymentData.varBaseAmount).toString()

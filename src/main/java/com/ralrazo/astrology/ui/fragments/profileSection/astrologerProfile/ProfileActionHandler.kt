@@ -255,8 +255,8 @@ class ProfileActionHandler(
                             adapter.notifyDataSetChanged()
                         } else {
                             // With no feedback, both feedback views are passed to b.i.
-                            com.payu.gpay.utils.b.i(fragment.binding.rvFeedbacks)
-                            com.payu.gpay.utils.b.i(fragment.binding.tvFeedbacks)
+                            com.payu.gpay.utils.b.hide(fragment.binding.rvFeedbacks)
+                            com.payu.gpay.utils.b.hide(fragment.binding.tvFeedbacks)
                         }
                     }
                 } else {

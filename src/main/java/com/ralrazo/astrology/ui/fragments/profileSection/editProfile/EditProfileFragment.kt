@@ -125,7 +125,7 @@ class EditProfileFragment : Fragment() {
                 // The safe call skips publishing when no LiveData is supplied.
                 liveData?.setValue(data.values)
             } else {
-                com.payu.gpay.utils.b.i(view)
+                com.payu.gpay.utils.b.hide(view)
             }
         }
     }

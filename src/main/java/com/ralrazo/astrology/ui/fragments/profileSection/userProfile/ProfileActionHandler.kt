@@ -33,7 +33,7 @@ internal class ProfileActionHandler(
                 isLoggedIn?.let {
                     if (!it) {
                         fragment.binding.run {
-                            b.i(scrollContainer)
+                            b.hide(scrollContainer)
                             headerLayout.visibility = View.VISIBLE
                         }
                     } else {
@@ -46,8 +46,8 @@ internal class ProfileActionHandler(
                                 }
                             }
                             fragment.binding.run {
-                                b.i(reviewsCard)
-                                b.i(locationCard)
+                                b.hide(reviewsCard)
+                                b.hide(locationCard)
                             }
                         }else{
                             fragment.binding.run {
@@ -58,7 +58,7 @@ internal class ProfileActionHandler(
                         }
                         fragment.binding.run {
                             scrollContainer.visibility = View.VISIBLE
-                            b.i(headerLayout)
+                            b.hide(headerLayout)
                         }
 
                     }
@@ -77,7 +77,7 @@ internal class ProfileActionHandler(
                         (value as View)
                         val activity = fragment.context as HomeActivityNew
                         activity.navController.navigate(R.id.faq_graph, null, null)
-                        b.i(activity.binding.bottomNavigation)
+                        b.hide(activity.binding.bottomNavigation)
                         activity.binding.homeToolbar.visibility = View.VISIBLE
                     }
                     3 -> {
@@ -110,7 +110,7 @@ internal class ProfileActionHandler(
                             // promo changes.
                             fragment.userProfileViewModel.promoLiveData.observe(fragment.viewLifecycleOwner, ProfileActionHandler(fragment, 0))
                             fragment.binding.run {
-                                b.i(scrollContainer)
+                                b.hide(scrollContainer)
                                 headerLayout.visibility = View.VISIBLE
                             }
                         } else {
@@ -118,8 +118,8 @@ internal class ProfileActionHandler(
                             // other role, including a null user, has them set to VISIBLE.
                             if ((fragment.userProfileViewModel.userLiveData.value as UserRoleModel?)?.userRoleType == UserRole.CLIENT) {
                                 fragment.binding.run {
-                                    b.i(reviewsCard)
-                                    b.i(locationCard)
+                                    b.hide(reviewsCard)
+                                    b.hide(locationCard)
                                 }
                             }else{
                                 fragment.binding.run {
@@ -130,7 +130,7 @@ internal class ProfileActionHandler(
                             }
                             fragment.binding.run {
                                 scrollContainer.visibility = View.VISIBLE
-                                b.i(headerLayout)
+                                b.hide(headerLayout)
                             }
                         }
                     }
@@ -159,7 +159,7 @@ internal class ProfileActionHandler(
                                             fragment.binding.nameText.text=it.customerCare.buttonSubTitle
                                             fragment.binding.experienceCard.visibility = View.VISIBLE
                                         }else{
-                                            b.i(fragment.binding.experienceCard)
+                                            b.hide(fragment.binding.experienceCard)
                                         }
                                     }
 
@@ -188,7 +188,7 @@ internal class ProfileActionHandler(
                         (value as View)
                         val activity = fragment.context as HomeActivityNew
                         activity.navController.navigate(R.id.accountSettingsFragment, null, null)
-                        b.i(activity.binding.bottomNavigation)
+                        b.hide(activity.binding.bottomNavigation)
                         activity.binding.homeToolbar.visibility = View.VISIBLE
                     }
                     8 -> {
@@ -199,7 +199,7 @@ internal class ProfileActionHandler(
                         (value as View)
                         val activity = fragment.context as HomeActivityNew
                         activity.navController.navigate(R.id.chatMessagesFragment, null, null)
-                        b.i(activity.binding.bottomNavigation)
+                        b.hide(activity.binding.bottomNavigation)
                         activity.binding.homeToolbar.visibility = View.VISIBLE
                     }
                     10 -> {

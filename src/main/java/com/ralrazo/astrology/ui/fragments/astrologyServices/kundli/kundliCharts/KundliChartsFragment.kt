@@ -116,7 +116,7 @@ class KundliChartsFragment : Fragment() {
                     chartsViewModel.primaryFlow.collect(ChartsEmitter(this@KundliChartsFragment,0))
                 }
                 binding.myKundliChartsCv.visibility = View.VISIBLE
-                com.payu.gpay.utils.b.i(binding.partnerKundliChartsCv)
+                com.payu.gpay.utils.b.hide(binding.partnerKundliChartsCv)
             }
             KundliType.KUNDLI_MATCH -> {
                 with(binding.myKundliChartsRv){

@@ -141,8 +141,8 @@ class KundliFragment : Fragment() {
             KundliType.KUNDLI -> {
                 binding.myUserProfilesMtv.visibility = View.VISIBLE
                 binding.myUserProfilesRv.visibility = View.VISIBLE
-                com.payu.gpay.utils.b.i(binding.partnerUserProfilesMtv)
-                com.payu.gpay.utils.b.i(binding.partnerUserProfilesRv)
+                com.payu.gpay.utils.b.hide(binding.partnerUserProfilesMtv)
+                com.payu.gpay.utils.b.hide(binding.partnerUserProfilesRv)
                 binding.chatLanguageMcv.visibility = View.VISIBLE
             }
             KundliType.KUNDLI_MATCH -> {

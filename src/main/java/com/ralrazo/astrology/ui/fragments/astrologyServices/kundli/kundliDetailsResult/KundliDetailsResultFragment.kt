@@ -150,7 +150,7 @@ class KundliDetailsResultFragment : Fragment() {
                     viewModel.flow2.collect(KundliDetailsCollector(this@KundliDetailsResultFragment, 3))
                 }
                 binding.myResultCv.visibility = View.VISIBLE
-                com.payu.gpay.utils.b.i(binding.partnerResultCv)
+                com.payu.gpay.utils.b.hide(binding.partnerResultCv)
             }
 
             KundliType.KUNDLI_MATCH -> {
@@ -186,7 +186,7 @@ class KundliDetailsResultFragment : Fragment() {
                         .collect(KundliDetailsCollector(this@KundliDetailsResultFragment, 1))
                 }
 
-                com.payu.gpay.utils.b.i(binding.myResultCv)
+                com.payu.gpay.utils.b.hide(binding.myResultCv)
                 binding.partnerResultCv.visibility = View.VISIBLE
 
             }

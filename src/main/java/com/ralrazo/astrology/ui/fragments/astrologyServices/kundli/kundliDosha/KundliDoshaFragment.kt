@@ -87,7 +87,7 @@ class KundliDoshaFragment : Fragment() {
                 launchCollectors()
 
                 binding.myDoshaReportCv.visibility = android.view.View.VISIBLE
-                b.i(binding.partnerDoshaReportCv)
+                b.hide(binding.partnerDoshaReportCv)
             }
 
             KundliType.KUNDLI_MATCH -> {

@@ -110,7 +110,7 @@ class KundliPredictionFragment : Fragment() {
                 }
                 binding.myKundliPredcitionCv.isVisible = true
                 binding.partnerKundliPredcitionCv.apply {
-                    b.i(this)
+                    b.hide(this)
                 }
 
             }
