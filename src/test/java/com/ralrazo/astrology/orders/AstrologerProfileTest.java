@@ -1,19 +1,25 @@
 package com.ralrazo.astrology.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.ralrazo.astrology.AppTestSupport;
 import com.ralrazo.astrology.R;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 7: an astrologer's profile with the clients' reviews, and a gift paid from a wallet that holds its price exactly. */
@@ -53,5 +59,15 @@ public class AstrologerProfileTest {
         .getAsJsonArray("data");
     assertEquals("Gift from Neha Kapoor", earnings.get(0).getAsJsonObject().get("Remark").getAsString());
     assertEquals(51.0, earnings.get(0).getAsJsonObject().get("Amount").getAsDouble(), 0);
+
+    // a call (the ₹15 service) asks for the mic; a request that ends with no answer grants nothing
+    View call = AppTestSupport.findText(home, "₹15");
+    while (!call.hasOnClickListeners()) call = (View) call.getParent();
+    AppTestSupport.click(call);
+    ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+    assertEquals(List.of(Manifest.permission.RECORD_AUDIO), List.of(asked.requestedPermissions));
+    home.onRequestPermissionsResult(asked.requestCode, new String[0], new int[0]);
+    AppTestSupport.settle(500);
+    assertNotNull(OrdersTestSupport.dialogWith("Permissions required"));
   }
 }
