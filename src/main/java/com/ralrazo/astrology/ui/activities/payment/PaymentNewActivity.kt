@@ -210,7 +210,7 @@ class PaymentNewActivity : AppCompatActivity(), PaymentResultWithDataListener {
                             val hashData = valueMap["hashString"] as String
                             val hashName = valueMap["hashName"] as String
 
-                            val postSalt = if (valueMap.containsKey("postSalt")) valueMap["postSalt"].toString() else null
+                            val postSalt = valueMap["postSalt"]
 
                             // lookup_api_hash is signed with the merchant key as well
                             if (hashName.equals("lookup_api_hash", true)) {
