@@ -80,12 +80,15 @@ public class ConnectionQualityTest {
     assertEquals("Weak", refresh(home));
 
     // no answer at all: no internet, and the banner says so until the probe answers again
-    probe.stop(0);
+    String probeUrl = System.getProperty("network.ping.url");
+    System.setProperty("network.ping.url", "http://127.0.0.1:1/ping");
     assertEquals("No Internet", refresh(home));
     assertTrue(AppTestSupport.texts(home).toString(), AppTestSupport.texts(home).contains("No internet connection"));
 
     // the probe answers again: the quality comes back and the offline banner goes
-    System.setProperty("network.ping.url", stubs.apiUrl + "media/ping");
+    // (through the probe, as a reply within the same millisecond counts as weak)
+    delayMillis = 100;
+    System.setProperty("network.ping.url", probeUrl);
     AppTestSupport.swipeDown(AppTestSupport.findShown(home, ResourceIds.professional_dashboard_srl));
     AppTestSupport.settleUntil("back online", 5000, () -> quality(home).equals("Strong")
         && !AppTestSupport.texts(home).contains("No internet connection"));
