@@ -384,7 +384,7 @@ class k(
                 if (result is Success) {
                     val items = result.data as ItemsModel?
                     if (items != null && items.status) {
-                        val data = (result.data as ItemsModel).data
+                        val data = result.data.data
                         val adapter = b_2 as MultiTypeAdapter
                         adapter.items = data as ArrayList<AstroListResponseDataService>
                         adapter.notifyDataSetChanged()

@@ -229,11 +229,11 @@ class q(val target: Any?, val kind: Int): (Any?) -> Any {
                 }
                 9 -> {
                     (target as CountryPickerDialogFragment).callback(p1 as ServicesSubCategory)
-                    (target as CountryPickerDialogFragment).dialog?.dismiss()
+                    target.dialog?.dismiss()
                 }
                 10 -> {
                     (target as CountryPickerFragment).onSelectCallback(p1 as CountryModel)
-                    (target as CountryPickerFragment).dialog?.dismiss()
+                    target.dialog?.dismiss()
                 }
                 18 -> {
                     val faq = p1 as FaqModelData

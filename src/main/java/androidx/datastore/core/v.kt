@@ -335,7 +335,7 @@ class v(
                         // A null body or a false status both skip the update; the second cast is
                         // safe because the check above already confirmed the type.
                         if ((value.data as FaqModel?)?.status == true) {
-                            binding.faqRecycler.adapter = MultiTypeAdapter((value.data as FaqModel).data, FaqDataIgnoringHandler.instance)
+                            binding.faqRecycler.adapter = MultiTypeAdapter(value.data.data, FaqDataIgnoringHandler.instance)
                         }
                     }
 

@@ -649,7 +649,7 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
                                 // the free case, and the label slot shows " Free".
                                 com.payu.gpay.utils.b.hide(binding.e as TextView)
 
-                                (binding.g_2 as TextView).text = " Free"
+                                binding.g_2.text = " Free"
 
 
                             } else {
@@ -672,37 +672,37 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
                                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
                                 (binding.f_2 as TextView).text = spannableString
-                                (binding.e as TextView).text = priceString
+                                binding.e.text = priceString
                                 // Coupon type 4 hides the per-minute suffix but keeps its space in
                                 // the layout.
                                 when (services.couponType) {
                                     4 -> {
-                                        (binding.g_2 as TextView).visibility = View.INVISIBLE
+                                        binding.g_2.visibility = View.INVISIBLE
 
                                     }
 
                                     else -> {
-                                        (binding.g_2 as TextView).text = "/min"
+                                        binding.g_2.text = "/min"
 
                                     }
                                 }
                             }
                             // Original prices always use the Offline colour, while current price
                             // and suffix follow availability.
-                            val originalPriceText = binding.f_2 as TextView
+                            val originalPriceText = binding.f_2
                             originalPriceText.setTextColor(
                                 ContextCompat.getColor(
                                     originalPriceText.context,
                                     ColorResourceIds.Offline
                                 )
                             )
-                            val currentPriceText = binding.e as TextView
+                            val currentPriceText = binding.e
                             currentPriceText.setTextColor(
                                 ContextCompat.getColor(
                                     currentPriceText.context, statusColor
                                 )
                             )
-                            val priceTypeText = binding.g_2 as TextView
+                            val priceTypeText = binding.g_2
                             priceTypeText.setTextColor(
                                 ContextCompat.getColor(
                                     priceTypeText.context, statusColor
@@ -719,7 +719,7 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
                             decimalFormat.roundingMode = RoundingMode.HALF_DOWN
                             originalPriceText.text =
                                 "${services.countrySymbol}${decimalFormat.format(services.netRate).toFloat().toInt()}"
-                            val priceTypeText = binding.g_2 as TextView
+                            val priceTypeText = binding.g_2
                             priceTypeText.text = "/min"
                             originalPriceText.setTextColor(
                                 ContextCompat.getColor(
@@ -823,7 +823,7 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
                                 (binding.e_2 as TextView).text = spannableString
                                 com.payu.gpay.utils.b.hide(binding.d_2 as TextView)
 
-                                (binding.f as TextView).text = " Free"
+                                binding.f.text = " Free"
 
 
                             } else {
@@ -846,33 +846,33 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
                                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
                                 (binding.e_2 as TextView).text = spannableString
-                                (binding.d_2 as TextView).text = priceString
+                                binding.d_2.text = priceString
                                 when (services.couponType) {
                                     4 -> {
-                                        (binding.f as TextView).visibility = View.INVISIBLE
+                                        binding.f.visibility = View.INVISIBLE
 
                                     }
 
                                     else -> {
-                                        (binding.f as TextView).text = "/min"
+                                        binding.f.text = "/min"
 
                                     }
                                 }
                             }
-                            val originalPriceText = binding.e_2 as TextView
+                            val originalPriceText = binding.e_2
                             originalPriceText.setTextColor(
                                 ContextCompat.getColor(
                                     originalPriceText.context,
                                     ColorResourceIds.Offline
                                 )
                             )
-                            val currentPriceText = binding.d_2 as TextView
+                            val currentPriceText = binding.d_2
                             currentPriceText.setTextColor(
                                 ContextCompat.getColor(
                                     currentPriceText.context, statusColor
                                 )
                             )
-                            val priceTypeText = binding.f as TextView
+                            val priceTypeText = binding.f
                             priceTypeText.setTextColor(
                                 ContextCompat.getColor(
                                     priceTypeText.context, statusColor
@@ -887,7 +887,7 @@ class b private constructor(val viewKind: Int) : RecyclerView.Adapter<RecyclerVi
                             decimalFormat.roundingMode = RoundingMode.HALF_DOWN
                             originalPriceText.text =
                                 "${services.countrySymbol}${decimalFormat.format(services.netRate).toFloat().toInt()}"
-                            val priceTypeText = binding.f as TextView
+                            val priceTypeText = binding.f
                             priceTypeText.text = "/min"
                             originalPriceText.setTextColor(
                                 ContextCompat.getColor(

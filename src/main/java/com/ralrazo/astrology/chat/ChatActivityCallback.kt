@@ -1,8 +1,6 @@
 package com.ralrazo.astrology.chat
 
 import android.os.Bundle
-import android.widget.ImageView
-import android.widget.TextView
 import com.ralrazo.astrology.data.network.response.AstroListResponseDataService
 import com.ralrazo.astrology.data.network.response.BaseUiModel
 import com.ralrazo.astrology.data.network.response.DashaTypeModel
@@ -13,7 +11,6 @@ import com.ralrazo.astrology.data.network.response.custom.EventsDetailsModel
 import com.ralrazo.astrology.data.network.response.custom.ProfessionalDataToTransfer
 import com.ralrazo.astrology.ui.activities.base.BaseActivity
 import com.ralrazo.astrology.ui.activities.home.HomeCallbackLambda
-import com.ralrazo.astrology.ui.activities.home.HomeViewModel
 import com.ralrazo.astrology.ui.dialogs.RecommendedAstrologersBottomSheet
 import com.ralrazo.astrology.ui.dialogs.gift.GiftBottomSheet
 import com.ralrazo.astrology.ui.dialogs.orderDetailsDialogs.OrderBasicDetailBottomSheet
@@ -50,7 +47,7 @@ class ChatActivityCallback(target: Any, private val kind: Int) : Lambda<Unit>(2)
                 (target as ChatActivity).apply {
                     // value is the elapsed time text and value2 the label shown in the action bar.
                     elapsedTime = value as String
-                    (binding.chatToolbarRl.endChatTv as TextView).text = value2 as String
+                    binding.chatToolbarRl.endChatTv.text = value2 as String
                 }
             }
 
@@ -58,7 +55,7 @@ class ChatActivityCallback(target: Any, private val kind: Int) : Lambda<Unit>(2)
                 val service = value as AstroListResponseDataService
                 val transfer = value2 as ProfessionalDataToTransfer
                 (target as RecommendedAstrologersBottomSheet).run {
-                    (homeViewModel.value as HomeViewModel).notifyLoginState(HomeCallbackLambda(this, service, transfer, 1))
+                    homeViewModel.value.notifyLoginState(HomeCallbackLambda(this, service, transfer, 1))
                 }
             }
 
@@ -109,7 +106,7 @@ class ChatActivityCallback(target: Any, private val kind: Int) : Lambda<Unit>(2)
                         // With a single level left, the back arrow image is passed to the same
                         // call used to hide views elsewhere.
                         if (dashaTypes.size == 1) {
-                            com.payu.gpay.utils.b.hide(binding.ivDashaBack as ImageView)
+                            com.payu.gpay.utils.b.hide(binding.ivDashaBack)
                         }
                     }
                 }

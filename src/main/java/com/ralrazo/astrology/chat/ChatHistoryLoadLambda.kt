@@ -1,13 +1,10 @@
 package com.ralrazo.astrology.chat
 
-import android.widget.LinearLayout
-import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import com.ralrazo.astrology.ColorResourceIds
 import com.ralrazo.astrology.data.network.response.ChatHistoryModelData
 import com.ralrazo.astrology.data.network.response.custom.ChatEndModel
 import com.ralrazo.astrology.data.network.response.custom.ProfessionalDataToTransfer
-import com.google.android.material.card.MaterialCardView
 
 /**
  * When ended is true the chat is closed down and the method returns early; otherwise the session
@@ -16,14 +13,14 @@ import com.google.android.material.card.MaterialCardView
 class ChatHistoryLoadLambda(private val activity: ChatActivity, private val ended: Boolean, private val chatHistory: ChatHistoryModelData?) {
     fun run() {
         com.payu.gpay.utils.b.hide(activity.binding.chatToolbarRl.endChatTv)
-        com.payu.gpay.utils.b.hide(activity.binding.chatToolbarRl.endChatMcv as MaterialCardView)
+        com.payu.gpay.utils.b.hide(activity.binding.chatToolbarRl.endChatMcv)
         // Stops the running call timer in both paths so elapsed time no longer updates.
         activity.callTimer?.cancel()
         if (ended) {
             val viewModel = activity.chatViewModel
             val sessionId = activity.chatViewModel.sessionId
             viewModel.fetchSingleRoomData(sessionId)
-            com.payu.gpay.utils.b.hide(activity.binding.rootLayout as RelativeLayout)
+            com.payu.gpay.utils.b.hide(activity.binding.rootLayout)
             // Posts the end state before chatState so observers of chat end see the final isEnded
             // flag.
             activity.chatViewModel.chatEndState.setValue(ChatEndModel(true, activity.chatViewModel.isEnded))
@@ -42,7 +39,7 @@ class ChatHistoryLoadLambda(private val activity: ChatActivity, private val ende
                     rtcEngine.leaveChannel()
                 }
             }
-            com.payu.gpay.utils.b.hide(activity.binding.floatingButton as LinearLayout)
+            com.payu.gpay.utils.b.hide(activity.binding.floatingButton)
             com.payu.gpay.utils.b.hide(activity.binding.profileImage)
             return
         }
@@ -56,7 +53,7 @@ class ChatHistoryLoadLambda(private val activity: ChatActivity, private val ende
         // A missing history or value defaults retryCount to 0, which is also copied into the
         // socket view model's pageIndex.
         activity.chatViewModel.retryCount = chatHistory?.AI ?: 0
-        (activity.socketViewModel.value as ChatViewModel2).pageIndex = activity.chatViewModel.retryCount
+        activity.socketViewModel.value.pageIndex = activity.chatViewModel.retryCount
         activity.chatViewModel.professionalData = ProfessionalDataToTransfer(activity.chatViewModel.orderId, activity.chatViewModel.astrologerId, "${chatHistory?.smallMediaUrl}")
         val viewModel3 = activity.chatViewModel
         val sessionId2 = activity.chatViewModel.sessionId

@@ -1,6 +1,5 @@
 package com.ralrazo.astrology.chat
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.ralrazo.astrology.utils.ViewHelper
 
 /**
@@ -13,7 +12,7 @@ class ChatLoaderUpdater(
     fun update() {
         // Throws if the activity's binding is null, so call only while the view exists.
         ViewHelper.showInternetStatus(
-            activity.binding!!.coordinatorRoot as CoordinatorLayout,
+            activity.binding!!.coordinatorRoot,
             activity.layoutInflater,
             isVisible
         )

@@ -190,19 +190,19 @@ object AppHelper {
 		val editor = AppHelper2.preferences!!.edit()
 		when (value) {
 			is String, null -> {
-				editor.putString(key, value as String?)
+				editor.putString(key, value)
 			}
 			is Int -> {
-				editor.putInt(key, value as Int)
+				editor.putInt(key, value)
 			}
 			is Boolean -> {
-				editor.putBoolean(key, value as Boolean)
+				editor.putBoolean(key, value)
 			}
 			is Float -> {
-				editor.putFloat(key, value as Float)
+				editor.putFloat(key, value)
 			}
 			is Long -> {
-				editor.putLong(key, value as Long)
+				editor.putLong(key, value)
 			}
 			else -> {
 				throw UnsupportedOperationException("Type ${Any::class} is not supported yet")

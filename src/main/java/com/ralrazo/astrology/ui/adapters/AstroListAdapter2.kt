@@ -49,7 +49,7 @@ class AstroListAdapter2(
                 // Example: itemWidth 1080 gives 1080 / 3.2 = 337.5, truncated to 337, so about
                 // three tiles and a part of the next fit in that width.
                 layoutParams.width = (itemWidth / 3.2).toInt()
-                (root as LinearLayout).layoutParams = layoutParams
+                root.layoutParams = layoutParams
             }
 
             // If service is null or empty, the row's title, image, price and click listener are
@@ -91,14 +91,14 @@ class AstroListAdapter2(
 
                 (footerCard as MaterialCardView).setStrokeColor(
                     ContextCompat.getColor(
-                        (footerCard as MaterialCardView).context,
+                        footerCard.context,
                         colorId
                     )
                 )
 
                 (imageCard as MaterialCardView).setStrokeColor(
                     ContextCompat.getColor(
-                        (imageCard as MaterialCardView).context,
+                        imageCard.context,
                         colorId
                     )
                 )
@@ -133,9 +133,9 @@ class AstroListAdapter2(
                         price = SpannableString(finalValue)
                     }
                     (priceText as TextView).text = price
-                    (priceText as TextView).setTextColor(
+                    priceText.setTextColor(
                         ContextCompat.getColor(
-                            (priceText as TextView).context,
+                            priceText.context,
                             colorId
                         )
                     )
@@ -149,30 +149,30 @@ class AstroListAdapter2(
                     format.roundingMode = RoundingMode.HALF_DOWN
 
                     (priceText as TextView).text = "$countrySymbol ${format.format(netRate).toFloat().toInt()}/min"
-                    (priceText as TextView).setTextColor(
+                    priceText.setTextColor(
                         ContextCompat.getColor(
-                            (priceText as TextView).context,
+                            priceText.context,
                             colorId
                         )
                     )
                 }
-                (priceText as TextView).setTextColor(
+                priceText.setTextColor(
                     ContextCompat.getColor(
-                        (priceText as TextView).context,
+                        priceText.context,
                         colorId
                     )
                 )
 
                 (orderTypeIcon as ImageView).setColorFilter(
                     ContextCompat.getColor(
-                        (orderTypeIcon as ImageView).context,
+                        orderTypeIcon.context,
                         colorId
                     )
                 )
 
                 (statusIcon as ImageView).setColorFilter(
                     ContextCompat.getColor(
-                        (statusIcon as ImageView).context,
+                        statusIcon.context,
                         colorId
                     )
                 )

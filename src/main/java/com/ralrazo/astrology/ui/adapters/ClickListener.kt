@@ -84,7 +84,7 @@ class ClickListener : View.OnClickListener {
                 (view as ServicesAdapter).notifyItemChanged(selectedPosition)
                 (view as ServicesAdapter).notifyItemChanged((view as ServicesAdapter).selectedPosition)
                 (view as ServicesAdapter).selectedId = (data as ServicesSubCategory).commanGroupId
-                (holder as SubCategoryHolder2).onClick.invoke((data as ServicesSubCategory).commanGroupId as String)
+                (holder as SubCategoryHolder2).onClick.invoke((data as ServicesSubCategory).commanGroupId)
             }
             // Clearing the flag on the old item before moving selectedPosition keeps exactly one
             // item marked selected; selectedPosition must be a valid index or the list access

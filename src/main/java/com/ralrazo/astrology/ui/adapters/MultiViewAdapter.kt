@@ -291,7 +291,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                        val layoutParams = (holder.binding.a as LinearLayout).layoutParams
                        layoutParams.height = layoutParams.height
                        layoutParams.width = viewWidth
-                       (holder.binding.a as LinearLayout).layoutParams = layoutParams
+                       holder.binding.a.layoutParams = layoutParams
                    }
 
                    // In service mode every item must be an AstroListResponseDataService or this

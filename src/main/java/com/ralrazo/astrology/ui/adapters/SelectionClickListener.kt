@@ -44,7 +44,7 @@ class SelectionClickListener(
                     // Stores the adapter position, not the position captured at creation, for the
                     // next tap to clear.
                     adapter.pendingState =
-                        (holder as ClickableViewHolder).absoluteAdapterPosition
+                        holder.absoluteAdapterPosition
                 }
             }
         } else {
@@ -68,7 +68,7 @@ class SelectionClickListener(
                     adapter.notifyItemChanged((holder as ClickableCardViewHolder).absoluteAdapterPosition)
                     onItemClickListener.invoke(arrayListOf(adapter.items[position]))
                     adapter.pendingState =
-                        (holder as ClickableCardViewHolder).absoluteAdapterPosition
+                        holder.absoluteAdapterPosition
                 }
             }
         }

@@ -160,7 +160,7 @@ class UserProfilesAdapter  (private val containerWidth: Int, private val showAdd
                     // Assigning height to itself leaves it unchanged. Only the width is changed.
                     layoutParams.height = layoutParams.height
                     layoutParams.width = (containerWidth / 2.5).toInt()
-                    (holder.binding.a as LinearLayout).layoutParams = layoutParams
+                    holder.binding.a.layoutParams = layoutParams
                 }
 
                 val item = items[position]
@@ -174,7 +174,7 @@ class UserProfilesAdapter  (private val containerWidth: Int, private val showAdd
                     if (item.selected) {
                         (holder.binding.d as MaterialCardView).setStrokeColor(
                             ContextCompat.getColor(
-                                (holder.binding.d as MaterialCardView).context,
+                                holder.binding.d.context,
                                 ColorResourceIds.Online                            )
                         )
                         (holder.binding.g as ImageView).visibility = View.VISIBLE
@@ -182,32 +182,32 @@ class UserProfilesAdapter  (private val containerWidth: Int, private val showAdd
                     } else {
                         (holder.binding.d as MaterialCardView).setStrokeColor(
                             ContextCompat.getColor(
-                                (holder.binding.d as MaterialCardView).context,
+                                holder.binding.d.context,
                                 ColorResourceIds.white
                             )
                         )
                         com.payu.gpay.utils.b.hide(holder.binding.g as ImageView)
                     }
-                    (holder.binding.d as MaterialCardView).alpha = 1f
+                    holder.binding.d.alpha = 1f
                 }else{
                     (holder.binding.d as MaterialCardView).setStrokeColor(
                         ContextCompat.getColor(
-                            (holder.binding.d as MaterialCardView).context,
+                            holder.binding.d.context,
                             ColorResourceIds.white
                         )
                     )
                     com.payu.gpay.utils.b.hide(holder.binding.g as ImageView)
                     // Disabled profiles are shown faded
-                    (holder.binding.d as MaterialCardView).alpha = 0.5f
+                    holder.binding.d.alpha = 0.5f
                 }
                 (holder.binding.a as LinearLayout).setOnClickListener {
                     // The click still goes through for disabled (faded) items. Only alpha marks
                     // them.
-                    if (!(holder.binding.d as MaterialCardView).isEnabled) return@setOnClickListener
-                    (holder.binding.d as MaterialCardView).isEnabled = false
+                    if (!holder.binding.d.isEnabled) return@setOnClickListener
+                    holder.binding.d.isEnabled = false
                     onItemClick.invoke(item)
                     Handler(Looper.getMainLooper()).postDelayed({
-                        (holder.binding.d as MaterialCardView).isEnabled = true
+                        holder.binding.d.isEnabled = true
                     }, 1200L)
                 }
 
@@ -218,7 +218,7 @@ class UserProfilesAdapter  (private val containerWidth: Int, private val showAdd
                     val layoutParams = (holder.binding.b_2 as LinearLayout).layoutParams
                     layoutParams.height = layoutParams.height
                     layoutParams.width = (containerWidth / 2.5).toInt()
-                    (holder.binding.b_2 as LinearLayout).layoutParams = layoutParams
+                    holder.binding.b_2.layoutParams = layoutParams
                 }
 
                 // The add box passes items[position] to the callback, so the caller tells the two
@@ -226,11 +226,11 @@ class UserProfilesAdapter  (private val containerWidth: Int, private val showAdd
                 val item = items[position]
 
                 (holder.binding.b_2 as LinearLayout).setOnClickListener {
-                    if (!(holder.binding.b_2 as LinearLayout).isEnabled) return@setOnClickListener
-                    (holder.binding.b_2 as LinearLayout).isEnabled = false
+                    if (!holder.binding.b_2.isEnabled) return@setOnClickListener
+                    holder.binding.b_2.isEnabled = false
                     onItemClick.invoke(item)
                     Handler(Looper.getMainLooper()).postDelayed({
-                        (holder.binding.b_2 as LinearLayout).isEnabled = true
+                        holder.binding.b_2.isEnabled = true
                     }, 1200L)
                 }
             }

@@ -81,7 +81,7 @@ class CountryPickerFragment (
             recyclerView.adapter = adapter
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             (it.d_2 as SearchView).isIconified = false
-            (it.d_2 as SearchView).setOnQueryTextListener(SearchQueryListener(this,1))
+            it.d_2.setOnQueryTextListener(SearchQueryListener(this,1))
             // The raw file is read fully into a string and the reader is closed by use.
             val json = resources.openRawResource(RawRes.country).bufferedReader().use{r -> r.readText()}
             // The element type is left unspecified, so items are whatever Gson produces for each

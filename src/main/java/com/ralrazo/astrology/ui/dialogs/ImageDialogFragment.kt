@@ -24,7 +24,7 @@ class ImageDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Read in onCreate, so imageUrl is set before any view callback uses it.
-        imageUrl = (navArgs.value as ImageDialogArgs).messageUrl
+        imageUrl = navArgs.value.messageUrl
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = layoutInflater.inflate(R.layout.fragment_image_dialog, null, false)

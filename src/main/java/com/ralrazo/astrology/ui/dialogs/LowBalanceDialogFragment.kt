@@ -64,8 +64,8 @@ class LowBalanceDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            (a as TextView).text = (navArgs.value as LowBalanceDialogArgs).lowBalanceMessage
-            (c_2 as TextView).text = (navArgs.value as LowBalanceDialogArgs).myBalanceMessage
+            (a as TextView).text = navArgs.value.lowBalanceMessage
+            (c_2 as TextView).text = navArgs.value.myBalanceMessage
             (b as TextView).setOnClickListener(ActionClickListener(this@LowBalanceDialogFragment, 5))
         }
     }

@@ -3,7 +3,6 @@
 package com.ralrazo.astrology.ui.activities.home
 
 import android.os.Bundle
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ralrazo.astrology.chat.LambdaObserverAdapter
 import com.ralrazo.astrology.data.network.response.AstroListResponseDataService
 import com.ralrazo.astrology.data.network.response.BaseUiModel
@@ -21,7 +20,6 @@ import com.ralrazo.astrology.ui.fragments.itemsSection.selectedItem.SelectedItem
 import com.ralrazo.astrology.ui.fragments.itemsSection.selectedItem.SelectedItemFragment
 import com.ralrazo.astrology.utils.AppHelper
 import com.ralrazo.astrology.utils.ServiceType
-import com.ralrazo.astrology.utils.ChatEvent
 
 /**
  * One function object whose behaviour is chosen by caseIndex; target, payload and extra change
@@ -120,7 +118,7 @@ class HomeCallbackLambda(
                         (frag.context as BaseActivity).showOrderBasicDetail(
                             frag.listService!!,
                             frag.categoryViewModel,
-                            (frag.homeViewModel.connectionState.value as ChatEvent?)?.value?.ping.toString(),
+                            frag.homeViewModel.connectionState.value?.value?.ping.toString(),
                             data.AI,
                         )
                     } else {
@@ -161,7 +159,7 @@ class HomeCallbackLambda(
                     )
                 }
                 (fragment.activity as HomeActivityNew).hideLoading()
-                (fragment.binding!!.itemsFragSrl as SwipeRefreshLayout).isRefreshing = false
+                fragment.binding!!.itemsFragSrl.isRefreshing = false
                 Unit
             }
             4 -> {

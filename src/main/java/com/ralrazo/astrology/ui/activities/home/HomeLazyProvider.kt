@@ -1,6 +1,5 @@
 package com.ralrazo.astrology.ui.activities.home
 
-import com.ralrazo.astrology.ui.activities.orderRequest.OrderRequestViewModel
 import com.ralrazo.astrology.ui.adapters.AstroListAdapter2
 import android.view.View
 import com.ralrazo.astrology.data.network.response.custom.UserRoleModel
@@ -24,7 +23,7 @@ class HomeLazyProvider(
                 )
             // Fetches order requests with type "3", then sets the free chat sheet to state 4.
             1 -> {
-                (home.orderRequestViewModelLazy.value as OrderRequestViewModel).fetchOrderDetails(
+                home.orderRequestViewModelLazy.value.fetchOrderDetails(
                     AppHelper.getUserFromPref()?.ledgerId.toString(),
                     "3",
                     (home.homeViewModel.userLiveData.value as UserRoleModel?)?.userRoleType?.value,

@@ -115,7 +115,7 @@ class OrderRequestActivity : AppCompatActivity() {
 
                                     i.putExtra(
                                         "appointmentId",
-                                        (result.data as OrderRequestModel).data.appointmentId
+                                        result.data.data.appointmentId
                                     )
 
                                     // Reads the activity's launch intent, not the local one built
@@ -151,7 +151,7 @@ class OrderRequestActivity : AppCompatActivity() {
                             finish()
                             Toast.makeText(
                                 this@OrderRequestActivity,
-                                (result.data as OrderRequestModel).message,
+                                result.data.message,
                                 Toast.LENGTH_LONG
                             ).show()
                         }

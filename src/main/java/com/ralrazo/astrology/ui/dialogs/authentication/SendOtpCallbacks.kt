@@ -82,7 +82,7 @@ class SendOtpCallbacks(private val sheet: SendOtpBottomSheet, private val mode: 
                             } else {
                                 // On status false, loading stays true, so a later response is
                                 // still handled. The message may be null.
-                                Toast.makeText(sheet.context, (networkResult.data as GenericResponseNew?)?.message, Toast.LENGTH_LONG).show()
+                                Toast.makeText(sheet.context, networkResult.data?.message, Toast.LENGTH_LONG).show()
                             }
                             (sheet.context as BaseActivity).hideProgressDialog()
                         }

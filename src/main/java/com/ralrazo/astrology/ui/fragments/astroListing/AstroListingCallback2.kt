@@ -9,7 +9,6 @@ import com.ralrazo.astrology.data.network.response.AstroCategoryResponseData
 import com.ralrazo.astrology.data.network.response.AstroListResponseData
 import com.ralrazo.astrology.data.network.response.BaseUiModel
 import com.ralrazo.astrology.data.network.response.FetchBalanceBeforeOrder
-import com.ralrazo.astrology.data.network.response.FetchBalanceBeforeOrderData
 import com.ralrazo.astrology.data.network.response.WalletOrderCompleteModel
 import com.ralrazo.astrology.data.network.response.custom.EventsDetailsModel
 import com.ralrazo.astrology.data.network.response.custom.ProceedForOrderEventDataTransfer
@@ -89,7 +88,7 @@ class AstroListingCallback2(private val fragment: AstroListingFragment, private 
                             // order flow.
                             if (proceedResp.status && proceedResp.data.isNotEmpty()) {
                                 (fragment.context as BaseActivity).checkBalanceAndShowOrder(
-                                    proceedResp.data[0] as FetchBalanceBeforeOrderData,
+                                    proceedResp.data[0],
                                     fragment.listService!!,
                                     fragment.listingViewModel.professionalData,
                                     fragment.homeViewModel.pingLiveData.value?.value?.ping.toString(),

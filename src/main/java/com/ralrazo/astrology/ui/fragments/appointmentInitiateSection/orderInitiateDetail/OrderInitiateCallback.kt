@@ -43,7 +43,7 @@ class OrderInitiateCallback(private val fragment: OrderInitiateDetailFragment, p
                 binding!!.stateMtv.text = fragment.profileViewModel.placeOfBirth
                 // Only the first selected id is used, so an empty selection throws here; a
                 // non-numeric id fails in toInt.
-                fragment.stateId = fragment.profileViewModel.selectedIds(it)[0] as String
+                fragment.stateId = fragment.profileViewModel.selectedIds(it)[0]
                 fragment.profileViewModel.loadCities(fragment.stateId.toInt())
                 // A new state invalidates any city chosen before, so the city id is reset to "0".
                 fragment.cityId = "0"
@@ -56,7 +56,7 @@ class OrderInitiateCallback(private val fragment: OrderInitiateDetailFragment, p
 
                 fragment.profileViewModel.dateOfBirth = selectedNames
                 binding!!.cityMtv.text = fragment.profileViewModel.dateOfBirth
-                fragment.cityId = fragment.profileViewModel.selectedIds(it)[0] as String
+                fragment.cityId = fragment.profileViewModel.selectedIds(it)[0]
                 fragment.profileViewModel.loadCities(fragment.stateId.toInt())
             }
             3 -> {

@@ -53,7 +53,7 @@ class VerifyOtpCallback private constructor(
         when (val response : NetworkBase = response as NetworkBase) {
 
             is Success -> {
-                val data = (response as Success).data
+                val data = response.data
 
                 val model = data as VerifyOtpModel?
 
@@ -64,7 +64,7 @@ class VerifyOtpCallback private constructor(
                         // navigate a second time.
                         viewModel.loading = false
 
-                        val verifyOtpModel = data as VerifyOtpModel
+                        val verifyOtpModel = data
                         // The token is stored with the "Bearer " prefix already attached, e.g.
                         // "Bearer abc123".
                         AppHelper.saveToPref(
@@ -114,7 +114,7 @@ class VerifyOtpCallback private constructor(
                 } else{
                     // A null model or a false status shows the model's message; with a null model
                     // the toast text is null.
-                    Toast.makeText(fragment.context, (data as VerifyOtpModel?)?.message, Toast.LENGTH_LONG).show()
+                    Toast.makeText(fragment.context, data?.message, Toast.LENGTH_LONG).show()
                 }
             }
             else -> AppHelper.handleError(fragment.activity as HomeActivityNew, true, response, false)

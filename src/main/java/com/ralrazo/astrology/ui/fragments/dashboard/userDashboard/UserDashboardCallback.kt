@@ -14,7 +14,6 @@ import com.ralrazo.astrology.data.network.response.AstroListResponseDataService
 import com.ralrazo.astrology.data.network.response.Banner
 import com.ralrazo.astrology.data.network.response.BaseUiModel
 import com.ralrazo.astrology.data.network.response.FetchBalanceBeforeOrder
-import com.ralrazo.astrology.data.network.response.FetchBalanceBeforeOrderData
 import com.ralrazo.astrology.data.network.response.Services
 import com.ralrazo.astrology.data.network.response.WalletOrderCompleteModel
 import com.ralrazo.astrology.data.network.response.custom.EventsDetailsModel
@@ -126,7 +125,7 @@ class UserDashboardCallback(val fragment: UserDashboardFragment, val caseIndex: 
                         is Success -> {
                             val model = this.data as AiChatModel?
                             if (model != null && model.status && model.data != null && model.data.isNotEmpty()) {
-                                val dataResponse = model.data[0] as AstroListResponseData
+                                val dataResponse = model.data[0]
                                 // Takes the first service of the first professional, or null when
                                 // the service list is null. An empty service list throws at
                                 // get(0).
@@ -205,7 +204,7 @@ class UserDashboardCallback(val fragment: UserDashboardFragment, val caseIndex: 
                                     val data = fragment.astroListDataService
                                     if (data != null) {
                                             (fragment.context as BaseActivity).checkBalanceAndShowOrder(
-                                                    this.data[0] as FetchBalanceBeforeOrderData,
+                                                    this.data[0],
                                                     data,
                                                     fragment.userViewModel.professionalData,
                                                     fragment.homeViewModel.connectionState.value?.value?.ping.toString(),

@@ -175,7 +175,7 @@ class ItemDescriptionFragment : Fragment() {
             var base = it as NetworkBase?
             if (base != null) {
                 if (base is Success) {
-                    val body = (base as Success).data as WalletOrderCompleteModel?
+                    val body = base.data as WalletOrderCompleteModel?
                     if (body?.status == true) {
                         (context as BaseActivity).hideProgressDialog()
                         MyApp.logoutStatus!!.setValue(true)
@@ -212,7 +212,7 @@ class ItemDescriptionFragment : Fragment() {
             if (base is Success) {
                 // A success with a null body shows nothing. Either status shows the message if one
                 // exists.
-                val body = (base as Success).data as GenericResponseNew?
+                val body = base.data as GenericResponseNew?
                 if (body != null) {
                     if (body.status == true) {
                         body.message?.let {

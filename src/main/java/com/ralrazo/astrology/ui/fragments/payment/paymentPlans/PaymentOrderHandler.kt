@@ -67,7 +67,7 @@ class PaymentOrderHandler(private val fragment: PaymentPlansFragment, private va
                         AppHelper.logFacebookEvent(bundle3, "begin_checkout_big")
                     }
                     val purchaseEventData = fragment.paymentViewModel.purchaseEventData
-                    val model = orderResponse as OrderCreateModel
+                    val model = orderResponse
                     // The order id is stored on the shared purchase event data so later steps read
                     // the same id.
                     purchaseEventData.orderId = model.data.payOrderId
@@ -80,7 +80,7 @@ class PaymentOrderHandler(private val fragment: PaymentPlansFragment, private va
                     // A false status re-enables the button so the user can retry, and shows the
                     // server message.
                     fragment.setPayButtonEnabled(true)
-                    Toast.makeText(fragment.context, (orderResponse as OrderCreateModel).message, 1).show()
+                    Toast.makeText(fragment.context, orderResponse.message, 1).show()
                 }
             }
         } else {

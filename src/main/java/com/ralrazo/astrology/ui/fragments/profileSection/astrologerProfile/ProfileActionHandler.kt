@@ -53,7 +53,7 @@ class ProfileActionHandler(
                         if (result != null && (result as FetchBalanceBeforeOrder).data.isNotEmpty()) {
                             val parentActivity = fragment.context as BaseActivity
                             val balanceResult: List<FetchBalanceBeforeOrderData> =
-                                (result as FetchBalanceBeforeOrder).data
+                                result.data
                             // Only the first balance entry is used, and an empty list skips the
                             // order flow.
                             val data = balanceResult[0]

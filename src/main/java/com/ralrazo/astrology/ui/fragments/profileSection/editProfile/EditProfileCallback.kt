@@ -28,7 +28,7 @@ class EditProfileCallback(val fragment: EditProfileFragment, val caseIndex: Int)
             val data = p1 as ArrayList<ListValues>
             binding.experienceText.text = viewModel.selectedNames(data)
             // Only the first selected id is stored; an empty selection throws on the index.
-            viewModel.profileTypeId = viewModel.selectedIds(data)[0] as String
+            viewModel.profileTypeId = viewModel.selectedIds(data)[0]
         }
         // The picker type is the key the dialog reads to choose its options; this one returns to
         // case 0.
@@ -55,11 +55,11 @@ class EditProfileCallback(val fragment: EditProfileFragment, val caseIndex: Int)
                         }
 
                         Toast.makeText(context,
-                            (results.data as GenericResponseNew).message,
+                            results.data.message,
                             Toast.LENGTH_LONG).show()
                     } else {
                         Toast.makeText(context,
-                            (results.data as GenericResponseNew?)?.message,
+                            results.data?.message,
                             Toast.LENGTH_LONG).show()
                     }
 
@@ -134,7 +134,7 @@ class EditProfileCallback(val fragment: EditProfileFragment, val caseIndex: Int)
                 is Success -> {
 
                     if ((results.data as ProfessionalDefaultModel?)?.status == true) {
-                        val data = (results.data as ProfessionalDefaultModel).data
+                        val data = results.data.data
                         binding.apply {
                             // Each profile entry is matched on its profileType from 1 to 12 to one
                             // view; an unlisted type is ignored, and a repeated type is applied
@@ -186,7 +186,7 @@ class EditProfileCallback(val fragment: EditProfileFragment, val caseIndex: Int)
                         // so an empty list keeps whatever options were there before.
                         if (data.lawyerCategory.isNotEmpty()){
                             val list = arrayListOf<ListValues>()
-                            (results.data as ProfessionalDefaultModel).data.lawyerCategory.forEach {
+                            results.data.data.lawyerCategory.forEach {
                                 list.add(ListValues(profileTypeValue = it.aliasName, profileTypeValueId = it.commanGroupId))
                             }
                             viewModel.mutableOptionsType3.value = list
@@ -197,7 +197,7 @@ class EditProfileCallback(val fragment: EditProfileFragment, val caseIndex: Int)
                         viewModel.profileDetails.observe(viewLifecycleOwner) { ProfileDetailsObserver(fragment)(it ?: return@observe) }
                     } else {
                         Toast.makeText(context,
-                            (results.data as ProfessionalDefaultModel?)?.message,
+                            results.data?.message,
                             Toast.LENGTH_LONG).show()
 
                     }
@@ -211,7 +211,7 @@ class EditProfileCallback(val fragment: EditProfileFragment, val caseIndex: Int)
             viewModel.apply {
                 // The picker must return at least one id, and it must parse as an Int for the call
                 // below, or this throws.
-                timeOfBirth = selectedIds(data)[0] as String
+                timeOfBirth = selectedIds(data)[0]
                 // The picker opened from case 10 is enabled only after a value is chosen here, and
                 // its options are reloaded for the new id.
                 binding.cityText.isEnabled = true
@@ -230,7 +230,7 @@ class EditProfileCallback(val fragment: EditProfileFragment, val caseIndex: Int)
         9 -> {
             val data = p1 as ArrayList<ListValues>
             binding.cityText.text = viewModel.selectedNames(data)
-            viewModel.fullName = viewModel.selectedIds(data)[0] as String
+            viewModel.fullName = viewModel.selectedIds(data)[0]
 
         }
         10 -> {
@@ -305,7 +305,7 @@ class EditProfileCallback(val fragment: EditProfileFragment, val caseIndex: Int)
         19 -> {
             val data = p1 as ArrayList<ListValues>
             binding.tagsText.text = viewModel.selectedNames(data)
-            viewModel.selectedIds(data)[0] as String
+            viewModel.selectedIds(data)[0]
         }
         else -> {
             // Any index not matched above, including 20 and up, opens this picker, which returns
