@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -37,6 +38,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowView;
 
 /**
@@ -130,6 +132,35 @@ public final class AppTestSupport {
     started.add(controller);
     settle(8000);
     return controller.get();
+  }
+
+  /**
+   * Recreates this activity (started by these helpers) as Android does after a rotation, with its
+   * saved state, and settles; returns the new activity.
+   */
+  public static Activity recreate(Activity activity) throws Exception {
+    for (ActivityController<? extends Activity> controller : started) {
+      if (controller.get() == activity) {
+        controller.recreate();
+        settle(3000);
+        return controller.get();
+      }
+    }
+    throw new IllegalArgumentException("not started by these helpers: " + activity);
+  }
+
+  /** The recreated home screen shows its event banner again: waits for it and closes it, as the user does. */
+  public static void closeEventBanner() throws InterruptedException {
+    settleUntil("the event banner", 5000, () -> eventBannerClose() != null);
+    click(eventBannerClose());
+  }
+
+  private static View eventBannerClose() {
+    for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+      View close = dialog.isShowing() ? dialog.findViewById(ResourceIds.cancel_iv) : null;
+      if (close != null) return close;
+    }
+    return null;
   }
 
   /**

@@ -1,9 +1,13 @@
 package com.ralrazo.astrology.appointments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
@@ -18,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 20: booking a scheduled consultation from the dashboard, paid from the wallet. */
@@ -26,8 +31,8 @@ public class AppointmentBookingTest {
   @Before public void start() { AppTestSupport.stubs(); }
   @After public void close() { AppTestSupport.closeAll(); }
 
-  /** Dashboard category → detail → tomorrow's slot at this time (none when null) → the pay screen. */
-  static void openPayment(Activity home, String slot) throws Exception {
+  /** Dashboard category → the detail screen, with a description written. */
+  static void openDetail(Activity home) throws Exception {
     AppTestSupport.clickId(home, ResourceIds.nav_user_home);
     AppTestSupport.settleUntil("the consultations", 5000, () -> AppTestSupport.findText(home, "Video consultation") != null);
     AppTestSupport.clickText(home, "Video consultation");
@@ -35,8 +40,18 @@ public class AppointmentBookingTest {
     AppTestSupport.clickText(home, "Video consultation");
     AppTestSupport.settleUntil("the detail", 5000, () -> AppTestSupport.findShown(home, ResourceIds.description_mcv_mtv) != null);
     ((EditText) AppTestSupport.findShown(home, ResourceIds.description_mcv_mtv)).setText("About my career");
+  }
+
+  /** Dashboard category → detail → the slot screen, on today's slots. */
+  static void openSlots(Activity home) throws Exception {
+    openDetail(home);
     AppTestSupport.clickId(home, ResourceIds.order_initiate_now_btn);
     AppTestSupport.settleUntil("the slots", 5000, () -> AppTestSupport.findText(home, "11:00:00") != null);
+  }
+
+  /** Dashboard category → detail → tomorrow's slot at this time (none when null) → the pay screen. */
+  static void openPayment(Activity home, String slot) throws Exception {
+    openSlots(home);
     if (slot != null) {
       RecyclerView days = AppTestSupport.findShown(home, ResourceIds.slot_day_rv);
       days.scrollToPosition(1);
@@ -94,5 +109,46 @@ public class AppointmentBookingTest {
     openPayment(none, null);
     AppTestSupport.clickId(none, R.id.payment_new_pay_btn);
     AppTestSupport.settleUntil("the no-slot refusal", 5000, () -> "Pick a slot for the appointment first".equals(ShadowToast.getTextOfLatestToast()));
+  }
+
+  @Test
+  public void theDayPickedInTheMonthPickerIsTheDayBooked() throws Exception {
+    Activity home = AppTestSupport.signIn(AppTestSupport.launch(), AppTestSupport.CLIENT_MOBILE);
+    openSlots(home);
+    // turned while the month picker shows: the picker closes and the slots stay
+    AppTestSupport.clickId(home, ResourceIds.slot_calendar);
+    assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    Activity turned = AppTestSupport.recreate(home);
+    assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog.isShowing() && dialog instanceof DatePickerDialog));
+    AppTestSupport.closeEventBanner();
+
+    LocalDate day = LocalDate.now().plusDays(3);
+    AppTestSupport.clickId(turned, ResourceIds.slot_calendar);
+    DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+    picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+    AppTestSupport.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+    AppTestSupport.settle(1000);
+    AppTestSupport.clickText(turned, "11:00:00");
+    AppTestSupport.clickId(turned, ResourceIds.slot_selection_pay_now_btn);
+    AppTestSupport.settleUntil("the pay screen", 5000, () -> AppTestSupport.findShown(turned, R.id.payment_new_pay_btn) != null);
+    AppTestSupport.clickId(turned, R.id.payment_new_pay_btn);
+    AppTestSupport.settleUntil("the appointments", 15000, () -> AppTestSupport.findText(turned, "upcoming") != null);
+
+    String token = AppTestSupport.backendToken(AppTestSupport.CLIENT_MOBILE);
+    JsonArray mine = AppTestSupport.backend("default?Method=appointment_me&LedgerId=101&AssignStatus=1", token).getAsJsonArray("data");
+    assertEquals(mine.toString(), 1, mine.size());
+    assertEquals(day.toString(), mine.get(0).getAsJsonObject().get("AppointmentDate").getAsString());
+  }
+
+  @Test
+  public void theCategoryPickerClosesWhenTheScreenTurns() throws Exception {
+    Activity home = AppTestSupport.signIn(AppTestSupport.launch(), AppTestSupport.CLIENT_MOBILE);
+    openDetail(home);
+    AppTestSupport.clickId(home, ResourceIds.category_mtv);
+    assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    Activity turned = AppTestSupport.recreate(home);
+    assertFalse(ShadowDialog.getShownDialogs().stream()
+        .anyMatch(dialog -> dialog.isShowing() && dialog.findViewById(ResourceIds.country_picker_rv) != null));
+    assertNotNull(AppTestSupport.findShown(turned, ResourceIds.description_mcv_mtv));
   }
 }

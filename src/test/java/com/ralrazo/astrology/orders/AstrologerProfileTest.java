@@ -1,6 +1,7 @@
 package com.ralrazo.astrology.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,5 +70,20 @@ public class AstrologerProfileTest {
     home.onRequestPermissionsResult(asked.requestCode, new String[0], new int[0]);
     AppTestSupport.settle(500);
     assertNotNull(OrdersTestSupport.dialogWith("Permissions required"));
+  }
+
+  @Test
+  public void aTurnedScreenClosesTheGiftsPaymentSheetWithoutPaying() throws Exception {
+    Activity home = AppTestSupport.signIn(AppTestSupport.launch(), "9000000003");
+    AppTestSupport.click(AppTestSupport.findText(
+        OrdersTestSupport.item(OrdersTestSupport.openChatListing(home), "Pandit Ravi Sharma"), "Pandit Ravi Sharma"));
+    AppTestSupport.settleUntil("the profile", 10000, () -> AppTestSupport.findShown(home, R.id.gift_fab) != null);
+    AppTestSupport.clickId(home, R.id.gift_fab);
+    AppTestSupport.settleUntil("the gifts", 10000, () -> OrdersTestSupport.dialogWith("₹ 51.0") != null);
+    OrdersTestSupport.clickInDialog("₹ 51.0");
+    AppTestSupport.settleUntil("the payment sheet", 10000, () -> OrdersTestSupport.dialogWith("Apply") != null);
+    AppTestSupport.recreate(home);
+    assertNull(OrdersTestSupport.dialogWith("Apply"));
+    assertEquals(51.0, OrdersTestSupport.balance("9000000003"), 0);
   }
 }

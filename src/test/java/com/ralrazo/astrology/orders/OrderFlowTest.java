@@ -1,6 +1,7 @@
 package com.ralrazo.astrology.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -24,14 +25,19 @@ public class OrderFlowTest {
   @Before public void start() { AppTestSupport.stubs(); }
   @After public void close() { AppTestSupport.closeAll(); }
 
-  @Test
-  public void chatOrderIsConfirmedPlacedAndAwaitsTheAstrologer() throws Exception {
+  /** The signed-in client taps Chat on an astrologer's card; returns once the order dialog shows. */
+  private static Activity openOrderDialog() throws Exception {
     Activity home = AppTestSupport.signIn(AppTestSupport.launch(), AppTestSupport.CLIENT_MOBILE);
     View card = OrdersTestSupport.item(OrdersTestSupport.openChatListing(home), "Pandit Ravi Sharma");
     AppTestSupport.click(AppTestSupport.findText(card, "Chat"));
-
-    // the balance check: 500 in the wallet buys 50 minutes at 10 a minute
     AppTestSupport.settleUntil("the order dialog", 10000, () -> OrdersTestSupport.dialogWith("Proceed") != null);
+    return home;
+  }
+
+  @Test
+  public void chatOrderIsConfirmedPlacedAndAwaitsTheAstrologer() throws Exception {
+    // the balance check: 500 in the wallet buys 50 minutes at 10 a minute
+    Activity home = openOrderDialog();
     List<String> confirm = AppTestSupport.texts(OrdersTestSupport.dialogWith("Proceed"));
     assertTrue(confirm.toString(), confirm.containsAll(List.of("Pandit Ravi Sharma", "₹ 10/min", "₹ 500", "50 mins")));
     OrdersTestSupport.clickInDialog("Proceed");
@@ -48,5 +54,12 @@ public class OrderFlowTest {
     assertEquals("Chat", order.get("ItemName").getAsString());
     assertEquals("waiting for the astrologer", 0, order.get("AssignStatus").getAsInt());
     assertEquals("the birth profile chosen", 1, order.get("LedgerInfoId").getAsInt());
+  }
+
+  @Test
+  public void theOrderDialogClosesWhenTheScreenTurnsAndNothingIsOrdered() throws Exception {
+    AppTestSupport.recreate(openOrderDialog());
+    assertNull(OrdersTestSupport.dialogWith("Proceed"));
+    assertEquals(0, OrdersTestSupport.orders(AppTestSupport.CLIENT_MOBILE).size());
   }
 }

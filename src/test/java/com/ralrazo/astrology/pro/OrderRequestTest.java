@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.KeyguardManager;
 import android.content.Intent;
 import android.provider.Settings;
@@ -72,11 +74,19 @@ public class OrderRequestTest {
     assertNotNull("the order request screen opens", request);
     assertEquals(String.valueOf(orderId), request.getStringExtra("orderId"));
     shadowOf(app.getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
-    AppTestSupport.relaunch(request);
+    Activity ringing = AppTestSupport.relaunch(request);
     View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
     List<String> shown = AppTestSupport.texts(prompt);
     assertTrue(shown.toString(), shown.contains("Asha Verma"));
     assertTrue(shown.toString(), shown.contains("Chat Order"));
+    assertTrue("the ringtone plays", AppHelper2.mediaPlayer.isPlaying());
+    assertTrue("the phone vibrates", shadowOf(AppHelper2.vibrator).isVibrating());
+
+    // turned while ringing: the screen shows its one request again, which still rings
+    AppTestSupport.recreate(ringing);
+    assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
+    prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    assertTrue(AppTestSupport.texts(prompt).contains("Asha Verma"));
     assertTrue("the ringtone plays", AppHelper2.mediaPlayer.isPlaying());
     assertTrue("the phone vibrates", shadowOf(AppHelper2.vibrator).isVibrating());
 

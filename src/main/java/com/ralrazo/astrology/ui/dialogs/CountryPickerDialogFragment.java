@@ -41,6 +41,10 @@ public final class CountryPickerDialogFragment extends DialogFragment {
     public ArrayList filteredItems;
     public Integer pickerType;
 
+    public CountryPickerDialogFragment() {
+        this(new ArrayList(), null);
+    }
+
     public CountryPickerDialogFragment(List list, OrderInitiateCallback orderInitiateCallback) {
         this.items = list;
         this.callback = orderInitiateCallback;
@@ -57,6 +61,8 @@ public final class CountryPickerDialogFragment extends DialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        // A copy that the system recreates has no callbacks, so it closes at once.
+        if (bundle != null) dismissAllowingStateLoss();
         Bundle arguments = getArguments();
         if (arguments != null) {
             // pickerType stays null when there are no arguments. A missing key reads as 0, which

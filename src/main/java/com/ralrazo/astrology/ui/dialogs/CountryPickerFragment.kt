@@ -24,7 +24,7 @@ import com.google.gson.reflect.TypeToken
  * that filters them.
  */
 class CountryPickerFragment (
-    val onSelectCallback: (CountryModel) -> Unit
+    val onSelectCallback: (CountryModel) -> Unit = {}
 ) : DialogFragment() {
     /**
      * Cleared in onDestroy so the view hierarchy is not held after the fragment is gone.
@@ -37,6 +37,8 @@ class CountryPickerFragment (
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A copy that the system recreates has no callbacks, so it closes at once.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         // Both params stay null when the fragment has no arguments.
         arguments?.let {
             param1 = it.getString("param1")

@@ -21,9 +21,12 @@ class DatePickerFragment(
     private val initialDate: String? = null,
     private val onDateSetCallback: (year: Int, month: Int, dayOfMonth: Int) -> Unit
 ) : DialogFragment(), DatePickerDialog.OnDateSetListener {
+    constructor() : this(Calendar.getInstance(), false, false, null, { _, _, _ -> })
     private var datePickerDialog: DatePickerDialog? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // A copy that the system recreates has no callbacks, so it closes at once.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         // Calendar.MONTH is zero-based, which is what DatePickerDialog expects.
         val year = calendar[Calendar.YEAR]
         val month = calendar[Calendar.MONTH]

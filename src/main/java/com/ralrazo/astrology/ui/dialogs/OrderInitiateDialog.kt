@@ -24,7 +24,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 
-class OrderInitiateDialog(val onProceed: () -> Unit, val dataStore: b) : DialogFragment() {
+class OrderInitiateDialog(val onProceed: () -> Unit = {}, val dataStore: b = b(0, null, null)) : DialogFragment() {
 
     private lateinit var binding: FragmentOrderInitiateDialogBinding
 
@@ -35,6 +35,8 @@ class OrderInitiateDialog(val onProceed: () -> Unit, val dataStore: b) : DialogF
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A copy that the system recreates has no callbacks, so it closes at once.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         // Each value stays null when it is absent from the arguments, and the view code below
         // tolerates every one being null.
         arguments?.let { bundle ->

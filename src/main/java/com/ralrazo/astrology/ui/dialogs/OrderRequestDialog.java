@@ -36,6 +36,10 @@ public final class OrderRequestDialog extends DialogFragment {
   public String customerName;
   public String imageUrl;
 
+  public OrderRequestDialog() {
+    this(null, null);
+  }
+
   public OrderRequestDialog(String serviceTypeName, OrderRequestCallback callback) {
     this.serviceTypeName = serviceTypeName;
     this.callback = callback;
@@ -44,6 +48,8 @@ public final class OrderRequestDialog extends DialogFragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    // A copy that the system recreates has no callbacks, so it closes at once.
+    if (savedInstanceState != null) dismissAllowingStateLoss();
     // Retrieve arguments safely
     Bundle args = getArguments();
     if (args != null) {

@@ -25,7 +25,7 @@ import com.payu.socketverification.socketclient.client.m
  * Sheet that splits a purchase between wallet balance and recharge. The chosen outcome is reported
  * through the two constructor callbacks.
  */
-class PaymentBottomSheet(private val onFallback: () -> Unit,private val onAmountSelected: (Float) -> Unit) : BottomSheetDialogFragment() {
+class PaymentBottomSheet(private val onFallback: () -> Unit = {},private val onAmountSelected: (Float) -> Unit = {}) : BottomSheetDialogFragment() {
     var bottomSheetDialog: BottomSheetDialog? = null
     var behavior: BottomSheetBehavior<View>? = null
     @JvmField var binding: AbstractWalletPaymentBinding? = null
@@ -38,6 +38,8 @@ class PaymentBottomSheet(private val onFallback: () -> Unit,private val onAmount
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
+        // A copy that the system recreates has no callbacks, so it closes at once.
+        if (bundle != null) dismissAllowingStateLoss()
         arguments?.let {
             // The purchase amount comes from "varBaseAmount". It stays 0 when no arguments are
             // given.

@@ -20,7 +20,7 @@ import com.ralrazo.astrology.ui.fragments.profileSection.editProfile.EditProfile
 import com.ralrazo.astrology.utils.DateRangeFilter
 import com.payu.gpay.utils.b
 
-class PickerDialogFragment(@JvmField val callback: (Any) -> Unit) : DialogFragment() {
+class PickerDialogFragment(@JvmField val callback: (Any) -> Unit = {}) : DialogFragment() {
 
     lateinit var binding: u
     private val viewModel: EditProfileViewModel by activityViewModels()
@@ -30,6 +30,8 @@ class PickerDialogFragment(@JvmField val callback: (Any) -> Unit) : DialogFragme
     @JvmField var fillHeight = true
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A copy that the system recreates has no callbacks, so it closes at once.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
 
         // Without arguments pickerType stays null, so no branch of the when below runs and the
         // dialog shows no title or items.

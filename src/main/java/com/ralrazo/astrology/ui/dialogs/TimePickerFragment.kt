@@ -17,11 +17,14 @@ class TimePickerFragment(
     private val calendar: Calendar,
     private val onTimeSetCallback: (hourOfDay: Int, minute: Int) -> Unit
 ) : DialogFragment(), TimePickerDialog.OnTimeSetListener {
+    constructor() : this(Calendar.getInstance(), { _, _ -> })
 
     // Track the current TimePickerDialog instance
     private var timePickerDialog: TimePickerDialog? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // A copy that the system recreates has no callbacks, so it closes at once.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         // HOUR_OF_DAY is 0 to 23, which matches the 24-hour flag passed to the dialog below.
         val hour = calendar[Calendar.HOUR_OF_DAY]
         val minute = calendar[Calendar.MINUTE]

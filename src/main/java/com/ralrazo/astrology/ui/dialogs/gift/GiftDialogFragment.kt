@@ -20,7 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView
  * Shows one gift with its name, image, price and a single button. The button runs factoryProvider
  * when balance is available, otherwise storeProvider.
  */
-class GiftDialogFragment( val storeProvider: GiftDialogNavLambda, val factoryProvider: GiftDialogActionLambda) : DialogFragment() {
+class GiftDialogFragment( val storeProvider: () -> Any = {}, val factoryProvider: () -> Unit = {}) : DialogFragment() {
 
     private lateinit var binding: f
     private var selectedGift: AstroListResponseDataService? = null
@@ -29,6 +29,8 @@ class GiftDialogFragment( val storeProvider: GiftDialogNavLambda, val factoryPro
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A copy that the system recreates has no callbacks, so it closes at once.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         arguments?.let {
             // From API 33 the typed getParcelable overload is used. Older versions only have the
             // deprecated untyped one.

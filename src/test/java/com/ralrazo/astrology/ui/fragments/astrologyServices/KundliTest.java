@@ -195,4 +195,15 @@ public class KundliTest {
         AppTestSupport.backendToken(AppTestSupport.CLIENT_MOBILE));
     assertEquals(1, saved.getAsJsonArray("data").size());
   }
+
+  @Test
+  public void theTimePickerClosesWhenTheScreenTurns() throws Exception {
+    Activity home = openTile("Kundli", true);
+    waitFor("the saved profiles", 10000, () -> findText(home, "Asha") != null);
+    click(((ViewGroup) findShown(home, ResourceIds.my_user_profiles_rv)).getChildAt(0));
+    click(findShown(dialogRoot(), ResourceIds.time_field));
+    assertTrue(ShadowDialog.getLatestDialog() instanceof TimePickerDialog);
+    AppTestSupport.recreate(home);
+    assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog.isShowing() && dialog instanceof TimePickerDialog));
+  }
 }

@@ -1,6 +1,7 @@
 package com.ralrazo.astrology.ui.fragments.authentication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 2: sign-in with a mobile number and the code that the backend sends (lf_login, lf_verify). */
@@ -124,5 +126,18 @@ public class SignInTest {
     Activity signedOut = AppTestSupport.relaunch(restart);
     AppTestSupport.clickId(signedOut, ResourceIds.nav_profile);
     assertNotNull(AppTestSupport.findText(signedOut, "Log in or sign up"));
+  }
+
+  @Test
+  public void theDialCodePickerClosesWhenTheScreenTurns() throws Exception {
+    Activity home = AppTestSupport.launch();
+    AppTestSupport.clickId(home, ResourceIds.nav_profile);
+    AppTestSupport.clickText(home, "Log in or sign up");
+    AppTestSupport.settleUntil("the sign-in screen", 5000, () -> AppTestSupport.findShown(home, ResourceIds.phone_et) != null);
+    AppTestSupport.clickId(home, ResourceIds.country_code_et);
+    assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    AppTestSupport.recreate(home);
+    assertFalse(ShadowDialog.getShownDialogs().stream()
+        .anyMatch(dialog -> dialog.isShowing() && dialog.findViewById(ResourceIds.country_picker_rv) != null));
   }
 }

@@ -1,6 +1,7 @@
 package com.ralrazo.astrology.ui.fragments.profileSection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -87,6 +88,16 @@ public class EditProfileTest {
     home.onBackPressed();
     AppTestSupport.settle(1000);
     assertTrue(AppTestSupport.texts(home).contains("Asha V. Rao"));
+
+    // turned while a picker shows: the picker closes and the editor stays
+    openEditor(home);
+    AppTestSupport.clickId(home, ResourceIds.state_mcv);
+    AppTestSupport.settle(500);
+    assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    Activity turned = AppTestSupport.recreate(home);
+    assertFalse(ShadowDialog.getShownDialogs().stream()
+        .anyMatch(dialog -> dialog.isShowing() && dialog.findViewById(ResourceIds.country_picker_rv) != null));
+    assertNotNull(AppTestSupport.findShown(turned, ResourceIds.state_mcv));
   }
 
   @Test
