@@ -131,6 +131,7 @@ public class ShopTest {
     AppTestSupport.settleUntil("the payment sheet again", 10000, () -> sheet() != null);
     // the description's view was made again on the way back, with its two fixed benefit rows
     assertEquals(2, AppTestSupport.<RecyclerView>findShown(home, ResourceIds.service_benefits_rv).getAdapter().getItemCount());
+    assertEquals("one divider", 1, AppTestSupport.<RecyclerView>findShown(home, ResourceIds.service_faq_rv).getItemDecorationCount());
     assertEquals("The payment did not go through", ShadowToast.getTextOfLatestToast());
     assertEquals(500.0, balance(token), 0.001);
     assertEquals(0, orders(token));

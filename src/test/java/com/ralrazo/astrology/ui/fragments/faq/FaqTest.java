@@ -59,5 +59,6 @@ public class FaqTest {
     home.onBackPressed();
     AppTestSupport.settle(1500);
     assertEquals(faqs, questions(home));
+    assertEquals("one divider", 1, AppTestSupport.<RecyclerView>findShown(home, ResourceIds.faq_rv).getItemDecorationCount());
   }
 }

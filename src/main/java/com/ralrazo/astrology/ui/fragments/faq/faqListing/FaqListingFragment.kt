@@ -47,7 +47,7 @@ class FaqListingFragment : Fragment(){
         binding.faqRv.apply{
             layoutManager = LinearLayoutManager(requireContext())
             setVerticalFadingEdgeEnabled(true)
-            this.addItemDecoration(divider)
+            if (itemDecorationCount == 0) this.addItemDecoration(divider)
         }
 
         // Runs in the view model's scope, so a new collector starts each time the view is

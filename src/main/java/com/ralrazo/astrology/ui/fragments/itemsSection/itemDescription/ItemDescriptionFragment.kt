@@ -116,7 +116,7 @@ class ItemDescriptionFragment : Fragment() {
         binding.serviceFaqRv.apply {
             layoutManager = LinearLayoutManager(requireContext())
             isVerticalFadingEdgeEnabled = true
-            addItemDecoration(dividerItemDecoration)
+            if (itemDecorationCount == 0) addItemDecoration(dividerItemDecoration)
         }
 
         // This observer is tied to the view lifecycle, so a recreated view registers a fresh one

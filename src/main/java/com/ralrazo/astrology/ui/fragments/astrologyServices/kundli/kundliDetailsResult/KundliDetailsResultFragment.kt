@@ -121,16 +121,16 @@ class KundliDetailsResultFragment : Fragment() {
                     isNestedScrollingEnabled = false
                     // The row count may change as results arrive, but the list's own size does not
                     // depend on its contents. Nested scrolling is off so the enclosing layout does
-                    // the scrolling.
+                    // the scrolling. A rebuilt view reuses these lists, which keep their divider.
                     setHasFixedSize(true)
-                    addItemDecoration(itemDecoration)
+                    if (itemDecorationCount == 0) addItemDecoration(itemDecoration)
                 }
                 binding.myPanchangResultRv.apply {
                     layoutManager = LinearLayoutManager(requireContext())
                     adapter = secondAdapter
                     isNestedScrollingEnabled = false
                     setHasFixedSize(true)
-                    addItemDecoration(itemDecoration)
+                    if (itemDecorationCount == 0) addItemDecoration(itemDecoration)
                 }
 
                 // The lists start empty on each setup, so a rebuilt view does not append to rows
@@ -159,14 +159,14 @@ class KundliDetailsResultFragment : Fragment() {
                     adapter = thirdAdapter
                     isNestedScrollingEnabled = false
                     setHasFixedSize(true)
-                    addItemDecoration(itemDecoration)
+                    if (itemDecorationCount == 0) addItemDecoration(itemDecoration)
                 }
                 binding.partnerPanchangResultRv.apply {
                     layoutManager = LinearLayoutManager(requireContext())
                     adapter = fourthAdapter
                     isNestedScrollingEnabled = false
                     setHasFixedSize(true)
-                    addItemDecoration(itemDecoration)
+                    if (itemDecorationCount == 0) addItemDecoration(itemDecoration)
                 }
 
                 primaryItems = arrayListOf()
