@@ -61,5 +61,10 @@ public class HoroscopeTest {
     click(findShown(home, R.id.rb_tomorrow));
     String taurusTomorrow = personalLife("sun_sign_prediction/daily/next", "taurus");
     waitFor("Taurus tomorrow", 10000, () -> taurusTomorrow.equals(shown(home, R.id.personal_detail_tv)));
+
+    // a sign tapped while Tomorrow is checked shows its tomorrow
+    click(findText(home, "Aries"));
+    String ariesTomorrow = personalLife("sun_sign_prediction/daily/next", "aries");
+    waitFor("Aries tomorrow", 10000, () -> ariesTomorrow.equals(shown(home, R.id.personal_detail_tv)));
   }
 }

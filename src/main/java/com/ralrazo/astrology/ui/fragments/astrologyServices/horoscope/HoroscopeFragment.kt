@@ -171,7 +171,7 @@ class HoroscopeFragment : Fragment() {
         val width = displayMetrics!!.widthPixels
 
         // On a tap, the header image, name and dates are updated and a new fetch starts for that
-        // sign. The prediction type stays TODAY whichever radio button is checked.
+        // sign, for the day whose radio button is checked.
         val adapter = MultiViewAdapter(width, 2) { item: ZodiacSignModel ->
             selectedZodiac = item
             binding.imageZodiac.setImageResource(item.zodiacSign)
@@ -181,7 +181,7 @@ class HoroscopeFragment : Fragment() {
             viewModel.fetchPrediction(
                 LanguageOption.ENGLISH.value.languageCode,
                 item,
-                PredictionType.TODAY.value,
+                if (binding.rg.checkedRadioButtonId == R.id.rb_tomorrow) PredictionType.TOMORROW.value else PredictionType.TODAY.value,
             )
         }
 
