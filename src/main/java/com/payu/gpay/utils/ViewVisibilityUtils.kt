@@ -260,8 +260,8 @@ object ViewVisibilityUtils {
                 var encrypted: String? = null
                 try {
                     val keyPair = PayUUtils.keyPair
-                    // Without a key pair or public key, encrypted stays null and the text "null"
-                    // is stored.
+                    // Without a key pair or public key, encrypted stays null and the stored value
+                    // is kept.
                     if (keyPair != null && keyPair.public != null) {
                         val cipher =
                             Cipher.getInstance("RSA/ECB/PKCS1Padding")
@@ -275,10 +275,10 @@ object ViewVisibilityUtils {
                             )
                     }
                 } catch (e: Exception) {
-                    // Encryption failed; the value is stored as "null".
+                    // Encryption failed; the stored value is kept.
                 }
 
-                editor.putString(key, encrypted.toString())
+                encrypted?.let { editor.putString(key, it) }
             }
 
             editor?.apply()

@@ -52,9 +52,8 @@ public final class PaymentOptions implements Parcelable {
       dest.writeByte((byte)(this.netBankingEnabled ? 1 : 0));
       dest.writeByte((byte)(this.walletEnabled ? 1 : 0));
       dest.writeByte((byte)(this.emiEnabled ? 1 : 0));
-      // This reads a list from the destination rather than writing one, so neither cardList nor
-      // bankList reaches the parcel.
-      dest.createStringArrayList();
+      // One list goes between the flags, where ParcelCreator reads it back.
+      dest.writeStringList(this.cardList);
       dest.writeByte((byte)(this.debitEnabled ? 1 : 0));
       dest.writeByte((byte)(this.creditEnabled ? 1 : 0));
       dest.writeByte((byte)(this.otpEnabled ? 1 : 0));

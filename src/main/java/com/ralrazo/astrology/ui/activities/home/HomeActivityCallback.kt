@@ -119,9 +119,9 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
             5->{
                 (p1 as AiChatModel?)?.let { it1 ->
                     it1.data?.let { it2 ->
-                        if (it2[0] != null) {
+                        if (it2.firstOrNull() != null) {
                             // Only a non-empty list whose first entry is not null marks payment as
-                            // pending; an empty list would throw on index 0 here.
+                            // pending.
                             activity.homeViewModel.paymentLiveData.value = true
                         }
                     }
@@ -202,8 +202,8 @@ class HomeActivityCallback(val activity: HomeActivityNew, val caseIndex: Int) : 
                             if (it1 is Success) {
                                 val data1 = (it1.data as CurrentOrderModel?)?.data
                                 // waitTime from the first order is in seconds; for example 90
-                                // becomes 90000 ms. An empty data list would throw here.
-                                data1?.get(0)?.let { order ->
+                                // becomes 90000 ms. An empty data list keeps the default.
+                                data1?.firstOrNull()?.let { order ->
                                     millis = 1000L * order.waitTime
                                 }
                             }

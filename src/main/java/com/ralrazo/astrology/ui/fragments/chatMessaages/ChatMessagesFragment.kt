@@ -112,10 +112,9 @@ class ChatMessagesFragment : Fragment() {
         })
     }
     /**
-     * Passed as the ledger id of the load and save requests; nothing sets it, so they go out with
-     * an empty one.
+     * Passed as the ledger id of the load and save requests: the signed-in user's.
      */
-    var draftMessage = ""
+    var draftMessage = AppHelper.getUserFromPref()?.ledgerId.toString()
 
     override fun onCreateView(
         inflater: LayoutInflater,

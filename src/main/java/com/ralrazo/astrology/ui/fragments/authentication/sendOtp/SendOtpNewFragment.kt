@@ -57,6 +57,10 @@ class SendOtpNewFragment : Fragment() {
         kotlin.run {
             // Any result code other than OK or CANCELED is ignored without feedback.
             if (result.resultCode == RESULT_OK) {
+                // The picked number fills the phone field without its dial code, as in the
+                // sign-in sheet; a result without a number leaves the field as it is.
+                runCatching { Identity.getSignInClient(requireActivity()).getPhoneNumberFromIntent(result.data) }.getOrNull()
+                    ?.let { if (it.startsWith("+") && it.length in 13..14) binding.phoneInput.setText(it.takeLast(10)) }
                 MyApp.instance.fetchFcmToken(SendOtpCallbacks(this, 2))
             } else if (result.resultCode == RESULT_CANCELED) {
                 AppHelper.showToast("User turned off phone number access hint")

@@ -305,7 +305,7 @@ class EditProfileCallback(val fragment: EditProfileFragment, val caseIndex: Int)
         19 -> {
             val data = p1 as ArrayList<ListValues>
             binding.tagsText.text = viewModel.selectedNames(data)
-            viewModel.selectedIds(data)[0]
+            viewModel.categoryId = viewModel.selectedIds(data)[0]
         }
         else -> {
             // Any index not matched above, including 20 and up, opens this picker, which returns

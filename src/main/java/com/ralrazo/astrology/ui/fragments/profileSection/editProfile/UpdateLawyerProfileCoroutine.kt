@@ -32,12 +32,12 @@ suspend fun updateLawyerProfileCoroutine(
     map["CountryId"] = countryId
     map["StateId"] = stateId
     map["CityId"] = cityId
-    // AlternateMobile and Tag are always sent empty, so any stored values are overwritten with
-    // blanks.
+    // AlternateMobile is always sent empty, and Tag is empty until a tag is picked, so stored
+    // values are overwritten with blanks.
     map["AlternateMobile"] = ""
     map["Address"] = address
     map["BarCouncilID"] = barCouncilId
-    map["Tag"] = ""
+    map["Tag"] = viewModel.categoryId
     map["Experience"] = experience
     map["Languages"] = language
     map["Expertise"] = expertise
