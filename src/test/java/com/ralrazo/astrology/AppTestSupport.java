@@ -155,6 +155,12 @@ public final class AppTestSupport {
     click(eventBannerClose());
   }
 
+  /** Whether a shown dialog holds the app's list picker (country_picker_rv), as its picker dialogs do. */
+  public static boolean pickerShows() {
+    return ShadowDialog.getShownDialogs().stream()
+        .anyMatch(dialog -> dialog.isShowing() && dialog.findViewById(ResourceIds.country_picker_rv) != null);
+  }
+
   private static View eventBannerClose() {
     for (Dialog dialog : ShadowDialog.getShownDialogs()) {
       View close = dialog.isShowing() ? dialog.findViewById(ResourceIds.cancel_iv) : null;

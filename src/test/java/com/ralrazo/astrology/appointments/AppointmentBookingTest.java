@@ -145,10 +145,9 @@ public class AppointmentBookingTest {
     Activity home = AppTestSupport.signIn(AppTestSupport.launch(), AppTestSupport.CLIENT_MOBILE);
     openDetail(home);
     AppTestSupport.clickId(home, ResourceIds.category_mtv);
-    assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    assertTrue(AppTestSupport.pickerShows());
     Activity turned = AppTestSupport.recreate(home);
-    assertFalse(ShadowDialog.getShownDialogs().stream()
-        .anyMatch(dialog -> dialog.isShowing() && dialog.findViewById(ResourceIds.country_picker_rv) != null));
+    assertFalse(AppTestSupport.pickerShows());
     assertNotNull(AppTestSupport.findShown(turned, ResourceIds.description_mcv_mtv));
   }
 }

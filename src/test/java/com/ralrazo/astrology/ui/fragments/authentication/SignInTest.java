@@ -23,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 2: sign-in with a mobile number and the code that the backend sends (lf_login, lf_verify). */
@@ -135,9 +134,8 @@ public class SignInTest {
     AppTestSupport.clickText(home, "Log in or sign up");
     AppTestSupport.settleUntil("the sign-in screen", 5000, () -> AppTestSupport.findShown(home, ResourceIds.phone_et) != null);
     AppTestSupport.clickId(home, ResourceIds.country_code_et);
-    assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    assertTrue(AppTestSupport.pickerShows());
     AppTestSupport.recreate(home);
-    assertFalse(ShadowDialog.getShownDialogs().stream()
-        .anyMatch(dialog -> dialog.isShowing() && dialog.findViewById(ResourceIds.country_picker_rv) != null));
+    assertFalse(AppTestSupport.pickerShows());
   }
 }

@@ -93,10 +93,9 @@ public class EditProfileTest {
     openEditor(home);
     AppTestSupport.clickId(home, ResourceIds.state_mcv);
     AppTestSupport.settle(500);
-    assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    assertTrue(AppTestSupport.pickerShows());
     Activity turned = AppTestSupport.recreate(home);
-    assertFalse(ShadowDialog.getShownDialogs().stream()
-        .anyMatch(dialog -> dialog.isShowing() && dialog.findViewById(ResourceIds.country_picker_rv) != null));
+    assertFalse(AppTestSupport.pickerShows());
     assertNotNull(AppTestSupport.findShown(turned, ResourceIds.state_mcv));
   }
 
