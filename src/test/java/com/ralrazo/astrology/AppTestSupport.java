@@ -36,6 +36,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -151,22 +152,19 @@ public final class AppTestSupport {
 
   /** The recreated home screen shows its event banner again: waits for it and closes it, as the user does. */
   public static void closeEventBanner() throws InterruptedException {
-    settleUntil("the event banner", 5000, () -> eventBannerClose() != null);
-    click(eventBannerClose());
+    Predicate<Dialog> banner = dialog -> dialog.findViewById(ResourceIds.cancel_iv) != null;
+    settleUntil("the event banner", 5000, () -> showing(banner) != null);
+    click(showing(banner).findViewById(ResourceIds.cancel_iv));
   }
 
   /** Whether a shown dialog holds the app's list picker (country_picker_rv), as its picker dialogs do. */
   public static boolean pickerShows() {
-    return ShadowDialog.getShownDialogs().stream()
-        .anyMatch(dialog -> dialog.isShowing() && dialog.findViewById(ResourceIds.country_picker_rv) != null);
+    return showing(dialog -> dialog.findViewById(ResourceIds.country_picker_rv) != null) != null;
   }
 
-  private static View eventBannerClose() {
-    for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-      View close = dialog.isShowing() ? dialog.findViewById(ResourceIds.cancel_iv) : null;
-      if (close != null) return close;
-    }
-    return null;
+  /** The first dialog that shows now and matches, or null. */
+  public static Dialog showing(Predicate<Dialog> which) {
+    return ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog.isShowing() && which.test(dialog)).findFirst().orElse(null);
   }
 
   /**

@@ -3,6 +3,7 @@ package com.ralrazo.astrology.appointments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -119,7 +120,7 @@ public class AppointmentBookingTest {
     AppTestSupport.clickId(home, ResourceIds.slot_calendar);
     assertTrue(ShadowDialog.getLatestDialog().isShowing());
     Activity turned = AppTestSupport.recreate(home);
-    assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog.isShowing() && dialog instanceof DatePickerDialog));
+    assertNull(AppTestSupport.showing(dialog -> dialog instanceof DatePickerDialog));
     AppTestSupport.closeEventBanner();
 
     LocalDate day = LocalDate.now().plusDays(3);

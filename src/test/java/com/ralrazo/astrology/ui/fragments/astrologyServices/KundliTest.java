@@ -14,6 +14,7 @@ import static com.ralrazo.astrology.ui.fragments.astrologyServices.AstrologyTest
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -204,6 +205,6 @@ public class KundliTest {
     click(findShown(dialogRoot(), ResourceIds.time_field));
     assertTrue(ShadowDialog.getLatestDialog() instanceof TimePickerDialog);
     AppTestSupport.recreate(home);
-    assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog.isShowing() && dialog instanceof TimePickerDialog));
+    assertNull(AppTestSupport.showing(dialog -> dialog instanceof TimePickerDialog));
   }
 }
