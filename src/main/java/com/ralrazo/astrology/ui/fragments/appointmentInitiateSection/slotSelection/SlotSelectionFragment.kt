@@ -91,7 +91,7 @@ class SlotSelectionFragment : Fragment() {
             args.duration,
             args.stateId,
             args.cityId,
-            args.commandGroupId,
+            args.categoryId,
             args.ledgerId.toString()
         )
 
